@@ -1,0 +1,121 @@
+package app.academic.state
+
+import com.selnenix.app.R
+import app.profile.info.AcademicInfoData
+import app.feedback.DataSyncCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+class CountryOptionsCoroutine(
+    val caseIndex: Int,
+    val owner: AuthViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when(caseIndex) {
+            0 -> {
+                val collector = DataSyncCollector(14, owner)
+                owner.countryRepository.getAllCountries().collect(collector)
+            }
+            else -> {
+                // Takes only the first emission; a null record leaves the state untouched,
+                // including isLoading.
+                val infoData: AcademicInfoData? = owner.userDao.getAcademicInfo(owner.userId).first()
+                if (infoData != null) {
+                    val user = infoData.user
+                    var displayCountry: String = owner.context.getString(R.string.country_other)
+                    val currentCountry = user?.currentCountry
+                    var isOther = true
+                    var countryEmoji: String? = null
+                    val otherCountryValue: String
+                    
+                    // A value like "other:Atlantis" keeps the default "other" label, and its free
+                    // text "Atlantis" becomes the other-country value.
+                    if (currentCountry != null && currentCountry.startsWith("other:")) {
+                        otherCountryValue = currentCountry.removePrefix("other:")
+                        countryEmoji = currentCountry
+                    } else if (currentCountry != null) {
+                        // An unknown code yields an empty display name rather than failing.
+                        displayCountry = owner.countryNames[currentCountry] ?: ""
+                        countryEmoji = currentCountry
+                        isOther = false
+                        otherCountryValue = ""
+                    } else {
+                        // No stored country leaves every country field empty and the other flag
+                        // off.
+                        isOther = false
+                        displayCountry = ""
+                        otherCountryValue = ""
+                    }
+                    
+                    // Age and gender are shown only for Google sign-ins, and the stored age is
+                    // ignored there so the user enters it.
+                    val isGoogleRegistration = owner.authProvider == "google"
+                    // Fill only the fields the user has not entered yet
+                    owner._uiState.update { current ->
+                        val nameValue = if (current.name.isNotBlank()) {
+                            current.name
+                        } else {
+                            user?.name ?: ""
+                        }
+                        
+                        val ageValue = if (current.age.isBlank()) {
+                            if (!isGoogleRegistration) {
+                                user?.age?.toString() ?: ""
+                            } else {
+                                ""
+                            }
+                        } else {
+                            current.age
+                        }
+                        
+                        val genderValue = if (current.gender.isBlank()) {
+                            user?.gender ?: ""
+                        } else {
+                            current.gender
+                        }
+                        
+                        val selectedEmoji = if (!current.currentCountry.isNullOrBlank()) {
+                            current.currentCountry
+                        } else {
+                            countryEmoji
+                        }
+                        
+                        val selectedName = if (current.currentCountryDisplay.isNotBlank()) {
+                            current.currentCountryDisplay
+                        } else {
+                            displayCountry
+                        }
+                        
+                        val selectedOther = if (current.otherCountry.isNotBlank()) {
+                            current.otherCountry
+                        } else {
+                            otherCountryValue
+                        }
+                        
+                        // Once the other-country flag is set it stays set; stored data can only
+                        // turn it on.
+                        val selectedOtherFlag = if (current.isOtherCountrySelected) {
+                            true
+                        } else {
+                            isOther
+                        }
+                        
+                        current.copy(
+                            name = nameValue,
+                            isLoading = false,
+                            showAgeField = isGoogleRegistration,
+                            showGenderField = isGoogleRegistration,
+                            age = ageValue,
+                            gender = genderValue,
+                            currentCountry = selectedEmoji,
+                            currentCountryDisplay = selectedName,
+                            otherCountry = selectedOther,
+                            isOtherCountrySelected = selectedOtherFlag
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.academic.state;
+
+import com.selnenix.app.data.model.LanguageInfo;
+
+import java.util.List;
+
+/**
+ * Type token capturing the generic List of LanguageInfo for type-aware deserialization.
+ */
+public final class LanguageListType extends lb.a_2<List<? extends LanguageInfo>> {
+}

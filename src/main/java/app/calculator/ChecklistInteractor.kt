@@ -1,0 +1,38 @@
+package app.calculator
+
+import app.data.ChecklistRemoteSource
+import app.sync.ChecklistRepositoryImpl
+import com.selnenix.app.data.model.ChecklistItem
+
+/**
+ * Checklist item updates, delegated to the repository.
+ *
+ * @property source The source the updates are delegated to; it must be a [ChecklistRepositoryImpl].
+ */
+class ChecklistInteractor(
+    val source: ChecklistRemoteSource
+) {
+
+    /**
+     * Updates a single checklist item.
+     *
+     * @param item The checklist item to update.
+     * @return The repository's result.
+     */
+    suspend fun updateItem(item: ChecklistItem): Result<ChecklistItem> {
+        // The cast throws ClassCastException when the source is any other ChecklistRemoteSource
+        // implementation, so the constructor type alone does not guarantee this call works.
+        return (source as ChecklistRepositoryImpl).toggleChecklistItem(item)
+    }
+
+    /**
+     * Updates multiple checklist items in a single call.
+     *
+     * @param items The list of checklist items to update.
+     * @return The repository's result.
+     */
+    suspend fun updateItems(items: List<ChecklistItem>): Result<List<ChecklistItem>> {
+        // Same cast as updateItem; all items go to the repository in one call.
+        return (source as ChecklistRepositoryImpl).upsertChecklistItems(items)
+    }
+}

@@ -1,0 +1,8 @@
+package app.calculator2
+
+/**
+ * The ECTS minutes arrive as raw string input.
+ */
+data class EctsMinutesChanged(
+    val value: String,
+) : ChecklistEvent()

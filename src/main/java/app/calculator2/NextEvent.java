@@ -1,0 +1,15 @@
+package app.calculator2;
+
+/**
+ * Singleton next event, compared by reference.
+ */
+public final class NextEvent
+        extends ComposeScreens {
+    public static final NextEvent INSTANCE;
+
+    static {
+        NextEvent nextEvent;
+        nextEvent = new NextEvent();
+        INSTANCE = nextEvent;
+    }
+}

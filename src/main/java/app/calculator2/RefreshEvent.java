@@ -1,0 +1,15 @@
+package app.calculator2;
+
+/**
+ * Singleton refresh event, compared by reference.
+ */
+public final class RefreshEvent
+        extends ComposeScreens {
+    public static final RefreshEvent INSTANCE;
+
+    static {
+        RefreshEvent refreshEvent;
+        refreshEvent = new RefreshEvent();
+        INSTANCE = refreshEvent;
+    }
+}

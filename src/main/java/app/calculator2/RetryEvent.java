@@ -1,0 +1,15 @@
+package app.calculator2;
+
+/**
+ * Singleton retry event, compared by reference.
+ */
+public final class RetryEvent
+        extends ComposeScreens {
+    public static final RetryEvent INSTANCE;
+
+    static {
+        RetryEvent retryEvent;
+        retryEvent = new RetryEvent();
+        INSTANCE = retryEvent;
+    }
+}

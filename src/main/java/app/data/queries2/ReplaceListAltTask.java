@@ -1,0 +1,50 @@
+package app.data.queries2;
+
+import ad.l_2;
+import b6.a_2;
+import mc.z_2;
+
+import java.util.List;
+
+/**
+ * Runs one list write through HtmlEscaper's adapters: mode 0 deletes the items, any other mode
+ * inserts them.
+ */
+public final class ReplaceListAltTask implements l_2 {
+
+    public final int mode;
+
+    public final HtmlEscaper handler;
+
+    public final List items;
+
+    public ReplaceListAltTask(HtmlEscaper argHandler,
+                              List argItems,
+                              int mode) {
+        this.mode = mode;
+        this.handler = argHandler;
+        this.items = argItems;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                HtmlEscaper handler = this.handler;
+                List items = this.items;
+                a_2 connection = (a_2) obj;
+                // Mode 0 deletes the items.
+                handler.deleteAdapter.C(connection, (Iterable) items);
+                return z_2.a;
+            }
+            default: {
+                HtmlEscaper handler = this.handler;
+                List items = this.items;
+                a_2 connection = (a_2) obj;
+                // Any mode other than 0 inserts them.
+                handler.insertAdapter.J(connection, (Iterable) items);
+                return z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.data.query;
+
+import ad.Function2;
+
+import app.db.Composer;
+
+import mc.Unit;
+
+/**
+ * One class serves three filter sections; kind selects which one is drawn.
+ */
+public final class DeadlineLambda2 implements Function2 {
+    public final int kind;
+    public final DeadlineUiState first;
+    public final Function2 second;
+
+    public DeadlineLambda2(DeadlineUiState deadlineUiState, Function2 function2, int i, int i2) {
+        this.kind = i2;
+        this.first = deadlineUiState;
+        this.second = function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                int changed = e1.b_2.C(1);
+                FilterSections.locationFilters(this.first, this.second, composer, changed);
+                break;
+            case 1:
+                int changed2 = e1.b_2.C(1);
+                FilterSections.schoolLevelFilters(this.first, this.second, composer, changed2);
+                break;
+            // Any kind other than 0 or 1 draws the program filters.
+            default:
+                int changed3 = e1.b_2.C(1);
+                FilterSections.programFilters(this.first, this.second, composer, changed3);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.data.query
+
+import android.util.Log
+import app.template.ResourceString
+import app.template.ShowSnackbarAction
+import com.selnenix.app.R
+import com.selnenix.app.data.model.User
+import app.coroutines.state.n
+
+@PublishedApi
+internal suspend fun toggleFavoriteCoroutine(
+    viewModel: DeadlineViewModel,
+    uniId: Int,
+    progId: Int,
+    degree: String
+) {
+    val currentUser: User? = viewModel.detailFlow.n()
+    val oldFav: String? = currentUser?.favorite
+    Log.w("TRACE_FAV", "toggle uni=$uniId prog=$progId degree=$degree fav='$oldFav'")
+    // Computed before the toggle so the snackbar reports the change just made rather than the new
+    // state.
+    val currentlyFavourite = run {
+        val fav = currentUser?.favorite ?: return@run false
+        // Entries look like "uni:prog[:degree]"; malformed entries are skipped. A missing or blank
+        // degree becomes null, which never equals a degree string.
+        fav.split(",").any { entry ->
+            val parts = entry.trim().split(":")
+            if (parts.size < 2) return@any false
+            val idx0 = parts[0].toIntOrNull() ?: return@any false
+            val idx1 = parts[1].toIntOrNull() ?: return@any false
+            val idx2 = if (parts.size >= 3) parts[2].takeIf { it.isNotBlank() } else null
+            idx0 == uniId && idx1 == progId && idx2 == degree
+        }
+    }
+    
+    val result = viewModel.deadlineRepository.toggleFavorite(
+        viewModel.selectedId, uniId, progId, degree
+    )
+    
+    // Emit UI feedback
+    if (result.isSuccess) {
+        // Shown only on success; a failure with another message shows nothing.
+        val msgRes = if (currentlyFavourite) R.string.removed_from_timeline else R.string.added_to_timeline
+        viewModel.eventChannel.send(ShowSnackbarAction(ResourceString(msgRes)))
+    }
+    
+    val ex = result.exceptionOrNull()
+    // The limit error is recognised only by this exact message text.
+    if (ex != null && ex.message == "FAVORITE_LIMIT_REACHED") {
+        viewModel.eventChannel.send(ShowSnackbarAction(ResourceString(R.string.favorite_limit_description, 5)))
+    }
+}

@@ -1,0 +1,110 @@
+package app.filter;
+
+import ad.Function0;
+import ad.Function1;
+import app.resume.CourseData;
+import app.db.MutableState;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import jd.IntParser;
+import jd.StringUtils;
+import mc.Unit;
+
+/**
+ * Shared submit action: variant 0 builds the partner filter map, and any other value builds a
+ * CourseData from the seven field states.
+ */
+public final class FilterSubmitAction implements Function0 {
+    public final int variant;
+    public final Function1 callback;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+
+    public FilterSubmitAction(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int i) {
+        this.variant = i;
+        this.callback = function1;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.fifthState = mutableState5;
+        this.sixthState = mutableState6;
+        this.seventhState = mutableState7;
+    }
+
+    /**
+     * Reads the current state values at the moment of the call, so each call reflects the latest
+     * form input.
+     */
+    @Override // ad.Function0
+    public final Object invoke() {
+        Map linkedHashMap;
+        switch (this.variant) {
+            case 0:
+                // Builds the partner filter map
+                linkedHashMap = new LinkedHashMap();
+                MutableState countryState = this.firstState;
+                // currentCountry is left out entirely when the country is null, rather than stored
+                // as a null value.
+                if ((String) countryState.getValue() != null) {
+                    linkedHashMap.put("currentCountry", (String) countryState.getValue());
+                }
+                MutableState mutableState = this.secondState;
+                // targetLanguage and languageLevel are both taken from secondState, so the two
+                // keys always carry the same value.
+                linkedHashMap.put("targetLanguage", (String) mutableState.getValue());
+                linkedHashMap.put("languageLevel", (String) mutableState.getValue());
+                linkedHashMap.put("gender", (String) this.thirdState.getValue());
+                linkedHashMap.put("talkTime", (String) this.fourthState.getValue());
+                MutableState mutableState2 = this.fifthState;
+                // Ages are added only when the text passes the g0 check; if it passes but does not
+                // parse, U's result may be null and that null is stored under the key.
+                if (!StringUtils.g0((String) mutableState2.getValue())) {
+                    linkedHashMap.put("minAge", IntParser.U((String) mutableState2.getValue()));
+                }
+                MutableState mutableState3 = this.sixthState;
+                if (!StringUtils.g0((String) mutableState3.getValue())) {
+                    linkedHashMap.put("maxAge", IntParser.U((String) mutableState3.getValue()));
+                }
+                // seventhState must hold a non-null Boolean, because booleanValue() on null would
+                // throw before the map is sent.
+                Boolean bool = (Boolean) this.seventhState.getValue();
+                bool.booleanValue();
+                linkedHashMap.put("professionalOnly", bool);
+                this.callback.invoke(linkedHashMap);
+                return Unit.INSTANCE;
+            default:
+                // Builds a course from the form fields, falling back to defaults
+                String title = (String) this.firstState.getValue();
+                // A title that fails the g0 check is replaced with "New Course", so the course
+                // never gets that title value.
+                if (StringUtils.g0(title)) {
+                    title = "New Course";
+                }
+                String secondValue = (String) this.secondState.getValue();
+                Integer parsedThird = IntParser.U((String) this.thirdState.getValue());
+                // Text that does not parse falls back to 3 for this field and for sixthValue, and
+                // to 0 for seventhValue; for example "abc" gives 3 here, while "5" gives 5.
+                int thirdValue = parsedThird != null ? parsedThird.intValue() : 3;
+                String fourthValue = (String) this.fourthState.getValue();
+                String fifthValue = (String) this.fifthState.getValue();
+                Integer parsedSixth = IntParser.U((String) this.sixthState.getValue());
+                int sixthValue = parsedSixth != null ? parsedSixth.intValue() : 3;
+                Integer parsedSeventh = IntParser.U((String) this.seventhState.getValue());
+                int seventhValue;
+                if (parsedSeventh != null) {
+                    seventhValue = parsedSeventh.intValue();
+                } else {
+                    seventhValue = 0;
+                }
+                CourseData courseData = new CourseData(title, secondValue, thirdValue, fourthValue, fifthValue, sixthValue, seventhValue);
+                this.callback.invoke(courseData);
+                return Unit.INSTANCE;
+        }
+    }
+}

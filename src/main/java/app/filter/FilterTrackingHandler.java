@@ -1,0 +1,50 @@
+package app.filter;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import java.util.Map;
+
+/**
+ * Passes the chosen filter map to the view model under a category name, then calls onDone. The
+ * kind picks the name: 0 is housing, 1 is language, and anything else is migration.
+ */
+public final class FilterTrackingHandler implements Function1 {
+    public final int kind;
+    public final PartnerViewModel tracker;
+    public final Function0 onDone;
+
+    public FilterTrackingHandler(PartnerViewModel partnerViewModel, Function0 function0, int i) {
+        this.kind = i;
+        this.tracker = partnerViewModel;
+        this.onDone = function0;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object input) {
+        int i = this.kind;
+        Map map = (Map) input;
+        switch (i) {
+            case 0:
+                // Fails with a NullPointerException on a null map before anything is shown or
+                // onDone runs.
+                map.getClass();
+                this.tracker.showMessage("housing", map);
+                this.onDone.invoke();
+                break;
+            case 1:
+                map.getClass();
+                this.tracker.showMessage("language", map);
+                this.onDone.invoke();
+                break;
+            default:
+                map.getClass();
+                this.tracker.showMessage("migration", map);
+                this.onDone.invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

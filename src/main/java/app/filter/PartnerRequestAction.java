@@ -1,0 +1,43 @@
+package app.filter;
+
+import com.selnenix.app.data.model.PartnerRequest;
+import com.selnenix.app.data.model.User;
+
+/**
+ * Handles a partner request with the given user; every mode runs the same steps.
+ */
+public final class PartnerRequestAction implements ad.p_2 {
+
+    public final int mode;
+    public final PartnerViewModel controller;
+    public final ad.a_2 onDone;
+
+    public PartnerRequestAction(PartnerViewModel partnerViewModel, ad.a_2 onDone, int mode) {
+        this.mode = mode;
+        this.controller = partnerViewModel;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        User user = (User) obj;
+        PartnerRequest partnerRequest = (PartnerRequest) obj2;
+        switch (this.mode) {
+            case 0:
+                // The request is accepted before the done callback runs, so the callback observes
+                // the accepted state.
+                this.controller.acceptRequest(partnerRequest, user);
+                this.onDone.invoke();
+                break;
+            case 1:
+                this.controller.acceptRequest(partnerRequest, user);
+                this.onDone.invoke();
+                break;
+            default:
+                this.controller.acceptRequest(partnerRequest, user);
+                this.onDone.invoke();
+                break;
+        }
+        return mc.z_2.a;
+    }
+}

@@ -1,0 +1,262 @@
+package app.resume
+
+import android.app.Application
+import android.content.Context
+import app.common.ServiceProvider
+import app.data.remote.AiRepository
+import app.data.remote.AuthRepository
+import app.data.remote.UserRepository
+import app.mapper.SessionStore
+import app.multi.MultiDelegate
+import app.template.DynamicString
+import app.template.ShowSnackbarAction
+import com.selnenix.app.data.local.CountryDao
+import com.selnenix.app.data.local.InterviewQuestionDao
+import com.selnenix.app.data.local.PortfolioDao
+import com.selnenix.app.data.local.ProgramDao
+import com.selnenix.app.data.model.AiServiceTier
+import com.selnenix.app.data.model.AiToolUiState
+import com.selnenix.app.data.model.CountryTranslations
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Holds the AI tool screen state in one StateFlow and sends one-off snackbar messages through a
+ * Channel.
+ */
+class AiToolViewModel(
+    val application: Application,
+    val uploadRepository: UserRepository,
+    private val aiRepository: AiRepository,
+    private val settingsStore: MultiDelegate,
+    serviceProvider: ServiceProvider,
+    authRepository: AuthRepository,
+    sessionStore: SessionStore,
+    private val interviewQuestionDao: InterviewQuestionDao,
+    private val countryDao: CountryDao,
+    private val programDao: ProgramDao,
+    private val portfolioDao: PortfolioDao
+) : ViewModel() {
+
+    val appContext: Context = application.applicationContext
+    val uiState = MutableStateFlow(AiToolUiState())
+    val uiStateFlow: StateFlow<AiToolUiState> = uiState.asStateFlow()
+    /**
+     * A Channel created this way has no buffer, so send suspends until a collector takes the
+     * event. receiveAsFlow hands each event to only one collector.
+     */
+    val uiEvents = Channel<ShowSnackbarAction>()
+    val uiEventFlow = uiEvents.receiveAsFlow()
+
+    val userId = sessionStore.getCurrentUserId()
+    private val resultCache = LinkedHashMap<String, String>()
+    private var programOptions: List<Pair<String, String>> = emptyList()
+    private var countryTranslations: List<Pair<String, String?>> = emptyList()
+
+    /**
+     * Without a user id, loading stops with an error and neither user data nor language
+     * translations are loaded.
+     */
+    init {
+        userId?.let { id -> viewModelScope.launch { loadUserData(id) } }
+            ?: run { uiState.update { it.copy(isLoading = false, error = "User not logged in.") } }
+
+        if (userId != null) {
+            viewModelScope.launch { loadLanguageTranslations() }
+        }
+
+        // The program and country lists are read once here. Until then, localizeCountry and the
+        // localizing in submitPrompt see empty lists.
+        viewModelScope.launch {
+            val hasAi = settingsStore.isAiFeatureEnabled.first()
+            settingsStore.setAiFeatureEnabled(hasAi)
+            programOptions = programDao.getProgramsOnce().map { it.name to it.translations }
+            countryTranslations = countryDao.getCountriesOnce().map { it.name to it.translations }
+        }
+    }
+
+    private suspend fun loadUserData(id: String) {
+        uiState.update { it.copy(isLoading = true) }
+        // Every user the repository emits replaces the stored user and clears isLoading.
+        uploadRepository.getUser(id).collect { user ->
+            uiState.update { it.copy(user = user, isLoading = false) }
+        }
+    }
+
+    private fun loadLanguageTranslations() {
+        uiState.update { it.copy(languageTranslations = LanguagePreference.languages) }
+    }
+
+    fun fetchTools(onResult: (String?) -> Unit) {
+        viewModelScope.launch {
+            val prompt = uiState.value.prompt.trim()
+
+            // A blank prompt returns early, so onResult is never called.
+            if (prompt.isBlank()) {
+                uiState.update { it.copy(error = "Please enter a prompt.") }
+                return@launch
+            }
+
+            val result = aiRepository.getInterviewTips(
+                prompt.validToLanguage(),
+                "answers",
+                "query",
+                prompt,
+                uiState.value.program.takeIf { it.isNotBlank() }
+            )
+
+            uiState.update {
+                it.copy(
+                    isSubmitting = false,
+                    toolResult = result.fold(
+                        onSuccess = { txt -> txt },
+                        onFailure = { ex ->
+                            uiEvents.send(ShowSnackbarAction(message = DynamicString(ex.message ?: "AI error")))
+                            null
+                        }
+                    )
+                )
+            }
+
+            // Receives null when the request failed; the error has already gone out as a snackbar.
+            onResult(result.getOrNull())
+        }
+    }
+
+    fun submitPrompt(prompt: String, programName: String?, onSuccess: (String) -> Unit) {
+        viewModelScope.launch {
+            val language = getLanguageCode(uiState.value.language)
+
+            uiState.update {
+                // Earlier results and errors are cleared before the new request so stale output is
+                // not shown.
+                it.copy(error = null, toolResult = null, sampleAnswer = emptyList())
+            }
+
+            // A program name that is missing or not in the map falls back to a fixed degree id.
+            val mappedDegree = programTypeToDegreeIdMap[programName] ?: "AssociateofBA"
+
+            val sampleResult = aiRepository.getInterviewTips(
+                language = language,
+                prefix = "sampleAnswer",
+                toolType = "query",
+                payload = prompt,
+                programName = mappedDegree
+            )
+
+            uiState.update { state ->
+                sampleResult.fold(
+                    onSuccess = { tip ->
+                        state.copy(
+                            toolResult = tip,
+                            sampleAnswer = tip.toLocalized(countryTranslations, countries),
+                            searchWords = prompt.getSearchKeyword().sortAndFormatTrivia(),
+                            error = null
+                        )
+                    },
+                    onFailure = { e ->
+                        uiEvents.send(ShowSnackbarAction(message = DynamicString(e.message ?: "AI error")))
+                        state.copy(error = e.message ?: "An unknown error occurred.")
+                    }
+                )
+            }
+
+            // Runs on failure too, with an empty string.
+            onSuccess(sampleResult.getOrDefault(""))
+        }
+    }
+
+    fun analyze(payload: String, onSuccess: (String) -> Unit) {
+        // Set before launching so the flag is already up when this call returns.
+        uiState.update { it.copy(isSubmitting = true) }
+        viewModelScope.launch {
+            analyzeToolType(payload, fun(result: String?) {
+                viewModelScope.launch {
+                    // Cleared whether or not a result arrived, but onSuccess runs only for a
+                    // non-null result.
+                    uiState.update { it.copy(isSubmitting = false) }
+                    result?.let { onSuccess(it) }
+                }
+            })
+        }
+    }
+
+    /**
+     * The checks run in order: a user must be loaded, then the selected tier must be allowed, then
+     * the tool type picks the path.
+     */
+    fun selectTool(toolType: String) {
+        val state = uiState.value
+        val user = state.user
+        if (user == null) {
+            uiState.update { it.copy(error = "اطلاعات کاربر در دسترس نیست.") }
+            return
+        }
+
+        // Tier names compare case-insensitively.
+        val hasProfessional = user.subscriptionTier.equals("professional", ignoreCase = true)
+
+        if (state.selectedTier == AiServiceTier.PROFESSIONAL && !hasProfessional) {
+            uiState.update { it.copy(error = "برای استفاده از این قابلیت، لطفاً اشتراک حرفه‌ای را فعال کنید.") }
+            viewModelScope.launch { showUpgradePrompt() }
+            return
+        }
+
+        if (toolType == "portfolio") {
+            uiState.update { it.copy(isLoading = true, error = null) }
+            fetchTools { result -> viewModelScope.launch { loadPortfolio(result) } }
+            return
+        }
+
+        viewModelScope.launch {
+            when (toolType) {
+                "queries", "strategies" ->
+                    uiState.update { it.copy(toolType = toolType, hasPaidForGuide = false) }
+
+                else -> {
+                    uiState.update {
+                        it.copy(toolType = toolType, toolResult = null, isLoading = true, isPaymentRequired = false)
+                    }
+                    fetchTools { result -> onToolResultReceived(toolType, user, result) }
+                }
+            }
+        }
+    }
+
+    fun setPrompt(value: String) = uiState.update { it.copy(prompt = value) }
+    fun setProgram(value: String) = uiState.update { it.copy(program = value) }
+    fun setLanguage(value: String) = uiState.update { it.copy(language = value) }
+    fun setTone(value: String) = uiState.update { it.copy(videoTone = value) }
+    fun setLevel(value: String) = uiState.update { it.copy(videoLevel = value) }
+    fun setFeedback(value: String) = uiState.update { it.copy(feedback = value) }
+    fun setSelectedTier(tier: AiServiceTier) {
+        uiState.update { it.copy(selectedTier = tier) }
+        // False when no user is loaded, so the professional tier then triggers upgradeTier.
+        val canAccess = uiState.value.user?.subscriptionTier.equals("professional", true)
+        if (tier == AiServiceTier.PROFESSIONAL && !canAccess) {
+            viewModelScope.launch { upgradeTier() }
+        }
+    }
+
+    /**
+     * Matches on the first element of each pair, then on the second ignoring case, and falls back
+     * to the input name. Null or blank input gives an empty string.
+     */
+    fun localizeCountry(name: String?): String {
+        if (name.isNullOrBlank()) return ""
+        val localized = countryTranslations.find { (enName, _) -> enName == name }?.second
+            ?: countryTranslations.find { (_, faName) -> faName?.equals(name, true) == true }?.second
+            ?: name
+        return CountryTranslations.getLocalizedName(localized)
+    }
+
+    fun toggleSampleAnswer() = uiState.update { it.copy(showSampleAnswer = !it.showSampleAnswer) }
+}

@@ -1,0 +1,61 @@
+package app.sync
+
+import com.selnenix.app.data.local.ChecklistDao
+import com.selnenix.app.data.local.ContentDao
+import com.selnenix.app.data.local.CountryDao
+import com.selnenix.app.data.local.DeadlineDao
+import com.selnenix.app.data.local.ExamDao
+import com.selnenix.app.data.local.ImportantLocationDao
+import com.selnenix.app.data.local.MarketAdDao
+import com.selnenix.app.data.local.QuoteDao
+import com.selnenix.app.data.local.ReportDao
+import com.selnenix.app.data.local.ScholarshipDao
+import com.selnenix.app.data.local.UniversityDao
+import com.selnenix.app.data.local.UserDao
+import com.selnenix.app.data.model.ChecklistItem
+import com.selnenix.app.data.network.NetworkRepository
+import domain.ChecklistRemoteSource
+
+class ChecklistRepositoryImpl(
+    private val universityDao: UniversityDao,
+    private val scholarshipDao: ScholarshipDao,
+    private val marketAdDao: MarketAdDao,
+    private val quoteDao: QuoteDao,
+    private val importantLocationDao: ImportantLocationDao,
+    private val deadlineDao: DeadlineDao,
+    private val examDao: ExamDao,
+    private val countryDao: CountryDao,
+    private val checklistDao: ChecklistDao,
+    private val reportDao: ReportDao,
+    private val userDao: UserDao,
+    val networkRepository: NetworkRepository,
+    private val contentDao: ContentDao,
+) : ChecklistRemoteSource {
+
+    /**
+     * Exceptions from the DAO are wrapped in a failure result instead of being thrown, so callers
+     * must check the returned result.
+     */
+    override suspend fun upsertChecklistItems(items: List<ChecklistItem>): Result<Unit> {
+        return try {
+            // All items are written in a single upsert call.
+            checklistDao.upsertAll(items)
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun toggleChecklistItem(item: ChecklistItem): Result<Unit> {
+        return try {
+            // Flips the completion flag on a copy and upserts it, so the item passed in is left
+            // unchanged.
+            val updatedItem = item.copy(isCompleted = !item.isCompleted)
+            checklistDao.upsert(updatedItem)
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.sync;
+
+/**
+ * Resume frame for checkSession.
+ */
+public final class StatusContinuation extends sc.c_2 {
+    public final AuthRepositoryImpl owner;
+    public Object result;
+    public int label;
+
+    public StatusContinuation(AuthRepositoryImpl authRepositoryImpl, sc.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = authRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the call as a resumption.
+        this.label |= 0x80000000;
+        // A suspended call is passed up unchanged; otherwise the result is wrapped.
+        Object outcome = this.owner.checkSession(null, null, this);
+        if (outcome == rc.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new mc.m_2(outcome);
+    }
+}

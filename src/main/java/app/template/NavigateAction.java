@@ -1,0 +1,37 @@
+package app.template;
+
+import app.ui.screen2.ViewUtils;
+
+/**
+ * Event carrying a route to navigate to; equality is by route only, so two events with the same
+ * route compare equal.
+ */
+public final class NavigateAction extends AppEvent {
+    public final String route;
+
+    public NavigateAction(String str) {
+        this.route = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NavigateAction)) {
+            return false;
+        }
+        return this.route.equals(((NavigateAction) obj).route);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.route.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Renders as "Navigate(route=...)".
+        return ViewUtils.concat3("Navigate(route=", this.route, ")");
+    }
+}

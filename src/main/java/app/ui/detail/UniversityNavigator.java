@@ -1,0 +1,43 @@
+package app.ui.detail;
+
+import com.selnenix.app.data.model.DeadlineWithDetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Navigates to a route built from the deadline; a null navController skips navigation.
+ */
+public final class UniversityNavigator implements Function0 {
+    public final int kind;
+    public final f5.c0_2 navController;
+    public final DeadlineWithDetails deadline;
+
+    public UniversityNavigator(f5.c0_2 navController, DeadlineWithDetails deadlineWithDetails, int i) {
+        this.kind = i;
+        this.navController = navController;
+        this.deadline = deadlineWithDetails;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kind 0 opens the country's university list, for example "university_detail_list/7".
+            case 0: {
+                f5.c0_2 navController = this.navController;
+                if (navController != null) {
+                    f5.c0_2.e(navController, "university_detail_list/" + this.deadline.getCountry().getId());
+                }
+                return Unit.INSTANCE;
+            }
+            // Other kinds open the detail page of the deadline's own university.
+            default: {
+                f5.c0_2 navController = this.navController;
+                if (navController != null) {
+                    f5.c0_2.e(navController, "university_detail/" + this.deadline.getDeadline().getUniversityId());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

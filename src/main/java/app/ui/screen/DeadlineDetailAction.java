@@ -1,0 +1,34 @@
+package app.ui.screen;
+
+import com.selnenix.app.data.model.DeadlineWithDetails;
+
+/**
+ * Both classIds emit a reminder with the given offset; obj2 must be an Integer or the unboxing
+ * cast fails.
+ */
+public final class DeadlineDetailAction implements ad.p_2 {
+    // Selects which of the merged handlers runs.
+    public final int classId;
+    public final HomeViewModel viewModel;
+
+    public DeadlineDetailAction(HomeViewModel homeViewModel, int i) {
+        this.classId = i;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                DeadlineWithDetails deadline = (DeadlineWithDetails) obj;
+                int offset = (Integer) obj2;
+                this.viewModel.emitEffect(new HomeNavTarget.SetReminderWithOffset(deadline, offset));
+                return mc.z_2.a;
+            default:
+                DeadlineWithDetails deadline2 = (DeadlineWithDetails) obj;
+                int offset2 = (Integer) obj2;
+                this.viewModel.emitEffect(new HomeNavTarget.SetReminderWithOffset(deadline2, offset2));
+                return mc.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.screen2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.selnenix.app.services.workers.AppReminderWorker;
+import com.selnenix.app.services.workers.SyncWorker;
+
+import app.remote.ReminderRemoteSource;
+import app.remote.RemoteSyncSource;
+
+import app.mapper.NotificationSettings;
+import app.mapper.SessionStore;
+
+import app.work.BaseWorker;
+
+import app.worker.WorkerCreator;
+
+/**
+ * Builds one of two workers chosen by workerType. Zero gives the reminder worker and any other
+ * value gives the sync worker.
+ */
+public final class ReminderAndSyncWorkerFactory implements WorkerCreator {
+
+    public final int workerType;
+    public final ProviderFactory providerFactory;
+
+    public ReminderAndSyncWorkerFactory(ProviderFactory providerFactory, int i) {
+        this.workerType = i;
+        this.providerFactory = providerFactory;
+    }
+
+    @Override
+    public final BaseWorker createWorker(Context context, WorkerParameters workerParameters) {
+        switch (this.workerType) {
+            case 0:
+                ApplicationComponentImpl applicationComponentImpl = this.providerFactory.component;
+                // Dependencies are fetched from the application component's providers each time a
+                // worker is created, never held by this factory.
+                return new AppReminderWorker(context, workerParameters, (ReminderRemoteSource) applicationComponentImpl.reminderRemoteSourceProvider.get(), (NotificationSettings) applicationComponentImpl.notificationSettingsProvider.get());
+            default:
+                ApplicationComponentImpl applicationComponentImpl2 = this.providerFactory.component;
+                return new SyncWorker(context, workerParameters, (RemoteSyncSource) applicationComponentImpl2.remoteSyncSourceProvider.get(), (SessionStore) applicationComponentImpl2.sessionStoreProvider.get());
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.ui.screen2;
+
+import android.os.BaseBundle;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.academic.state.CountryViewModel;
+import app.academic.state.OtherScreen;
+
+import app.db.Composer;
+import app.db.ComposerImpl;
+
+import app.feedback.ProfileComposables;
+
+import app.flow.CollectableFlow;
+
+import app.functions.ComposableLambda4;
+
+import app.helpers.ComposeHelpers;
+
+import app.kotlin.Unit;
+
+import app.navigation.NavController;
+import app.navigation.NavDestination;
+
+import app.owner.ViewModelStoreOwnerLocalKt;
+
+import app.profile.ComposeDialogAction;
+import app.profile.ProfileScreens;
+
+import app.support.CreationExtras;
+import app.support.EmptyCreationExtras;
+
+import app.ui.screens.AppointmentViewModel;
+import app.ui.screens.EmbassyComposablesKt;
+
+import app.ui.screens2.ApplicationActions;
+import app.ui.screens2.ConsultationViewModel;
+import app.ui.screens2.SessionViewModel;
+import app.ui.screens2.SettingsViewModel;
+import app.ui.screens2.UniversityAccountsScreenKt;
+
+import app.viewmodel.HiltViewModelFactories;
+import app.viewmodel.ViewModelLookup;
+
+import okio.Failures;
+
+/**
+ * Selected by screenId: each value picks one destination screen, and any id above 9 falls to the
+ * default branch, the dialog-action screen. One instance is bound to a single id for its whole
+ * life.
+ */
+public final class ScreenContentRouter implements ComposableLambda4 {
+
+    public final int screenId;
+    public final NavController host;
+
+    public ScreenContentRouter(NavController navController, int i) {
+        this.screenId = i;
+        this.host = navController;
+    }
+
+    /**
+     * Arguments arrive untyped in the order flow, destination, composer, changed-flags. The casts
+     * fail at once if a caller passes them in another order.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i = this.screenId;
+        CollectableFlow collectableFlow = (CollectableFlow) obj;
+        NavDestination navDestination = (NavDestination) obj2;
+        Composer composer = (Composer) obj3;
+        Integer changed = (Integer) obj4;
+        NavController navController = this.host;
+        switch (i) {
+            case 0: {
+                // Runs before any composer group is opened, so a bad argument fails with nothing
+                // left half-open.
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // This outer group and the inner one at 79 are each closed by one of the two
+                // end(false) calls below. Both must stay paired, or the composer's group stack is
+                // left unbalanced.
+                composerImpl.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+                Unit result;
+                // Without an owner there is nowhere to scope the view model, so the branch fails
+                // instead of rendering. In that case neither group opened here is closed.
+                if (owner != null) {
+                    ViewModelProvider.Factory factory = HiltViewModelFactories.createFactory(owner, composerImpl);
+                    composerImpl.startReplaceableGroup(1729797275);
+                    // Owners that supply default creation extras (such as saved-state arguments)
+                    // pass them through. Any other owner gets the empty extras.
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    // The lookup is keyed by class and owner, so recomposition returns the same
+                    // instance rather than building a new one.
+                    ViewModel viewModel = ViewModelLookup.viewModel(ConsultationViewModel.class, owner, factory, extras, composerImpl);
+                    composerImpl.end(false);
+                    composerImpl.end(false);
+                    // The trailing 64 is a changed-flags value passed as-is to the screen. The
+                    // same value is used in every view-model branch.
+                    UniversityAccountsScreenKt.universityAccountsScreen(host, (ConsultationViewModel) viewModel, composerImpl, 64);
+                    result = Unit.INSTANCE;
+                } else {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    result = null;
+                }
+                // Null is returned only when fail returns normally. Otherwise the branch yields
+                // Unit.
+                return result;
+            }
+            case 1: {
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                composerImpl2.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner2 = ViewModelStoreOwnerLocalKt.current(composerImpl2);
+                Unit result2;
+                if (owner2 != null) {
+                    ViewModelProvider.Factory factory2 = HiltViewModelFactories.createFactory(owner2, composerImpl2);
+                    composerImpl2.startReplaceableGroup(1729797275);
+                    CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    ViewModel viewModel2 = ViewModelLookup.viewModel(ApplicationActions.class, owner2, factory2, extras2, composerImpl2);
+                    composerImpl2.end(false);
+                    composerImpl2.end(false);
+                    app.ui.screens2.ComposeScreens.applicationScreen(host, (ApplicationActions) viewModel2, composerImpl2, 64);
+                    result2 = Unit.INSTANCE;
+                } else {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    result2 = null;
+                }
+                return result2;
+            }
+            case 2: {
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                composerImpl3.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner3 = ViewModelStoreOwnerLocalKt.current(composerImpl3);
+                Unit result3;
+                if (owner3 != null) {
+                    ViewModelProvider.Factory factory3 = HiltViewModelFactories.createFactory(owner3, composerImpl3);
+                    composerImpl3.startReplaceableGroup(1729797275);
+                    CreationExtras extras3 = owner3 instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    ViewModel viewModel3 = ViewModelLookup.viewModel(SettingsViewModel.class, owner3, factory3, extras3, composerImpl3);
+                    composerImpl3.end(false);
+                    composerImpl3.end(false);
+                    app.ui.screens2.ComposeScreens.settingsScreen(host, (SettingsViewModel) viewModel3, composerImpl3, 64);
+                    result3 = Unit.INSTANCE;
+                } else {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    result3 = null;
+                }
+                return result3;
+            }
+            case 3: {
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                composerImpl4.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner4 = ViewModelStoreOwnerLocalKt.current(composerImpl4);
+                Unit result4;
+                if (owner4 != null) {
+                    ViewModelProvider.Factory factory4 = HiltViewModelFactories.createFactory(owner4, composerImpl4);
+                    composerImpl4.startReplaceableGroup(1729797275);
+                    CreationExtras extras4 = owner4 instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner4).getDefaultViewModelCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    ViewModel viewModel4 = ViewModelLookup.viewModel(SessionViewModel.class, owner4, factory4, extras4, composerImpl4);
+                    composerImpl4.end(false);
+                    composerImpl4.end(false);
+                    app.ui.screens2.ComposeScreens.sessionScreen(host, (SessionViewModel) viewModel4, composerImpl4, 64);
+                    result4 = Unit.INSTANCE;
+                } else {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    result4 = null;
+                }
+                return result4;
+            }
+            // The next two screens take no injected view model and get null in its place, so no
+            // owner lookup or group bookkeeping happens.
+            case 4:
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                app.ui.screens2.ComposeScreens.defaultStateScreen(navController, null, composer, 0);
+                break;
+            case 5:
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ProfileComposables.profileScreen(navController, null, composer, 0);
+                break;
+            // These calls only force a NullPointerException on a null argument, the same checks
+            // the other branches get from validate.
+            case 6:
+                changed.intValue();
+                collectableFlow.getClass();
+                navDestination.getClass();
+                app.ui.screens2.ComposeScreens.plainScreen(navController, composer, 0);
+                break;
+            case 7: {
+                changed.intValue();
+                collectableFlow.getClass();
+                navDestination.getClass();
+                // When the destination has no arguments, adId falls back to 0. getInt also returns
+                // 0 when the key is missing, so the screen cannot tell "absent" from an explicit
+                // 0.
+                BaseBundle arguments = navDestination.state.arguments();
+                int adId = arguments != null ? arguments.getInt("adId") : 0;
+                app.calculator2.ComposeScreens.adScreen(navController, adId, composer, 0);
+                break;
+            }
+            case 8: {
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposerImpl composerImpl5 = (ComposerImpl) composer;
+                composerImpl5.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner5 = ViewModelStoreOwnerLocalKt.current(composerImpl5);
+                Unit result5;
+                if (owner5 != null) {
+                    ViewModelProvider.Factory factory5 = HiltViewModelFactories.createFactory(owner5, composerImpl5);
+                    composerImpl5.startReplaceableGroup(1729797275);
+                    CreationExtras extras5 = owner5 instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner5).getDefaultViewModelCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    ViewModel viewModel5 = ViewModelLookup.viewModel(AppointmentViewModel.class, owner5, factory5, extras5, composerImpl5);
+                    composerImpl5.end(false);
+                    composerImpl5.end(false);
+                    EmbassyComposablesKt.embassyScreen(host, (AppointmentViewModel) viewModel5, composerImpl5, 64);
+                    result5 = Unit.INSTANCE;
+                } else {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    result5 = null;
+                }
+                return result5;
+            }
+            case 9: {
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposerImpl composerImpl6 = (ComposerImpl) composer;
+                composerImpl6.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner6 = ViewModelStoreOwnerLocalKt.current(composerImpl6);
+                Unit result6;
+                if (owner6 != null) {
+                    ViewModelProvider.Factory factory6 = HiltViewModelFactories.createFactory(owner6, composerImpl6);
+                    composerImpl6.startReplaceableGroup(1729797275);
+                    CreationExtras extras6 = owner6 instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner6).getDefaultViewModelCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    ViewModel viewModel6 = ViewModelLookup.viewModel(CountryViewModel.class, owner6, factory6, extras6, composerImpl6);
+                    composerImpl6.end(false);
+                    composerImpl6.end(false);
+                    OtherScreen.countryScreen(host, (CountryViewModel) viewModel6, composerImpl6, 64);
+                    result6 = Unit.INSTANCE;
+                } else {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    result6 = null;
+                }
+                return result6;
+            }
+            default: {
+                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposerImpl composerImpl7 = (ComposerImpl) composer;
+                composerImpl7.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner7 = ViewModelStoreOwnerLocalKt.current(composerImpl7);
+                Unit result7;
+                if (owner7 != null) {
+                    ViewModelProvider.Factory factory7 = HiltViewModelFactories.createFactory(owner7, composerImpl7);
+                    composerImpl7.startReplaceableGroup(1729797275);
+                    CreationExtras extras7 = owner7 instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner7).getDefaultViewModelCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    ViewModel viewModel7 = ViewModelLookup.viewModel(ComposeDialogAction.class, owner7, factory7, extras7, composerImpl7);
+                    composerImpl7.end(false);
+                    composerImpl7.end(false);
+                    ProfileScreens.dialogActionScreen(host, (ComposeDialogAction) viewModel7, composerImpl7, 64);
+                    result7 = Unit.INSTANCE;
+                } else {
+                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    result7 = null;
+                }
+                return result7;
+            }
+        }
+        // Reached only by the branches that break. Every view-model branch returns from inside its
+        // own case.
+        return Unit.INSTANCE;
+    }
+}

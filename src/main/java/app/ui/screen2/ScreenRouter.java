@@ -1,0 +1,497 @@
+package app.ui.screen2;
+
+import app.academic.state.ApplicantFormComposables;
+import app.academic.state.AuthViewModel;
+import app.academic.state.CountryViewModel;
+import app.academic.state.FormViewModel;
+import app.academic.state.LoginScreens;
+import app.academic.state.OtherScreen;
+import app.academic.state.StageScreens;
+import app.academic.state.UserViewModel;
+import android.content.Context;
+import android.os.BaseBundle;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
+import com.selnenix.app.data.local.AppDatabase;
+import com.selnenix.app.data.local.ConsultantDao;
+import com.selnenix.app.data.local.ConsultationAppointmentDao;
+import app.consult.ui.ConsultationScreensKt;
+import country.CountryScreens;
+import app.data.query.DeadlineViewModel;
+import app.data.query.FilterSections;
+import app.db.a3_2;
+import f5.c0_2;
+import helpers.ComposeHelpers;
+import app.ui.screen.HomeContentKt;
+import app.ui.screen.HomeViewModel;
+import app.screen.ComposeScreenHost;
+import jd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import app.listing.ComposeNoteState;
+import app.listing.DetailComposablesKt;
+import market.ComposeScreens;
+import app.profile.ComposeDialogAction;
+import app.profile.ComposeDialogState;
+import app.profile.ProfileComposables2;
+import app.profile.ProfileScreens;
+import app.resume.AiToolScreen;
+import app.resume.AiToolScreensKt;
+import app.resume.PortfolioScreens;
+import app.ui.screens2.NavigationAction;
+import app.mapper.SessionStore;
+
+// Content of a navigation destination; screenId selects the screen that is rendered.
+public final class ScreenRouter implements Function4 {
+    public final int screenId;
+    public final c0_2 navigator;
+
+    /**
+     * screenId is fixed for the lifetime of the instance and picks the branch in invoke; any value
+     * other than 0 to 28 falls through to the files screen.
+     */
+    public ScreenRouter(c0_2 navController, int screenId) {
+        this.screenId = screenId;
+        this.navigator = navController;
+    }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+            AnimatedContentScope animatedVisibilityScope = (AnimatedContentScope) obj;
+            NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
+            // Several ids render the same content: 5 and 7, 8 and 24, 14 and 21, 15, 16, 25 and
+            // 27, and 17 and 28. Editing one case leaves its twins as they are.
+            switch (this.screenId) {
+                case 0:
+                    Composer composer = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    AiToolScreensKt.AiToolScreen(this.navigator, null, composer, 0);
+                    return Unit.INSTANCE;
+                case 1:
+                    Composer composer2 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    AiToolScreen.Screen(this.navigator, null, composer2, 0);
+                    return Unit.INSTANCE;
+                case 2:
+                    Composer composer3 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    PortfolioScreens.wizardScreen(this.navigator, null, composer3, 0);
+                    return Unit.INSTANCE;
+                case 3:
+                    Composer composer4 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    // A missing or blank feature id is passed on as null.
+                    String featureId = null;
+                    BaseBundle bundle = backStackEntry.s.a();
+                    if (bundle != null) {
+                        String string = bundle.getString("featureId");
+                        if (string != null && !k_2.g0(string)) {
+                            featureId = string;
+                        }
+                    }
+                    screens.ComposeScreens.showProfileScreen(this.navigator, featureId, null, composer4, 0);
+                    return Unit.INSTANCE;
+                case 4:
+                    Composer composer5 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    // Authority and Status each fall back to an empty string when there are no
+                    // arguments or the key is absent, so the credentials screen is never given
+                    // null for either.
+                    BaseBundle bundle2 = backStackEntry.s.a();
+                    String string2 = bundle2 != null ? bundle2.getString("Authority") : null;
+                    if (string2 == null) {
+                        string2 = "";
+                    }
+                    // The arguments are fetched again for the second key rather than reusing
+                    // bundle2. A null result here only affects Status.
+                    BaseBundle bundle3 = backStackEntry.s.a();
+                    String string3 = bundle3 != null ? bundle3.getString("Status") : null;
+                    screens.ComposeScreens.showCredentialsScreen(this.navigator, string2, string3 != null ? string3 : "", null, composer5, 0);
+                    return Unit.INSTANCE;
+                case 5:
+                    Composer composer6 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl = (ComposerImpl) composer6;
+                    // The view model is obtained from the current ViewModelStoreOwner.
+                    composerImpl.c0(1890788296);
+                    ViewModelStoreOwner current = b5.a_2.a(composerImpl);
+                    if (current != null) {
+                        g1_2 factory = xe.d_2.m(current, composerImpl);
+                        composerImpl.c0(1729797275);
+                        // Owners that supply a default factory also supply their own creation
+                        // extras. Every other owner gets empty extras.
+                        CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel = xe.e_2.M(FormViewModel.class, current, factory, extras, composerImpl);
+                        // The two false closes balance the two c0 calls above, innermost first, so
+                        // they must stay in this order and count.
+                        composerImpl.q(false);
+                        composerImpl.q(false);
+                        StageScreens.StageList(this.navigator, (FormViewModel) viewModel, composerImpl, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 6:
+                    Composer composer7 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer7;
+                    composerImpl2.c0(1890788296);
+                    ViewModelStoreOwner current2 = b5.a_2.a(composerImpl2);
+                    if (current2 != null) {
+                        g1_2 factory2 = xe.d_2.m(current2, composerImpl2);
+                        composerImpl2.c0(1729797275);
+                        CreationExtras extras2 = current2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel2 = xe.e_2.M(AuthViewModel.class, current2, factory2, extras2, composerImpl2);
+                        composerImpl2.q(false);
+                        composerImpl2.q(false);
+                        LoginScreens.LoginContent(this.navigator, (AuthViewModel) viewModel2, composerImpl2, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 7:
+                    Composer composer8 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer8;
+                    composerImpl3.c0(1890788296);
+                    ViewModelStoreOwner current3 = b5.a_2.a(composerImpl3);
+                    if (current3 != null) {
+                        g1_2 factory3 = xe.d_2.m(current3, composerImpl3);
+                        composerImpl3.c0(1729797275);
+                        CreationExtras extras3 = current3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current3).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel3 = xe.e_2.M(FormViewModel.class, current3, factory3, extras3, composerImpl3);
+                        composerImpl3.q(false);
+                        composerImpl3.q(false);
+                        StageScreens.StageList(this.navigator, (FormViewModel) viewModel3, composerImpl3, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 8:
+                    Composer composer9 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer9;
+                    composerImpl4.c0(1890788296);
+                    ViewModelStoreOwner current4 = b5.a_2.a(composerImpl4);
+                    if (current4 != null) {
+                        g1_2 factory4 = xe.d_2.m(current4, composerImpl4);
+                        composerImpl4.c0(1729797275);
+                        CreationExtras extras4 = current4 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current4).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel4 = xe.e_2.M(UserViewModel.class, current4, factory4, extras4, composerImpl4);
+                        composerImpl4.q(false);
+                        composerImpl4.q(false);
+                        ApplicantFormComposables.EducationLevelSection(this.navigator, (UserViewModel) viewModel4, composerImpl4, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 9:
+                    Composer composer10 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer10;
+                    composerImpl5.c0(1890788296);
+                    ViewModelStoreOwner current5 = b5.a_2.a(composerImpl5);
+                    if (current5 != null) {
+                        g1_2 factory5 = xe.d_2.m(current5, composerImpl5);
+                        composerImpl5.c0(1729797275);
+                        CreationExtras extras5 = current5 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current5).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel5 = xe.e_2.M(CountryViewModel.class, current5, factory5, extras5, composerImpl5);
+                        composerImpl5.q(false);
+                        composerImpl5.q(false);
+                        OtherScreen.OtherContent(this.navigator, (CountryViewModel) viewModel5, composerImpl5, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 10:
+                    Composer composer11 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer11;
+                    composerImpl6.c0(1890788296);
+                    ViewModelStoreOwner current6 = b5.a_2.a(composerImpl6);
+                    if (current6 != null) {
+                        g1_2 factory6 = xe.d_2.m(current6, composerImpl6);
+                        composerImpl6.c0(1729797275);
+                        CreationExtras extras6 = current6 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current6).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel6 = xe.e_2.M(ComposeDialogAction.class, current6, factory6, extras6, composerImpl6);
+                        composerImpl6.q(false);
+                        composerImpl6.q(false);
+                        ProfileScreens.ProfilePictureSection(this.navigator, (ComposeDialogAction) viewModel6, composerImpl6, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 11:
+                    Composer composer12 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    // A missing argument bundle gives country id 0. BaseBundle.getInt also returns
+                    // 0 when the key is absent, so the screen cannot tell either case from a real
+                    // id of 0.
+                    BaseBundle bundle4 = backStackEntry.s.a();
+                    CountryScreens.show(this.navigator, bundle4 != null ? bundle4.getInt("countryId") : 0, null, composer12, 0);
+                    return Unit.INSTANCE;
+                case 12:
+                    Composer composer13 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposeScreenHost.ContentHost(this.navigator, null, composer13, 0);
+                    return Unit.INSTANCE;
+                case 13:
+                    Composer composer14 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer14;
+                    composerImpl7.c0(1890788296);
+                    ViewModelStoreOwner current7 = b5.a_2.a(composerImpl7);
+                    if (current7 != null) {
+                        g1_2 factory7 = xe.d_2.m(current7, composerImpl7);
+                        composerImpl7.c0(1729797275);
+                        CreationExtras extras7 = current7 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current7).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel7 = xe.e_2.M(DeadlineViewModel.class, current7, factory7, extras7, composerImpl7);
+                        composerImpl7.q(false);
+                        composerImpl7.q(false);
+                        FilterSections.calendarSection(this.navigator, (DeadlineViewModel) viewModel7, composerImpl7, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 14:
+                    Composer composer15 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ConsultationScreensKt.ConsultantRoute(this.navigator, null, composer15, 0);
+                    return Unit.INSTANCE;
+                case 15:
+                    Composer composer16 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer16;
+                    composerImpl8.c0(1890788296);
+                    ViewModelStoreOwner current8 = b5.a_2.a(composerImpl8);
+                    if (current8 != null) {
+                        g1_2 factory8 = xe.d_2.m(current8, composerImpl8);
+                        composerImpl8.c0(1729797275);
+                        CreationExtras extras8 = current8 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current8).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel8 = xe.e_2.M(ComposeNoteState.class, current8, factory8, extras8, composerImpl8);
+                        composerImpl8.q(false);
+                        composerImpl8.q(false);
+                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel8, composerImpl8, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 16:
+                    Composer composer17 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl9 = (ComposerImpl) composer17;
+                    composerImpl9.c0(1890788296);
+                    ViewModelStoreOwner current9 = b5.a_2.a(composerImpl9);
+                    if (current9 != null) {
+                        g1_2 factory9 = xe.d_2.m(current9, composerImpl9);
+                        composerImpl9.c0(1729797275);
+                        CreationExtras extras9 = current9 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current9).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel9 = xe.e_2.M(ComposeNoteState.class, current9, factory9, extras9, composerImpl9);
+                        composerImpl9.q(false);
+                        composerImpl9.q(false);
+                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel9, composerImpl9, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 17:
+                    Composer composer18 = (Composer) obj3;
+                    ((Integer) obj4).intValue();
+                    animatedVisibilityScope.getClass();
+                    backStackEntry.getClass();
+                    BaseBundle bundle5 = backStackEntry.s.a();
+                    // A missing bundle or a missing encodedUrl key becomes an empty string, so
+                    // MarketWebView always receives a non-null value. The value is passed on as
+                    // read, without decoding here.
+                    String string4 = bundle5 != null ? bundle5.getString("encodedUrl") : null;
+                    if (string4 == null) {
+                        string4 = "";
+                    }
+                    ComposeScreens.MarketWebView(this.navigator, string4, composer18, 0);
+                    return Unit.INSTANCE;
+                case 18:
+                    Composer composer19 = (Composer) obj3;
+                    ((Integer) obj4).intValue();
+                    animatedVisibilityScope.getClass();
+                    backStackEntry.getClass();
+                    BaseBundle bundle6 = backStackEntry.s.a();
+                    // The ad id falls back to 0 when there are no arguments or no adId key.
+                    ComposeScreens.ViewModelScreen(this.navigator, bundle6 != null ? bundle6.getInt("adId") : 0, composer19, 0);
+                    return Unit.INSTANCE;
+                case 19:
+                    Composer composer20 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl10 = (ComposerImpl) composer20;
+                    composerImpl10.c0(1890788296);
+                    ViewModelStoreOwner current10 = b5.a_2.a(composerImpl10);
+                    if (current10 != null) {
+                        g1_2 factory10 = xe.d_2.m(current10, composerImpl10);
+                        composerImpl10.c0(1729797275);
+                        CreationExtras extras10 = current10 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current10).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel10 = xe.e_2.M(HomeViewModel.class, current10, factory10, extras10, composerImpl10);
+                        composerImpl10.q(false);
+                        composerImpl10.q(false);
+                        HomeContentKt.RecommendationsContent(this.navigator, (HomeViewModel) viewModel10, composerImpl10, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 20:
+                    Composer composer21 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ConsultationScreensKt.ConsultantListScreen(this.navigator, null, composer21, 0);
+                    return Unit.INSTANCE;
+                case 21:
+                    Composer composer22 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ConsultationScreensKt.ConsultantRoute(this.navigator, null, composer22, 0);
+                    return Unit.INSTANCE;
+                case 22:
+                    Composer composer23 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    // The Context comes from the composition's LocalContext, so it belongs to
+                    // whatever hosts this composition.
+                    a3_2 localContext = AndroidCompositionLocals_androidKt.LocalContext;
+                    ComposerImpl composerImpl11 = (ComposerImpl) composer23;
+                    Context context = (Context) composerImpl11.k(localContext);
+                    // A new SessionStore is built on every pass through this branch. Nothing here
+                    // remembers it across recompositions.
+                    SessionStore sessionStore = new SessionStore(context);
+                    // Both DAOs come from the same database object, so appointments and
+                    // consultants are read through one instance.
+                    AppDatabase database = AppDatabase.Companion.getInstance(context);
+                    ConsultationAppointmentDao appointmentDao = database.consultationAppointmentDao();
+                    ConsultantDao consultantDao = database.consultantDao();
+                    ConsultationScreensKt.ConsultantScreen(this.navigator, sessionStore, appointmentDao, consultantDao, composerImpl11, 64);
+                    return Unit.INSTANCE;
+                case 23:
+                    Composer composer24 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl12 = (ComposerImpl) composer24;
+                    c0_2 navController = this.navigator;
+                    // The back action is remembered and only recreated when the controller changes.
+                    boolean changed = composerImpl12.i(navController);
+                    Object rememberedValue = composerImpl12.P();
+                    // The action is built either when the controller changed or when nothing has
+                    // been stored yet, and then it is written back into the slot. Skipping l0
+                    // would rebuild it on every recomposition.
+                    if (changed || rememberedValue == e1.n_2.a) {
+                        rememberedValue = new NavigationAction(navController, 28);
+                        composerImpl12.l0(rememberedValue);
+                    }
+                    // The remembered value is cast to ad.a_2 here, so whatever is stored in this
+                    // slot must be of that type.
+                    ConsultationScreensKt.AssistantChatScreen((ad.a_2) rememberedValue, composerImpl12, 0);
+                    return Unit.INSTANCE;
+                case 24:
+                    Composer composer25 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl13 = (ComposerImpl) composer25;
+                    composerImpl13.c0(1890788296);
+                    ViewModelStoreOwner current11 = b5.a_2.a(composerImpl13);
+                    if (current11 != null) {
+                        g1_2 factory11 = xe.d_2.m(current11, composerImpl13);
+                        composerImpl13.c0(1729797275);
+                        CreationExtras extras11 = current11 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current11).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel11 = xe.e_2.M(UserViewModel.class, current11, factory11, extras11, composerImpl13);
+                        composerImpl13.q(false);
+                        composerImpl13.q(false);
+                        ApplicantFormComposables.EducationLevelSection(this.navigator, (UserViewModel) viewModel11, composerImpl13, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 25:
+                    Composer composer26 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    // Both type and ids are read from the arguments when a bundle exists. The view
+                    // model below is obtained the same way as in cases 15, 16 and 27.
+                    BaseBundle bundle7 = backStackEntry.s.a();
+                    if (bundle7 != null) {
+                        bundle7.getString("type");
+                    }
+                    BaseBundle bundle8 = backStackEntry.s.a();
+                    if (bundle8 != null) {
+                        bundle8.getString("ids");
+                    }
+                    ComposerImpl composerImpl14 = (ComposerImpl) composer26;
+                    composerImpl14.c0(1890788296);
+                    ViewModelStoreOwner current12 = b5.a_2.a(composerImpl14);
+                    if (current12 != null) {
+                        g1_2 factory12 = xe.d_2.m(current12, composerImpl14);
+                        composerImpl14.c0(1729797275);
+                        CreationExtras extras12 = current12 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current12).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel12 = xe.e_2.M(ComposeNoteState.class, current12, factory12, extras12, composerImpl14);
+                        composerImpl14.q(false);
+                        composerImpl14.q(false);
+                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel12, composerImpl14, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 26:
+                    Composer composer27 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl15 = (ComposerImpl) composer27;
+                    composerImpl15.c0(1890788296);
+                    ViewModelStoreOwner current13 = b5.a_2.a(composerImpl15);
+                    if (current13 != null) {
+                        g1_2 factory13 = xe.d_2.m(current13, composerImpl15);
+                        composerImpl15.c0(1729797275);
+                        CreationExtras extras13 = current13 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current13).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel13 = xe.e_2.M(ComposeDialogState.class, current13, factory13, extras13, composerImpl15);
+                        composerImpl15.q(false);
+                        composerImpl15.q(false);
+                        ProfileComposables2.profileScreen(this.navigator, (ComposeDialogState) viewModel13, composerImpl15, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 27:
+                    Composer composer28 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    ComposerImpl composerImpl16 = (ComposerImpl) composer28;
+                    composerImpl16.c0(1890788296);
+                    ViewModelStoreOwner current14 = b5.a_2.a(composerImpl16);
+                    if (current14 != null) {
+                        g1_2 factory14 = xe.d_2.m(current14, composerImpl16);
+                        composerImpl16.c0(1729797275);
+                        CreationExtras extras14 = current14 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current14).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel14 = xe.e_2.M(ComposeNoteState.class, current14, factory14, extras14, composerImpl16);
+                        composerImpl16.q(false);
+                        composerImpl16.q(false);
+                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel14, composerImpl16, 64);
+                        return Unit.INSTANCE;
+                    }
+                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return null;
+                case 28:
+                    Composer composer29 = (Composer) obj3;
+                    ((Integer) obj4).intValue();
+                    animatedVisibilityScope.getClass();
+                    backStackEntry.getClass();
+                    BaseBundle bundle9 = backStackEntry.s.a();
+                    String string5 = bundle9 != null ? bundle9.getString("encodedUrl") : null;
+                    if (string5 == null) {
+                        string5 = "";
+                    }
+                    ComposeScreens.MarketWebView(this.navigator, string5, composer29, 0);
+                    return Unit.INSTANCE;
+                default:
+                    // Every id without its own case, including negative ones, renders the files
+                    // screen.
+                    Composer composer30 = (Composer) obj3;
+                    ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
+                    screens.ComposeScreens.showFilesScreen(this.navigator, null, composer30, 0);
+                    return Unit.INSTANCE;
+            }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.screens2;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import app.coroutines.state.FlowUtils;
+import app.coroutines.state.ReadOnlyStateFlow;
+import flow.StateFlowImpl;
+import app.mapper.SessionStore;
+import collections.EmptyList;
+
+/**
+ * Holds the settings screen state as a mutable flow and exposes it only through a read-only view.
+ */
+public final class SettingsViewModel extends ViewModel {
+   public final Context context;
+   public final SessionStore repository;
+   public final StateFlowImpl state;
+   public final ReadOnlyStateFlow uiState;
+
+   public SettingsViewModel(Context context, SessionStore sessionStore) {
+      super();
+      // Both dependencies are null-checked via getClass() before any field is set, so a null
+      // context or store fails at construction.
+      context.getClass();
+      sessionStore.getClass();
+      this.context = context;
+      this.repository = sessionStore;
+      // Starts with an empty plan list and loading set to false, so the state is never null before
+      // reload runs.
+      this.state = FlowUtils.mutableStateFlow(new SettingsUiState(EmptyList.INSTANCE, false));
+      this.uiState = new ReadOnlyStateFlow(this.state);
+      // Loads the plans during construction, so observers of uiState see the stored plans without
+      // having to trigger a first load themselves.
+      this.reload();
+   }
+
+   public final void reload() {
+      StateFlowImpl stateFlowImpl;
+      Object obj;
+      // Retry until the state is swapped without a concurrent update in between.
+      do {
+         stateFlowImpl = this.state;
+         obj = stateFlowImpl.getValue();
+      } while (!stateFlowImpl.compareAndSet(obj, SettingsUiState.copy((SettingsUiState) obj, this.repository.getStudyPlans(), false, 2)));
+   }
+
+   /**
+    * Uses the same compare-and-set retry as reload, so flipping the flag does not overwrite a plan
+    * list written at the same time.
+    */
+   public final void setLoading(boolean z) {
+      StateFlowImpl stateFlowImpl;
+      Object obj;
+      do {
+         stateFlowImpl = this.state;
+         obj = stateFlowImpl.getValue();
+      } while (!stateFlowImpl.compareAndSet(obj, SettingsUiState.copy((SettingsUiState) obj, null, z, 1)));
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui.screens2;
+
+import ad.Function0;
+
+import mc.Unit;
+
+/**
+ * Kind 0 turns loading on; any other kind turns it off.
+ */
+public final class ToggleAction implements Function0 {
+    public final int kind;
+    public final SettingsViewModel settingsController;
+
+    public ToggleAction(SettingsViewModel settingsViewModel, int n) {
+        this.kind = n;
+        this.settingsController = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.settingsController.setLoading(true);
+                break;
+            case 1:
+                this.settingsController.setLoading(false);
+                break;
+            default:
+                this.settingsController.setLoading(false);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

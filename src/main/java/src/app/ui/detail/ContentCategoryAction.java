@@ -1,0 +1,59 @@
+package app.ui.detail;
+
+import functions.Function0;
+import navigation.NavController;
+import lang.Unit;
+
+import java.util.List;
+
+/**
+ * Click action that publishes the list and a title into shared ContentListState and then navigates
+ * to the matching route.
+ */
+public final class ContentCategoryAction implements Function0 {
+    public final int kind;
+
+    public final List items;
+
+
+    public ContentCategoryAction(List list, NavController listState, int i) {
+        this.kind = i;
+        this.items = list;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavController navController;
+        String str;
+        int i = kind;
+        switch (i){
+            case 0:
+                // The shared state is written before navigating so the destination finds the list
+                // and title already set.
+                ContentListState.items = this.items;
+                ContentListState.title = "Educational Resources";
+                str = "content_list/educational_resources";
+                navController = listState;
+                NavController.navigate(navController, str);
+                return Unit.INSTANCE;
+            case 1:
+                ContentListState.items = this.items;
+                ContentListState.title = "Student Life Guide";
+                str = "content_list/student_life";
+                navController = listState;
+                NavController.navigate(navController, str);
+                return Unit.INSTANCE;
+            // Every kind other than 0 and 1 opens the visa experience list.
+            default:
+                ContentListState.items = this.items;
+                ContentListState.title = "تجربیات ویزا و مصاحبه";
+                str = "content_list/visa_experience";
+                navController = listState;
+                NavController.navigate(navController, str);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final NavController listState;
+}

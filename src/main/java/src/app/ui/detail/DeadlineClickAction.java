@@ -1,0 +1,39 @@
+package app.ui.detail;
+
+import com.selnenix.app.data.model.DeadlineWithDetails;
+
+import functions.Function0;
+import functions.Function1;
+import app.db.MutableState;
+import lang.Unit;
+
+/**
+ * Click handler: when confirmation is true it calls onConfirm with the deadline at once, otherwise
+ * it sets visibleState to true instead.
+ */
+public final class DeadlineClickAction implements Function0 {
+
+    public DeadlineClickAction(boolean confirmation, Function1 function1, DeadlineWithDetails deadline, MutableState mutableState) {
+        this.confirmation = confirmation;
+        this.onConfirm = function1;
+        this.deadline = deadline;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean confirmed = confirmation;
+        Function1 function1 = onConfirm;
+        if (confirmed) {
+            function1.invoke(deadline);
+        } else {
+            visibleState.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final boolean confirmation;
+    public final Function1 onConfirm;
+    public final DeadlineWithDetails deadline;
+    public final MutableState visibleState;
+}
