@@ -5,6 +5,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
+# Maven's run (argument `build`) keeps its own R and resource table, so that a developer's run beside it
+# (no argument: R for tools/check.sh) can't swap them under a build.
+if [ "${1:-}" = build ]; then RDIR=$T/build-r; APK=$T/build-res.apk; else RDIR=$T/generated-sources/r; APK=$T/app-res.apk; fi
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/aar-x $T/res-flat $T/generated-sources/r
 
@@ -47,14 +50,15 @@ for aar in $T/aars/*.aar $T/test-aars/*.aar; do
   fi
   if [ -s "$out/R.txt" ] && [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
 done
-aapt2 compile --dir src/main/res -o $T/res-flat/app.zip.$$ && mv -f $T/res-flat/app.zip.$$ $T/res-flat/app.zip
+appflat=$T/res-flat/app.$$.zip; aapt2 compile --dir src/main/res -o $appflat
 extra=$(IFS=:; echo "${pkgs[*]}")
-rtmp=$T/generated-sources/r.$$; mkdir -p $rtmp
-aapt2 link -o $T/app-res.apk.$$ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${libs[@]}" -R $T/res-flat/app.zip -A src/main/assets --java $rtmp \
-  --extra-packages "$extra" --output-text-symbols $T/R.txt --min-sdk-version 26 --target-sdk-version 34
-mv -f $T/app-res.apk.$$ $T/app-res.apk
-rm -rf $T/generated-sources/r && mv $rtmp $T/generated-sources/r
+rtmp=$RDIR.$$; mkdir -p $rtmp
+aapt2 link -o $APK.$$ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay \
+  "${libs[@]}" -R $appflat -A src/main/assets --java $rtmp \
+  --extra-packages "$extra" --output-text-symbols $RDIR.txt --min-sdk-version 26 --target-sdk-version 34
+mv -f $APK.$$ $APK
+rm -rf $RDIR && mv $rtmp $RDIR; rm -f $appflat
+[ "${1:-}" = build ] || exit 0
 
 # 3. The sources the build compiles: those named in sources.txt.
 stmp=$T/listed-src.$$; mkdir -p $stmp
@@ -65,7 +69,7 @@ rm -rf $T/listed-src && mv $stmp $T/listed-src
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/app-res.apk
+android_resource_apk=$PWD/$APK
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.selnenix.app
 PROPS

@@ -3,6 +3,7 @@ package app.calculator
 import app.data.ChecklistRemoteSource
 import app.sync.ChecklistRepositoryImpl
 import com.selnenix.app.data.model.ChecklistItem
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Checklist item updates, delegated to the repository.
@@ -13,13 +14,21 @@ class ChecklistInteractor(
     val source: ChecklistRemoteSource
 ) {
 
+    /** The Hilt wiring passes a kind to tell its use cases apart; every kind goes to the same repository. */
+    constructor(source: ChecklistRemoteSource, kind: Int) : this(source)
+
+    /** The user's checklist items, following the database. */
+    fun observeItems(userId: String): Flow<List<ChecklistItem>> {
+        return (source as ChecklistRepositoryImpl).observeChecklist(userId)
+    }
+
     /**
      * Updates a single checklist item.
      *
      * @param item The checklist item to update.
      * @return The repository's result.
      */
-    suspend fun updateItem(item: ChecklistItem): Result<ChecklistItem> {
+    suspend fun updateItem(item: ChecklistItem): Result<Unit> {
         // The cast throws ClassCastException when the source is any other ChecklistRemoteSource
         // implementation, so the constructor type alone does not guarantee this call works.
         return (source as ChecklistRepositoryImpl).toggleChecklistItem(item)
@@ -31,7 +40,7 @@ class ChecklistInteractor(
      * @param items The list of checklist items to update.
      * @return The repository's result.
      */
-    suspend fun updateItems(items: List<ChecklistItem>): Result<List<ChecklistItem>> {
+    suspend fun updateItems(items: List<ChecklistItem>): Result<Unit> {
         // Same cast as updateItem; all items go to the repository in one call.
         return (source as ChecklistRepositoryImpl).upsertChecklistItems(items)
     }

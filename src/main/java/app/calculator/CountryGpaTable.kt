@@ -1,6 +1,5 @@
 package app.calculator
 
-import app.result.StringResources
 import app.template.ResourceString
 import com.selnenix.app.R
 import java.util.Locale
@@ -54,7 +53,7 @@ class CountryGpaTable {
         // The grade is normalized by its position between the passing and the maximum grade of the
         // student's scale and mapped onto the target scale; scales whose best grade is numerically
         // below the passing grade are treated as reversed.
-        fun convertGpa(gpa: Float?, studentSystem: GpaSystem?, targetSystem: GpaSystem?): StringResources {
+        fun convertGpa(gpa: Float?, studentSystem: GpaSystem?, targetSystem: GpaSystem?): GpaResult {
             if (gpa == null || studentSystem == null || targetSystem == null) return ErrorResult(ResourceString(R.string.calculator_error_invalid_input))
             val minPass = studentSystem.passingGrade
             val maxPass = studentSystem.maxGrade

@@ -1,6 +1,6 @@
 package app.calculator;
 
-public final class ErrorResult extends app.resources.StringResources {
+public final class ErrorResult extends GpaResult {
     public final app.template.ResourceString message;
 
     public ErrorResult(app.template.ResourceString message) {

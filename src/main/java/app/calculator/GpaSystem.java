@@ -1,6 +1,5 @@
 package app.calculator;
 
-import r.d0_2;
 
 public final class GpaSystem {
     public final String countryCode;
@@ -24,7 +23,7 @@ public final class GpaSystem {
     public final int hashCode() {
         // Every field feeds the hash, matching equals; keep both in step if a field is added or
         // removed.
-        return this.scaleName.hashCode() + d0_2.d(this.passingGrade, d0_2.d(this.maxGrade, d0_2.e(this.nameResId, this.countryCode.hashCode() * 31, 31), 31), 31);
+        return this.scaleName.hashCode() + (Float.hashCode(this.passingGrade) + (Float.hashCode(this.maxGrade) + (this.nameResId + this.countryCode.hashCode() * 31) * 31) * 31) * 31;
     }
 
     public final boolean equals(Object o) {

@@ -1,6 +1,6 @@
 package app.calculator;
 
-public final class SuccessResult extends app.resources.StringResources {
+public final class SuccessResult extends GpaResult {
     public final GpaConversionResult data;
 
     public SuccessResult(GpaConversionResult data) {

@@ -2,7 +2,6 @@ package app.calculator2;
 
 import com.selnenix.app.R;
 
-import helpers.ComposeHelpers;
 
 /**
  * Ad state for a missing ad; all instances are equal to each other.
@@ -25,6 +24,6 @@ public final class AdNotFoundError
     }
 
     public final String toString() {
-        return ComposeHelpers.concat("Error(messageResId=", R.string.ad_not_found, ")");
+        return "Error(messageResId=" + R.string.ad_not_found + ")";
     }
 }

@@ -4,7 +4,7 @@ package app.calculator2;
  * Singleton back event, compared by reference.
  */
 public final class BackEvent
-        extends ComposeScreens {
+        extends CalculatorAction {
     public static final BackEvent INSTANCE;
 
     static {

@@ -1,8 +1,10 @@
 package app.calculator2
 
 import app.calculator.GpaSystem
-import app.resources.StringResources
+import app.calculator.GpaResult
 import app.template.UiText
+import com.selnenix.app.data.model.City
+import com.selnenix.app.data.model.Country
 
 /**
  * Ui-holder for all calculator screen fields and their computed results.
@@ -20,7 +22,7 @@ data class CalculatorUiState(
     val fromGpaSystem: GpaSystem?,
     val toGpaSystem: GpaSystem?,
     val supportedGpaSystems: List<GpaSystem>,
-    val gpaResult: StringResources?,
+    val gpaResult: GpaResult?,
 
     // ── IELTS ─────────────────────────────────────────────────────────────────
     val degreeLevel: String,
@@ -43,7 +45,7 @@ data class CalculatorUiState(
     val iseSalary: String,
     val iseArea: String,
     val iseEuroRate: String,
-    val iseResult: UiText?,
+    val iseeResult: UiText?,
 
     // ── Date ──────────────────────────────────────────────────────────────────
     val dateDay: String,
@@ -53,7 +55,7 @@ data class CalculatorUiState(
     val dateResult: UiText?,
 
     // ── Translation ───────────────────────────────────────────────────────────
-    val selectedDocs: Set<Int>,
+    val selectedDocs: Set<String>,
     val translationNumCopies: String,
     val translationMfaStamp: Boolean,
     val translationMaaStamp: Boolean,
@@ -73,7 +75,7 @@ data class CalculatorUiState(
     val tamkenResult: UiText?,
 
     // ── Living ────────────────────────────────────────────────────────────────
-    val livingCity: String,
+    val livingCityId: String,
     val livingExchangeRate: String,
     val livingResult: UiText?,
 
@@ -83,4 +85,20 @@ data class CalculatorUiState(
     val jobTaxRate: String,
     val jobRent: String,
     val jobResult: UiText?,
-)
+) {
+    /** The screen's starting state: empty inputs and no results. */
+    constructor() : this(
+        dbCountries = emptyList(), dbCities = emptyList(),
+        gpaInput = "", fromGpaSystem = null, toGpaSystem = null, supportedGpaSystems = emptyList(), gpaResult = null,
+        degreeLevel = "", ieltsListening = "", ieltsReading = "", ieltsWriting = "", ieltsSpeaking = "", ieltsResult = null,
+        ieltsListeningCorrect = "", ieltsReadingCorrect = "",
+        ectsMinutes = "", ectsResult = null,
+        gender = "", isStem = false, isePeople = "", iseSalary = "", iseArea = "", iseEuroRate = "", iseeResult = null,
+        dateDay = "", dateMonth = "", dateYear = "", dateJalaliToGregorian = false, dateResult = null,
+        selectedDocs = emptySet(), translationNumCopies = "", translationMfaStamp = false, translationMaaStamp = false, translationResult = null,
+        migrationCountry = "", migrationFamilyMembers = "", migrationHiddenMonths = "", migrationLanguageClass = "", migrationResult = null,
+        tamkenCountry = "", tamkenTuition = "", tamkenExchangeRate = "", tamkenResult = null,
+        livingCityId = "", livingExchangeRate = "", livingResult = null,
+        jobHourlyWage = "", jobHoursPerWeek = "", jobTaxRate = "", jobRent = "", jobResult = null,
+    )
+}

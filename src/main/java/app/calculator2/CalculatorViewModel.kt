@@ -34,8 +34,8 @@ class CalculatorViewModel(
 
     init {
         viewModelScope.launch {
-            countries = countryDao.getAllCountries()
-            cities = cityDao.getAllCities()
+            countries = countryDao.getAllCountriesList()
+            cities = cityDao.getAllCitiesList()
         }
         // The GPA systems come from the repository right away, but the country and city lists load
         // later; calculations that look them up before loading ends see empty lists and use their
@@ -124,7 +124,7 @@ class CalculatorViewModel(
         val gpa = state.gpaInput.toFloatOrNull()
         val from = state.fromGpaSystem
         val to = state.toGpaSystem
-        val result = repository.convertIrToUs(gpa, from, to)
+        val result = CountryGpaTable.convertGpa(gpa, from, to)
         _uiState.update { it.copy(gpaResult = result) }
     }
 
@@ -469,20 +469,20 @@ class CalculatorViewModel(
 
     private fun findCityCosts(name: String): LivingData? {
         return mapOf(
-            "demo-ber" to LivingData(rent = 900, food = 300, transport = 86, insurance = 110, internet = 35, entertainment = 200),
-            "demo-mun" to LivingData(rent = 1000, food = 350, transport = 86, insurance = 110, internet = 35, entertainment = 220),
-            "demo-ham" to LivingData(rent = 850, food = 300, transport = 80, insurance = 105, internet = 35, entertainment = 180),
-            "demo-fra" to LivingData(rent = 950, food = 320, transport = 90, insurance = 110, internet = 35, entertainment = 200),
-            "demo-col" to LivingData(rent = 850, food = 300, transport = 85, insurance = 110, internet = 35, entertainment = 190),
-            "demo-mil" to LivingData(rent = 1000, food = 350, transport = 50, insurance = 50, internet = 30, entertainment = 220),
-            "demo-rom" to LivingData(rent = 700, food = 300, transport = 35, insurance = 50, internet = 25, entertainment = 180),
-            "demo-tor" to LivingData(rent = 800, food = 280, transport = 55, insurance = 50, internet = 25, entertainment = 160),
-            "demo-lon" to LivingData(rent = 1500, food = 400, transport = 150, insurance = 60, internet = 35, entertainment = 300),
-            "demo-par" to LivingData(rent = 1100, food = 350, transport = 75, insurance = 60, internet = 30, entertainment = 220),
-            "demo-ams" to LivingData(rent = 1200, food = 350, transport = 90, insurance = 110, internet = 35, entertainment = 200),
-            "demo-vie" to LivingData(rent = 800, food = 300, transport = 50, insurance = 55, internet = 25, entertainment = 180),
-            "demo-sto" to LivingData(rent = 1000, food = 350, transport = 90, insurance = 50, internet = 30, entertainment = 200),
-            "demo-zur" to LivingData(rent = 1800, food = 500, transport = 100, insurance = 120, internet = 40, entertainment = 350)
+            "demo-ber" to LivingData(900, 300, 86, 110, 35, 200),
+            "demo-mun" to LivingData(1000, 350, 86, 110, 35, 220),
+            "demo-ham" to LivingData(850, 300, 80, 105, 35, 180),
+            "demo-fra" to LivingData(950, 320, 90, 110, 35, 200),
+            "demo-col" to LivingData(850, 300, 85, 110, 35, 190),
+            "demo-mil" to LivingData(1000, 350, 50, 50, 30, 220),
+            "demo-rom" to LivingData(700, 300, 35, 50, 25, 180),
+            "demo-tor" to LivingData(800, 280, 55, 50, 25, 160),
+            "demo-lon" to LivingData(1500, 400, 150, 60, 35, 300),
+            "demo-par" to LivingData(1100, 350, 75, 60, 30, 220),
+            "demo-ams" to LivingData(1200, 350, 90, 110, 35, 200),
+            "demo-vie" to LivingData(800, 300, 50, 55, 25, 180),
+            "demo-sto" to LivingData(1000, 350, 90, 50, 30, 200),
+            "demo-zur" to LivingData(1800, 500, 100, 120, 40, 350)
         )[name]
     }
 

@@ -36,15 +36,15 @@ import com.selnenix.app.data.model.ChecklistItem
  * Composable для отображения одного элемента чек-листа.
  */
 @Composable
-private fun ChecklistItemRow(
+fun ChecklistItemRow(
     item: ChecklistItem,
     onClick: () -> Unit,
     title: String,
     textColor: Color,
     onSave: () -> Unit,
     showDatePicker: MutableState<Boolean>,
-    tasks: List<ChecklistItem>,
-    onTaskSelected: (ChecklistItem) -> Unit,
+    tasks: List<Pair<Int, String>>,
+    onTaskSelected: (Int) -> Unit,
 ) {
     val typography = MaterialTheme.typography
     val colors = MaterialTheme.colorScheme
@@ -126,15 +126,14 @@ private fun ChecklistItemRow(
                     expanded = showDatePicker.value,
                     onDismissRequest = remember { { showDatePicker.value = false } },
                 ) {
-                    // Each task becomes one entry labelled with its deadline. A null deadline
-                    // shows as an empty label. The flag is cleared before onTaskSelected is
-                    // called.
+                    // Each reminder option becomes one entry with its label; picking it passes the
+                    // offset in minutes. The flag is cleared before onTaskSelected is called.
                     tasks.forEach { task ->
                         DropdownMenuItem(
-                            text = { Text(text = task.deadline.orEmpty()) },
+                            text = { Text(text = task.second) },
                             onClick = {
                                 showDatePicker.value = false
-                                onTaskSelected(task)
+                                onTaskSelected(task.first)
                             },
                         )
                     }

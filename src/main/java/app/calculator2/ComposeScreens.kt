@@ -52,6 +52,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.calculator.ErrorResult
 import app.calculator.GpaConversionResult
+import app.calculator.GpaResult
 import app.calculator.GpaSystem
 import app.calculator.SuccessResult
 import app.template.AppDateFormats
@@ -242,11 +243,11 @@ object ComposeScreens {
         val user = uiState.value.user
         val screenState = remember { mutableStateOf(ChecklistScreenState(false, false, emptyList(), null)) }
         val sheetState = rememberModalBottomSheetState()
-        val appDateFormats = remember { AppDateFormats.localized }
+        val appDateFormats = remember { AppDateFormats.localizedFormatter }
         // Recomputed only when the items list changes. Incomplete items sort first because false
         // orders before true, and within each group items are ordered by their parsed due date.
-        val sortedItems = remember(uiState.value.items) {
-            uiState.value.items.sortedWith(
+        val sortedItems = remember(uiState.value.checklist) {
+            uiState.value.checklist.sortedWith(
                 compareBy<ChecklistItem>({ it.isCompleted }, { dueDateOf(it, appDateFormats) })
             )
         }
@@ -355,16 +356,16 @@ object ComposeScreens {
 
     /** Result badge — shows success or error message. */
     @Composable
-    fun ResultBadge(result: GpaConversionResult?) {
+    fun ResultBadge(result: GpaResult?) {
         // A null result draws nothing.
         result ?: return
         val context = LocalContext.current
         val (text, color) = when (result) {
             is SuccessResult -> {
-                val system = stringResource(result.conversion.system.nameRes)
+                val system = stringResource(result.data.system.nameResId)
                 // The localized system name and the converted value fill the placeholders of the
                 // result string.
-                val uiText = UiText.WithArgs(R.string.gpa_result_in_system, system, result.conversion.value)
+                val uiText = UiText.WithArgs(R.string.gpa_result_in_system, system, result.data.value)
                 uiText.resolve(context) to MaterialTheme.colorScheme.onSurfaceVariant
             }
             is ErrorResult -> {
@@ -420,7 +421,7 @@ object ComposeScreens {
 
         // The market screen is always laid out right-to-left, whatever the app language.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-            WebContent(navController)
+            WebContent(navController, targetUrl)
         }
     }
 

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the day text as typed.
  */
-public final class DateDayChanged extends ComposeScreens {
+public final class DateDayChanged extends CalculatorAction {
 
     public final String value;
 

@@ -4,7 +4,7 @@ package app.calculator2;
  * Screen event holding the conversion direction; true means Jalali to Gregorian, as toString
  * shows.
  */
-public final class DateDirectionChanged extends ComposeScreens {
+public final class DateDirectionChanged extends CalculatorAction {
 
     public final boolean value;
 

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Checklist event for a month entry kept as text; equality and hash follow the string only.
  */
-public final class DateMonthChanged extends ChecklistEvent {
+public final class DateMonthChanged extends CalculatorAction {
     public final String value;
 
     public DateMonthChanged(String value) {

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Checklist event for a year entry kept as text; equal values give equal events and equal hashes.
  */
-public final class DateYearChanged extends ChecklistEvent {
+public final class DateYearChanged extends CalculatorAction {
     public final String value;
 
     public DateYearChanged(String value) {

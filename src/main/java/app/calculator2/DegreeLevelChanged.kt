@@ -5,4 +5,4 @@ package app.calculator2
  */
 data class DegreeLevelChanged(
     val value: String,
-) : ChecklistEvent()
+) : CalculatorAction()

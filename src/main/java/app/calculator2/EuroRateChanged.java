@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the euro-rate text exactly as typed.
  */
-public final class EuroRateChanged extends ComposeScreens {
+public final class EuroRateChanged extends CalculatorAction {
 
     public final String value;
 

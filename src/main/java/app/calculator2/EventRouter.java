@@ -3,7 +3,6 @@ package app.calculator2;
 import app.calculator.GpaSystem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ComposeHelpers;
 
 /**
  * Adapts one-argument UI callbacks into CalculatorViewModel actions; a single class serves many
@@ -34,7 +33,7 @@ public final class EventRouter implements Function1 {
             switch (this.kind) {
                 case 0:
                     String matchedValue2 = (String) p0;
-                    this.sink.onAction(new TextChanged(matchedValue2));
+                    this.sink.onAction(new IeltsWritingChangedEvent(matchedValue2));
                     break;
                 case 1:
                     String matchedValue3 = (String) p0;
@@ -50,7 +49,7 @@ public final class EventRouter implements Function1 {
                 // parsing must handle them.
                 case 3:
                     String matchedValue5 = (String) p0;
-                    StringBuilder sb = ComposeHelpers.newStringBuilder(matchedValue5);
+                    StringBuilder sb = new StringBuilder(matchedValue5.length());
                     int length = matchedValue5.length();
                     for (int i = 0; i < length; i++) {
                         char charAt = matchedValue5.charAt(i);
@@ -63,7 +62,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 4:
                     String matchedValue6 = (String) p0;
-                    StringBuilder sb3 = ComposeHelpers.newStringBuilder(matchedValue6);
+                    StringBuilder sb3 = new StringBuilder(matchedValue6.length());
                     int length2 = matchedValue6.length();
                     for (int i2 = 0; i2 < length2; i2++) {
                         char charAt2 = matchedValue6.charAt(i2);
@@ -76,7 +75,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 5:
                     String matchedValue7 = (String) p0;
-                    StringBuilder sb5 = ComposeHelpers.newStringBuilder(matchedValue7);
+                    StringBuilder sb5 = new StringBuilder(matchedValue7.length());
                     int length3 = matchedValue7.length();
                     for (int i3 = 0; i3 < length3; i3++) {
                         char charAt3 = matchedValue7.charAt(i3);
@@ -89,7 +88,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 6:
                     String matchedValue8 = (String) p0;
-                    StringBuilder sb7 = ComposeHelpers.newStringBuilder(matchedValue8);
+                    StringBuilder sb7 = new StringBuilder(matchedValue8.length());
                     int length4 = matchedValue8.length();
                     for (int i4 = 0; i4 < length4; i4++) {
                         char charAt4 = matchedValue8.charAt(i4);
@@ -102,7 +101,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 7:
                     String matchedValue9 = (String) p0;
-                    StringBuilder sb9 = ComposeHelpers.newStringBuilder(matchedValue9);
+                    StringBuilder sb9 = new StringBuilder(matchedValue9.length());
                     int length5 = matchedValue9.length();
                     for (int i5 = 0; i5 < length5; i5++) {
                         char charAt5 = matchedValue9.charAt(i5);
@@ -131,7 +130,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 12:
                     String matchedValue12 = (String) p0;
-                    StringBuilder sb11 = ComposeHelpers.newStringBuilder(matchedValue12);
+                    StringBuilder sb11 = new StringBuilder(matchedValue12.length());
                     int length6 = matchedValue12.length();
                     for (int i6 = 0; i6 < length6; i6++) {
                         char charAt6 = matchedValue12.charAt(i6);
@@ -155,7 +154,7 @@ public final class EventRouter implements Function1 {
                 // numbers.
                 case 15:
                     String matchedValue15 = (String) p0;
-                    StringBuilder sb13 = ComposeHelpers.newStringBuilder(matchedValue15);
+                    StringBuilder sb13 = new StringBuilder(matchedValue15.length());
                     int length7 = matchedValue15.length();
                     for (int i7 = 0; i7 < length7; i7++) {
                         char charAt7 = matchedValue15.charAt(i7);
@@ -168,7 +167,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 16:
                     String matchedValue16 = (String) p0;
-                    StringBuilder sb15 = ComposeHelpers.newStringBuilder(matchedValue16);
+                    StringBuilder sb15 = new StringBuilder(matchedValue16.length());
                     int length8 = matchedValue16.length();
                     for (int i8 = 0; i8 < length8; i8++) {
                         char charAt8 = matchedValue16.charAt(i8);
@@ -182,7 +181,7 @@ public final class EventRouter implements Function1 {
                 // Same digit-and-dot filter as kind 15; the tax rate may contain a fraction.
                 case 17:
                     String matchedValue17 = (String) p0;
-                    StringBuilder sb17 = ComposeHelpers.newStringBuilder(matchedValue17);
+                    StringBuilder sb17 = new StringBuilder(matchedValue17.length());
                     int length9 = matchedValue17.length();
                     for (int i9 = 0; i9 < length9; i9++) {
                         char charAt9 = matchedValue17.charAt(i9);
@@ -197,7 +196,7 @@ public final class EventRouter implements Function1 {
                 // the user types is lost here.
                 case 18:
                     String matchedValue18 = (String) p0;
-                    StringBuilder sb19 = ComposeHelpers.newStringBuilder(matchedValue18);
+                    StringBuilder sb19 = new StringBuilder(matchedValue18.length());
                     int length10 = matchedValue18.length();
                     for (int i10 = 0; i10 < length10; i10++) {
                         char charAt10 = matchedValue18.charAt(i10);
@@ -210,7 +209,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 19:
                     String matchedValue19 = (String) p0;
-                    StringBuilder sb21 = ComposeHelpers.newStringBuilder(matchedValue19);
+                    StringBuilder sb21 = new StringBuilder(matchedValue19.length());
                     int length11 = matchedValue19.length();
                     for (int i11 = 0; i11 < length11; i11++) {
                         char charAt11 = matchedValue19.charAt(i11);
@@ -233,7 +232,7 @@ public final class EventRouter implements Function1 {
                 // their point.
                 case 22:
                     String matchedValue22 = (String) p0;
-                    StringBuilder sb23 = ComposeHelpers.newStringBuilder(matchedValue22);
+                    StringBuilder sb23 = new StringBuilder(matchedValue22.length());
                     int length12 = matchedValue22.length();
                     for (int i12 = 0; i12 < length12; i12++) {
                         char charAt12 = matchedValue22.charAt(i12);
@@ -250,7 +249,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 24:
                     String matchedValue24 = (String) p0;
-                    StringBuilder sb25 = ComposeHelpers.newStringBuilder(matchedValue24);
+                    StringBuilder sb25 = new StringBuilder(matchedValue24.length());
                     int length13 = matchedValue24.length();
                     for (int i13 = 0; i13 < length13; i13++) {
                         char charAt13 = matchedValue24.charAt(i13);
@@ -263,7 +262,7 @@ public final class EventRouter implements Function1 {
                     break;
                 case 25:
                     String matchedValue25 = (String) p0;
-                    StringBuilder sb27 = ComposeHelpers.newStringBuilder(matchedValue25);
+                    StringBuilder sb27 = new StringBuilder(matchedValue25.length());
                     int length14 = matchedValue25.length();
                     for (int i14 = 0; i14 < length14; i14++) {
                         char charAt14 = matchedValue25.charAt(i14);
@@ -272,11 +271,11 @@ public final class EventRouter implements Function1 {
                         }
                     }
                     String sb28 = sb27.toString();
-                    this.sink.onAction(new DigitsInputChanged(sb28));
+                    this.sink.onAction(new TamkenExchangeRateChanged(sb28));
                     break;
                 case 26:
                     String matchedValue26 = (String) p0;
-                    StringBuilder sb29 = ComposeHelpers.newStringBuilder(matchedValue26);
+                    StringBuilder sb29 = new StringBuilder(matchedValue26.length());
                     int length15 = matchedValue26.length();
                     for (int i15 = 0; i15 < length15; i15++) {
                         char charAt15 = matchedValue26.charAt(i15);
@@ -285,7 +284,7 @@ public final class EventRouter implements Function1 {
                         }
                     }
                     String sb30 = sb29.toString();
-                    this.sink.onAction(new NumericInputChanged(sb30));
+                    this.sink.onAction(new JobHoursPerWeekChanged(sb30));
                     break;
                 case 27:
                     String matchedValue27 = (String) p0;

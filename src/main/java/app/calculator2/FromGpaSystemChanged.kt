@@ -7,4 +7,4 @@ import app.calculator.GpaSystem
  */
 data class FromGpaSystemChanged(
     val system: GpaSystem,
-) : ChecklistEvent()
+) : CalculatorAction()

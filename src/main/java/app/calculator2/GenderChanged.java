@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Checklist event for a gender choice kept as text; equality and hash follow the string only.
  */
-public final class GenderChanged extends ChecklistEvent {
+public final class GenderChanged extends CalculatorAction {
     public final String value;
 
     public GenderChanged(String value) {

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the hourly-wage text as typed, not yet parsed.
  */
-public final class HourlyWageChanged extends ComposeScreens {
+public final class HourlyWageChanged extends CalculatorAction {
 
     public final String value;
 

@@ -3,7 +3,7 @@ package app.calculator2;
 /**
  * Screen event carrying a single boolean; two events are equal when their values match.
  */
-public final class IsStemChanged extends ComposeScreens {
+public final class IsStemChanged extends CalculatorAction {
 
     public final boolean value;
 

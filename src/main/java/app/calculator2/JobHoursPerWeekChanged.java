@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the weekly-hours text as typed.
  */
-public final class JobHoursPerWeekChanged extends ComposeScreens {
+public final class JobHoursPerWeekChanged extends CalculatorAction {
 
     public final String value;
 

@@ -1,6 +1,5 @@
 package app.calculator2;
 
-import helpers.ComposeHelpers;
 
 /**
  * Immutable monthly living-cost breakdown held as six ints.
@@ -84,13 +83,13 @@ public final class LivingData {
     public final int hashCode() {
         int n = Integer.hashCode(this.rent) * 31;
         int n2 = this.food;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         n2 = this.transport;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         n2 = this.insurance;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         n2 = this.internet;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         return Integer.hashCode(this.entertainment) + n;
     }
 
@@ -99,7 +98,7 @@ public final class LivingData {
         int n2 = this.food;
         // Starts the text with rent and food and leaves the ", transport=" label ready for the
         // next value.
-        StringBuilder stringBuilder = ComposeHelpers.pairBuilder(n, n2, "LivingData(rent=", ", food=", ", transport=");
+        StringBuilder stringBuilder = new StringBuilder("LivingData(rent=").append(n).append(", food=").append(n2).append(", transport=");
         n2 = this.transport;
         stringBuilder.append(n2).append(", insurance=").append(this.insurance).append(", internet=").append(this.internet).append(", entertainment=").append(this.entertainment).append(")");
         return stringBuilder.toString();

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the living exchange-rate text as typed.
  */
-public final class LivingExchangeRateChanged extends ComposeScreens {
+public final class LivingExchangeRateChanged extends CalculatorAction {
 
     public final String value;
 

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import com.selnenix.app.data.model.MarketAd;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 reloads an existing WebView; any other kind creates a WebView from a Context and loads

@@ -1,6 +1,5 @@
 package app.calculator2;
 
-import helpers.ComposeHelpers;
 
 /**
  * Immutable migration-cost inputs held as six ints.
@@ -82,13 +81,13 @@ public final class MigrationData {
     public final int hashCode() {
         int n = Integer.hashCode(this.visa) * 31;
         int n2 = this.flight;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         n2 = this.insurance;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         n2 = this.translationPerDoc;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         n2 = this.langClass;
-        n = ComposeHelpers.combineHash(n2, n, 31);
+        n = (n + n2) * 31;
         return Integer.hashCode(this.livingPerMonth) + n;
     }
 
@@ -97,7 +96,7 @@ public final class MigrationData {
         int n2 = this.flight;
         // Starts the text with visa and flight and leaves the ", insurance=" label ready for the
         // next value.
-        StringBuilder stringBuilder = ComposeHelpers.pairBuilder(n, n2, "MigrationData(visa=", ", flight=", ", insurance=");
+        StringBuilder stringBuilder = new StringBuilder("MigrationData(visa=").append(n).append(", flight=").append(n2).append(", insurance=");
         stringBuilder.append(this.insurance).append(", translationPerDoc=").append(this.translationPerDoc).append(", langClass=").append(this.langClass).append(", livingPerMonth=").append(this.livingPerMonth).append(")");
         return stringBuilder.toString();
     }

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the family-members text as typed, not yet parsed.
  */
-public final class MigrationFamilyMembersChanged extends ComposeScreens {
+public final class MigrationFamilyMembersChanged extends CalculatorAction {
 
     public final String value;
 

@@ -6,7 +6,7 @@ import app.ui.screen2.ViewUtils;
  * Checklist event carrying one string; two instances are equal exactly when their values are
  * equal, so duplicates compare equal.
  */
-public final class MigrationLanguageClassChanged extends ChecklistEvent {
+public final class MigrationLanguageClassChanged extends CalculatorAction {
     public final String value;
 
     public MigrationLanguageClassChanged(String value) {

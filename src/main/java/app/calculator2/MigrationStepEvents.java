@@ -3,7 +3,7 @@ package app.calculator2;
 /**
  * Fixed set of step events; compare them by reference, because the class does not override equals.
  */
-public final class MigrationStepEvents extends ComposeScreens {
+public final class MigrationStepEvents extends CalculatorAction {
     public static final MigrationStepEvents backAction;
     public static final MigrationStepEvents clearAction;
     public static final MigrationStepEvents nextAction;

@@ -1,9 +1,10 @@
 package app.calculator2;
 
 import androidx.lifecycle.ViewModel;
-import app.coroutines.state.FlowUtils;
-import app.coroutines.state.MutableStateFlow;
-import app.coroutines.state.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.selnenix.app.data.local.MarketAdDao;
 
 /**
@@ -12,15 +13,15 @@ import com.selnenix.app.data.local.MarketAdDao;
 public final class MigrationViewModel extends ViewModel {
 
     public final MarketAdDao marketAdDao;
-    public final MutableStateFlow uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final MutableStateFlow<AdState> uiState;
+    public final StateFlow<AdState> uiStateFlow;
 
     public MigrationViewModel(MarketAdDao marketAdDao) {
         this.marketAdDao = marketAdDao;
         Loading loading = Loading.INSTANCE;
         // Subscribers see Loading until something writes another state.
-        this.uiState = FlowUtils.newStateFlow(loading);
+        this.uiState = StateFlowKt.MutableStateFlow(loading);
         // Read-only view of the same flow, so only this view model can change the state.
-        this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
     }
 }

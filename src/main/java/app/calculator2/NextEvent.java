@@ -4,7 +4,7 @@ package app.calculator2;
  * Singleton next event, compared by reference.
  */
 public final class NextEvent
-        extends ComposeScreens {
+        extends CalculatorAction {
     public static final NextEvent INSTANCE;
 
     static {

@@ -60,7 +60,7 @@ public final class OptionSelector implements Function0 {
                 this.sink.onAction(new GenderChanged("male"));
                 return Unit.INSTANCE;
             case 12:
-                this.sink.onAction(DismissEvent.INSTANCE);
+                this.sink.onAction(BackEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
                 this.sink.onAction(new GenderChanged("female"));

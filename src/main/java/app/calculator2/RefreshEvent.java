@@ -4,7 +4,7 @@ package app.calculator2;
  * Singleton refresh event, compared by reference.
  */
 public final class RefreshEvent
-        extends ComposeScreens {
+        extends CalculatorAction {
     public static final RefreshEvent INSTANCE;
 
     static {

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the rent text as typed.
  */
-public final class RentChanged extends ComposeScreens {
+public final class RentChanged extends CalculatorAction {
 
     public final String value;
 

@@ -4,7 +4,7 @@ package app.calculator2;
  * Singleton retry event, compared by reference.
  */
 public final class RetryEvent
-        extends ComposeScreens {
+        extends CalculatorAction {
     public static final RetryEvent INSTANCE;
 
     static {

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the salary text as typed.
  */
-public final class SalaryChanged extends ComposeScreens {
+public final class SalaryChanged extends CalculatorAction {
 
     public final String value;
 

@@ -5,4 +5,4 @@ package app.calculator2
  */
 data class TamkenCountryChanged(
     val countryId: String,
-) : ChecklistEvent()
+) : CalculatorAction()

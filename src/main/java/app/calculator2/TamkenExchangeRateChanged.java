@@ -6,7 +6,7 @@ import app.ui.screen2.ViewUtils;
  * Checklist event holding the exchange rate as the raw typed string, so "1.0" and "1" are not
  * equal.
  */
-public final class TamkenExchangeRateChanged extends ChecklistEvent {
+public final class TamkenExchangeRateChanged extends CalculatorAction {
     public final String value;
 
     public TamkenExchangeRateChanged(String value) {

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Checklist event holding the tuition as the raw typed string; equality is plain string equality.
  */
-public final class TamkenTuitionChanged extends ChecklistEvent {
+public final class TamkenTuitionChanged extends CalculatorAction {
     public final String value;
 
     public TamkenTuitionChanged(String value) {

@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * Screen event carrying the tax-rate text as typed.
  */
-public final class TaxRateChanged extends ComposeScreens {
+public final class TaxRateChanged extends CalculatorAction {
 
     public final String value;
 

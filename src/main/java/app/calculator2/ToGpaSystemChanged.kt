@@ -7,4 +7,4 @@ import app.calculator.GpaSystem
  */
 data class ToGpaSystemChanged(
     val system: GpaSystem,
-) : ChecklistEvent()
+) : CalculatorAction()

@@ -1,9 +1,8 @@
 package app.calculator2;
 
-import app.db.MutableState;
-import collections.MapsKt;
-import core.Unit;
-import functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -99,7 +98,7 @@ public final class ToggleFlagAction
             case 12: {
                 MutableState mutableState = this.state;
                 ChecklistScreenState checklistScreenState = (ChecklistScreenState) mutableState.getValue();
-                mutableState.setValue(ChecklistScreenState.copyWith(checklistScreenState, false, false, null, null, 14));
+                mutableState.setValue(checklistScreenState.copy(false, checklistScreenState.getShowDatePicker(), checklistScreenState.getTasksToEdit(), checklistScreenState.getTaskIndexToSetDate()));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -109,13 +108,13 @@ public final class ToggleFlagAction
             case 10: {
                 MutableState mutableState = this.state;
                 ChecklistScreenState checklistScreenState = (ChecklistScreenState) mutableState.getValue();
-                mutableState.setValue(ChecklistScreenState.copyWith(checklistScreenState, false, false, null, null, 13));
+                mutableState.setValue(checklistScreenState.copy(checklistScreenState.getShowEditDialog(), false, checklistScreenState.getTasksToEdit(), checklistScreenState.getTaskIndexToSetDate()));
                 return Unit.INSTANCE;
             }
             case 9: {
                 MutableState mutableState = this.state;
                 ChecklistScreenState checklistScreenState = (ChecklistScreenState) mutableState.getValue();
-                mutableState.setValue(ChecklistScreenState.copyWith(checklistScreenState, false, false, null, null, 13));
+                mutableState.setValue(checklistScreenState.copy(checklistScreenState.getShowEditDialog(), false, checklistScreenState.getTasksToEdit(), checklistScreenState.getTaskIndexToSetDate()));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -130,7 +129,7 @@ public final class ToggleFlagAction
                 MutableState mutableState = this.state;
                 // Copies the map, so the new value is a different instance from the old one and
                 // state observers can see the change.
-                LinkedHashMap map = MapsKt.toLinkedMap((Map) mutableState.getValue());
+                LinkedHashMap map = new LinkedHashMap((Map) mutableState.getValue());
                 String string2 = "isee";
                 // A missing key counts as false, so the first toggle sets it to true.
                 Object v2 = map.getOrDefault(string2, Boolean.FALSE);
@@ -142,7 +141,7 @@ public final class ToggleFlagAction
             }
             case 5: {
                 MutableState mutableState = this.state;
-                LinkedHashMap map = MapsKt.toLinkedMap((Map) mutableState.getValue());
+                LinkedHashMap map = new LinkedHashMap((Map) mutableState.getValue());
                 String string3 = "ects";
                 Object v3 = map.getOrDefault(string3, Boolean.FALSE);
                 boolean bl = ((Boolean) v3).booleanValue() ^ true;
@@ -152,7 +151,7 @@ public final class ToggleFlagAction
             }
             case 4: {
                 MutableState mutableState = this.state;
-                LinkedHashMap map = MapsKt.toLinkedMap((Map) mutableState.getValue());
+                LinkedHashMap map = new LinkedHashMap((Map) mutableState.getValue());
                 String string4 = "ielts";
                 Object v4 = map.getOrDefault(string4, Boolean.FALSE);
                 boolean bl = ((Boolean) v4).booleanValue() ^ true;
@@ -162,7 +161,7 @@ public final class ToggleFlagAction
             }
             case 3: {
                 MutableState mutableState = this.state;
-                LinkedHashMap map = MapsKt.toLinkedMap((Map) mutableState.getValue());
+                LinkedHashMap map = new LinkedHashMap((Map) mutableState.getValue());
                 String string5 = "gpa";
                 Object v5 = map.getOrDefault(string5, Boolean.FALSE);
                 boolean bl = ((Boolean) v5).booleanValue() ^ true;
@@ -172,7 +171,7 @@ public final class ToggleFlagAction
             }
             case 2: {
                 MutableState mutableState = this.state;
-                LinkedHashMap map = MapsKt.toLinkedMap((Map) mutableState.getValue());
+                LinkedHashMap map = new LinkedHashMap((Map) mutableState.getValue());
                 String string6 = "job";
                 Object v6 = map.getOrDefault(string6, Boolean.FALSE);
                 boolean bl = ((Boolean) v6).booleanValue() ^ true;
@@ -182,7 +181,7 @@ public final class ToggleFlagAction
             }
             case 1: {
                 MutableState mutableState = this.state;
-                LinkedHashMap map = MapsKt.toLinkedMap((Map) mutableState.getValue());
+                LinkedHashMap map = new LinkedHashMap((Map) mutableState.getValue());
                 String string7 = "living";
                 Object v7 = map.getOrDefault(string7, Boolean.FALSE);
                 boolean bl = ((Boolean) v7).booleanValue() ^ true;
@@ -195,7 +194,7 @@ public final class ToggleFlagAction
         // Kind 0 flips the "tamken" flag, following the same copy-then-toggle pattern as kinds 1
         // to 6.
         MutableState mutableState = this.state;
-        LinkedHashMap map = MapsKt.toLinkedMap((Map) mutableState.getValue());
+        LinkedHashMap map = new LinkedHashMap((Map) mutableState.getValue());
         String string8 = "tamken";
         Object v8 = map.getOrDefault(string8, Boolean.FALSE);
         boolean bl = ((Boolean) v8).booleanValue() ^ true;

@@ -5,4 +5,4 @@ package app.calculator2
  */
 data class TranslationDocToggled(
     val docType: String,
-) : ChecklistEvent()
+) : CalculatorAction()

@@ -3,7 +3,7 @@ package app.calculator2;
 /**
  * Checklist event carrying one flag; only two distinct events exist, equal when the flags match.
  */
-public final class TranslationMaaStampChanged extends ChecklistEvent {
+public final class TranslationMaaStampChanged extends CalculatorAction {
     public final boolean enabled;
 
     public TranslationMaaStampChanged(boolean enabled) {

@@ -3,7 +3,7 @@ package app.calculator2;
 /**
  * Checklist event carrying one flag; instances compare equal exactly when their flags match.
  */
-public final class TranslationMfaStampChanged extends ChecklistEvent {
+public final class TranslationMfaStampChanged extends CalculatorAction {
     public final boolean enabled;
 
     public TranslationMfaStampChanged(boolean enabled) {

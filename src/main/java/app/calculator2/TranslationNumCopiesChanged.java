@@ -5,7 +5,7 @@ import app.ui.screen2.ViewUtils;
 /**
  * A value event carrying the copy count as raw text; equality and hashing use only that text.
  */
-public final class TranslationNumCopiesChanged extends ComposeScreens {
+public final class TranslationNumCopiesChanged extends CalculatorAction {
     public final String value;
 
     public TranslationNumCopiesChanged(String str) {

@@ -387,7 +387,7 @@ public abstract class PartnershipScreens {
             boolean loadChanged = composerImpl.changedInstance(viewModel) | ((dirty & 7168) == 2048 ? true : false);
             slot = composerImpl.rememberedValue();
             if (loadChanged || slot == empty) {
-                slot = new androidx.lifecycle.s_2(viewModel, type, null, 1);
+                slot = new app.coroutines.state.AppSuspendTask(viewModel, type, null, 1);
                 composerImpl.updateRememberedValue(slot);
             }
             // The effect is keyed on Unit, so it starts once when this card enters composition and

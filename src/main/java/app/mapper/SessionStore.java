@@ -1,156 +1,45 @@
 package app.mapper;
 
-import app.crypto.tink.d_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.security.keystore.KeyGenParameterSpec;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
-import bb.f0_2;
 
 import app.ui.screens2.UniversityAccount;
 import app.ui.screens2.EmailReminder;
 import app.ui.screens2.StudyPlan;
 
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-import java.security.ProviderException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import javax.crypto.KeyGenerator;
 
-import jd.k_2;
-import jd.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
-import m.e3_2;
 
-import nc.m_2;
-import nc.t_2;
-import nc.v_2;
 
-import pa.o_2;
 
-import qa.f_2;
-import qa.h_2;
-import qa.u_2;
 
-import r.d0_2;
 
-import app.ui.appointments.CacheKeyMapper;
 
 public final class SessionStore {
-    public final a6.b_2 prefs;
+    public final SharedPreferences prefs;
 
     public SessionStore(Context context) {
         try {
-            context.getApplicationContext();
-            // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT, as the purposes check below
-            // requires; the alias must stay the same or a new master key is generated and existing
-            // keysets can no longer be unwrapped.
-            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
-                    .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
-            if (spec == null) {
-                u_2.i("KeyGenParameterSpec was null after build() check");
-                throw null;
-            }
-            Object lock = a6.c_2.a;
-            // The master key spec must describe an AES-256 GCM key for encryption and decryption.
-            if (spec.getKeySize() != 256) {
-                String message = "invalid key size, want 256 bits got " + spec.getKeySize() + " bits";
-                throw new IllegalArgumentException(message);
-            }
-            if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
-                okio.a_2.n(Arrays.toString(spec.getBlockModes()), "invalid block mode, want GCM got ");
-                throw null;
-            }
-            if (spec.getPurposes() != 3) {
-                u_2.f(spec.getPurposes(), "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
-                throw null;
-            }
-            if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                okio.a_2.n(Arrays.toString(spec.getEncryptionPaddings()), "invalid padding mode, want NoPadding got ");
-                throw null;
-            }
-            if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                okio.a_2.h("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-                throw null;
-            }
-            // Create the master key in the Android keystore if it does not exist yet.
-            synchronized (a6.c_2.a) {
-                String keystoreAlias = spec.getKeystoreAlias();
-                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-                // The AndroidKeyStore keystore must be loaded with a null parameter before it can
-                // be queried.
-                keyStore.load(null);
-                if (!keyStore.containsAlias(keystoreAlias)) {
-                    try {
-                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                        keyGenerator.init(spec);
-                        keyGenerator.generateKey();
-                    } catch (ProviderException e) {
-                        String message = e.getMessage();
-                        throw new GeneralSecurityException(message, e);
-                    }
-                }
-            }
-            String keystoreAlias = spec.getKeystoreAlias();
-            int configVersion = ua.a_2.a;
-            o_2.g(ua.c_2.b);
-            if (!ta.a_2.a()) {
-                f_2[] factories = {new f_2(pa.c_2.class, 9)};
-                o_2.e(new h_2(f0_2.class, factories, 8), true);
-            }
-            qa.a_2.a();
-            Context appContext = context.getApplicationContext();
-            e3_2 keyKeysetBuilder = new e3_2();
-            // Preference names are encrypted deterministically with AES256_SIV, so the same name
-            // always maps to the same stored key and lookups work; values use AES256_GCM instead.
-            keyKeysetBuilder.f = pa.b_2.a("AES256_SIV");
-            if (appContext == null) {
-                okio.a_2.h("need an Android context");
-                throw null;
-            }
-            keyKeysetBuilder.a = appContext;
-            keyKeysetBuilder.b = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            // Both keysets are stored in the same "secure_app_prefs" file that holds the encrypted
-            // entries, under separate names.
-            keyKeysetBuilder.c = "secure_app_prefs";
-            String keyKeysetUri = d0_2.D("android-keystore://", keystoreAlias);
-            if (!keyKeysetUri.startsWith("android-keystore://")) {
-                okio.a_2.h("key URI must start with android-keystore://");
-                throw null;
-            }
-            keyKeysetBuilder.d = keyKeysetUri;
-            va.a_2 keyKeysetManager = keyKeysetBuilder.a();
-            d_2 keyKeysetHandle;
-            synchronized (keyKeysetManager) {
-                keyKeysetHandle = keyKeysetManager.a.c();
-            }
-            e3_2 valueKeysetBuilder = new e3_2();
-            valueKeysetBuilder.f = pa.b_2.a("AES256_GCM");
-            valueKeysetBuilder.a = appContext;
-            valueKeysetBuilder.b = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            valueKeysetBuilder.c = "secure_app_prefs";
-            String valueKeysetUri = d0_2.D("android-keystore://", keystoreAlias);
-            if (!valueKeysetUri.startsWith("android-keystore://")) {
-                okio.a_2.h("key URI must start with android-keystore://");
-                throw null;
-            }
-            valueKeysetBuilder.d = valueKeysetUri;
-            va.a_2 valueKeysetManager = valueKeysetBuilder.a();
-            d_2 valueKeysetHandle;
-            synchronized (valueKeysetManager) {
-                valueKeysetHandle = valueKeysetManager.a.c();
-            }
-            pa.c_2 keyCipher = (pa.c_2) keyKeysetHandle.v(pa.c_2.class);
-            pa.a_2 valueCipher = (pa.a_2) valueKeysetHandle.v(pa.a_2.class);
-            // This file name must match the keyset file above; mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = appContext.getSharedPreferences("secure_app_prefs", 0);
-            this.prefs = new a6.b_2(sharedPreferences, valueCipher, keyCipher);
+            // The androidx-security master key in the Android keystore (AES-256 GCM) wraps the two
+            // Tink keysets kept in the same "secure_app_prefs" file: preference names are encrypted
+            // deterministically with AES256_SIV, so lookups work, and values with AES256_GCM.
+            String keystoreAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+            this.prefs = EncryptedSharedPreferences.create("secure_app_prefs", keystoreAlias,
+                    context.getApplicationContext(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Throwable thrown) {
             // Checked exceptions such as GeneralSecurityException or IOException from keystore and
             // keyset setup leave the constructor undeclared, so any failure here aborts
@@ -187,15 +76,15 @@ public final class SessionStore {
         // set.
         String stringSet = this.prefs.getString("bookmarked_scholarships", "");
         String str = stringSet != null ? stringSet : "";
-        if (k_2.g0(str)) {
-            return v_2.l;
+        if (StringsKt.isBlank(str)) {
+            return SetsKt.emptySet();
         }
-        Iterable ids = k_2.r0(
+        Iterable ids = StringsKt.split(
                 str,
                 new String[]{","},
-                6);
+                false, 0);
         // Duplicate ids collapse in the returned set.
-        return m_2.Z0(ids);
+        return CollectionsKt.toSet(ids);
     }
 
     public final long getLastSync(String scholarshipId) {
@@ -205,14 +94,14 @@ public final class SessionStore {
     public final List getUniversityAccounts() {
         String string = this.prefs.getString("university_accounts", null);
         if (string == null) {
-            return t_2.l;
+            return CollectionsKt.emptyList();
         }
         // Entries are separated by "|||" and fields within an entry by "::"; a field holding
         // either separator breaks parsing of that entry.
-        Iterable entries = k_2.r0(
+        Iterable entries = StringsKt.split(
                 string,
                 new String[]{"|||"},
-                6);
+                false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator iterator = entries.iterator();
         while (true) {
@@ -221,10 +110,10 @@ public final class SessionStore {
             if (!hasNext) {
                 break;
             }
-            List fields = k_2.r0(
+            List fields = StringsKt.split(
                     (String) iterator.next(),
                     new String[]{"::"},
-                    6);
+                    false, 0);
             // Entries without exactly 3 fields are skipped rather than failing the whole list.
             if (fields.size() == 3) {
                 universityAccount = new UniversityAccount(
@@ -245,22 +134,22 @@ public final class SessionStore {
     public final List getEmailReminders() {
         String string = this.prefs.getString("email_reminders", null);
         if (string == null) {
-            return t_2.l;
+            return CollectionsKt.emptyList();
         }
-        Iterable entries = k_2.r0(
+        Iterable entries = StringsKt.split(
                 string,
                 new String[]{"|||"},
-                6);
+                false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator iterator = entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 return arrayList;
             }
-            List fields = k_2.r0(
+            List fields = StringsKt.split(
                     (String) iterator.next(),
                     new String[]{"::"},
-                    6);
+                    false, 0);
             EmailReminder emailReminder = null;
             // Entries with 7 or 8 fields get the missing values as empty strings.
             switch (fields.size()) {
@@ -310,28 +199,28 @@ public final class SessionStore {
     public final List getStudyPlans() {
         String string = this.prefs.getString("study_plans", null);
         if (string == null) {
-            return t_2.l;
+            return CollectionsKt.emptyList();
         }
-        Iterable entries = k_2.r0(
+        Iterable entries = StringsKt.split(
                 string,
                 new String[]{"|||"},
-                6);
+                false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator iterator = entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 return arrayList;
             }
-            List fields = k_2.r0(
+            List fields = StringsKt.split(
                     (String) iterator.next(),
                     new String[]{"::"},
-                    6);
+                    false, 0);
             StudyPlan studyPlan = null;
             // The seventh field is the completed flag but is passed sixth, before fields.get(5).
             if (fields.size() == 7) {
                 boolean completed = false;
                 // An unparseable flag counts as not completed instead of dropping the plan.
-                Boolean parsedCompleted = k_2.A0((String) fields.get(6));
+                Boolean parsedCompleted = StringsKt.toBooleanStrictOrNull((String) fields.get(6));
                 if (parsedCompleted != null) {
                     completed = parsedCompleted;
                 }
@@ -356,11 +245,23 @@ public final class SessionStore {
      */
     public final void saveStudyPlan(StudyPlan plan) {
         List mutableList = new ArrayList(getStudyPlans());
-        nc.r_2.o0(mutableList, new androidx.room.a_2(8, plan));
+        CollectionsKt.removeAll(mutableList, stored -> java.util.Objects.equals(((StudyPlan) stored).component1(), plan.component1()));
         mutableList.add(plan);
         // The list is written back joined with "|||", the same separator getStudyPlans splits on.
         this.prefs.edit().putString("study_plans",
-                m_2.G0(mutableList, "|||", null, null, new CacheKeyMapper(10), 30)).apply();
+                CollectionsKt.joinToString(mutableList, "|||", "", "", -1, "...", SessionStore::encodeStudyPlan)).apply();
+    }
+
+    // The inverse of getStudyPlans: fields 0 to 4, then the seventh value, then the completed flag.
+    private static String encodeStudyPlan(Object stored) {
+        StudyPlan plan = (StudyPlan) stored;
+        return plan.component1() + "::" + plan.component2() + "::" + plan.component3() + "::" + plan.component4()
+                + "::" + plan.component5() + "::" + plan.component7() + "::" + plan.component6();
+    }
+
+    /** SyncWorker's name for getLastSync: the last_sync_<key> time, 0 when it never ran. */
+    public final long getLastSyncTime(String key) {
+        return getLastSync(key);
     }
 
     public final void removeKey(String key) {
@@ -384,7 +285,7 @@ public final class SessionStore {
         ArrayList syncKeys = new ArrayList();
         for (Object obj : keySet) {
             String key = (String) obj;
-            if (r_2.T(key, "last_sync_", false)) {
+            if (StringsKt.startsWith(key, "last_sync_", false)) {
                 syncKeys.add(obj);
             }
         }

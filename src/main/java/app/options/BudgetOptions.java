@@ -2,7 +2,7 @@ package app.options;
 
 import com.selnenix.app.R;
 
-import app.support.CommonFunctions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public abstract class BudgetOptions {
   /**
    * Keys are ordered from the lowest budget band to the highest.
    */
-  public static final List<String> BUDGETS = CommonFunctions.listOf(new String[]{
+  public static final List<String> BUDGETS = CollectionsKt.listOf(new String[]{
       "budget_5_10",
       "budget_10_20",
       "budget_20_30",

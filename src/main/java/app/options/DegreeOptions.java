@@ -2,7 +2,7 @@ package app.options;
 
 import com.selnenix.app.R;
 
-import app.support.CommonFunctions;
+import kotlin.collections.CollectionsKt;
 
 /** Degree options and their label resources. */
 public abstract class DegreeOptions {
@@ -13,7 +13,7 @@ public abstract class DegreeOptions {
     // Index 0 is the first entry, "diploma".
     DEFAULT_INDEX = 0;
     // The option list is built but not kept
-    CommonFunctions.listOf(new String[]{
+    CollectionsKt.listOf(new String[]{
         "diploma",
         "associate",
         "bachelor",
@@ -34,5 +34,10 @@ public abstract class DegreeOptions {
       case "phd": return R.string.degree_phd;
       default: return R.string.degree_not_selected;
     }
+  }
+
+  /** The label resource under the name the scholarship card uses. */
+  public static int labelRes(String degree) {
+    return getDegreeLabelRes(degree);
   }
 }

@@ -2,7 +2,7 @@ package app.options;
 
 import com.selnenix.app.R;
 
-import app.support.CommonFunctions;
+import kotlin.collections.CollectionsKt;
 
 /** Gender options and their label resources. */
 public abstract class GenderOptions {
@@ -13,7 +13,7 @@ public abstract class GenderOptions {
     // Index 0 is the first entry, "male".
     DEFAULT_INDEX = 0;
     // The option list is built but not kept
-    CommonFunctions.listOf(new String[]{
+    CollectionsKt.listOf(new String[]{
         "male",
         "female",
         "any"

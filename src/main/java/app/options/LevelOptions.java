@@ -2,7 +2,7 @@ package app.options;
 
 import com.selnenix.app.R;
 
-import app.support.CommonFunctions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public abstract class LevelOptions {
   /**
    * Levels are ordered from lowest to highest proficiency.
    */
-  public static final List<String> LEVELS = CommonFunctions.listOf(new String[]{
+  public static final List<String> LEVELS = CollectionsKt.listOf(new String[]{
       "a1",
       "a2",
       "b1",
@@ -34,4 +34,7 @@ public abstract class LevelOptions {
       default: return R.string.level_a1;
     }
   }
+
+  /** The levels under the name the partner forms use. */
+  public static final List<String> OPTIONS = LEVELS;
 }

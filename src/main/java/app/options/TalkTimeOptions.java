@@ -2,14 +2,14 @@ package app.options;
 
 import com.selnenix.app.R;
 
-import app.support.CommonFunctions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /** Talk time options and their label resources. */
 public abstract class TalkTimeOptions {
 
-  public static final List<String> TIMES = CommonFunctions.listOf(new String[]{
+  public static final List<String> TIMES = CollectionsKt.listOf(new String[]{
       "morning",
       "afternoon",
       "evening"
@@ -25,4 +25,7 @@ public abstract class TalkTimeOptions {
       default: return R.string.talk_morning;
     }
   }
+
+  /** The talk times under the name the partner forms use. */
+  public static final List<String> OPTIONS = TIMES;
 }

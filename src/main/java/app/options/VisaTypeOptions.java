@@ -2,14 +2,14 @@ package app.options;
 
 import com.selnenix.app.R;
 
-import app.support.CommonFunctions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /** Visa type options and their label resources. */
 public abstract class VisaTypeOptions {
 
-  public static final List<String> VISA_TYPES = CommonFunctions.listOf(new String[]{
+  public static final List<String> VISA_TYPES = CollectionsKt.listOf(new String[]{
       "student",
       "work",
       "investment",
@@ -27,4 +27,7 @@ public abstract class VisaTypeOptions {
       default: return R.string.visa_type_other;
     }
   }
+
+  /** The visa types under the name the partner forms use. */
+  public static final List<String> OPTIONS = VISA_TYPES;
 }

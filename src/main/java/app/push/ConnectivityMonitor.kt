@@ -87,6 +87,6 @@ class ConnectivityMonitor(
         val validTags = tags.filter { it.isNotBlank() }.distinct()
 
         // Upload tags
-        oneSignalService.runBlocking(validTags)
+        oneSignalService.run(validTags)
     }
 }

@@ -376,14 +376,14 @@ class ReminderManager(
         reminderDate: String
     ) {
         // reminderDate holds the date the notification is for, which scheduling reads; the
-        // caller's original date string goes to reminderDateRarely.
+        // caller's original date string goes to relatedDate.
         val reminder = Reminder(
             userId = userId,
             relatedId = relatedId,
             type = type.name,
             reminderDate = date.format(dateFormatter),
             message = message,
-            reminderDateRarely = reminderDate
+            relatedDate = reminderDate
         )
         Log.d("ReminderManager",
             "Saving reminder: type=$type relatedId=$relatedId date=$date userId=$userId")

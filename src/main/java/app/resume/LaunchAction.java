@@ -2,7 +2,7 @@ package app.resume;
 
 import ad.Function0;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.s_2;
+import app.coroutines.state.AppSuspendTask;
 import app.db.MutableState;
 import app.ui.screens2.StateSetterLambda;
 import md.CoroutineLauncher;
@@ -34,7 +34,7 @@ public final class LaunchAction implements Function0 {
                 // The coroutine is tied to the view model's scope, so it is cancelled when that
                 // view model is cleared.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.collector), null, null,
-                        new s_2(this.collector, setter, null, 8), 3);
+                        new AppSuspendTask(this.collector, setter, null, 8), 3);
                 break;
         }
 

@@ -16,7 +16,7 @@ class AiGenerationService(
     storage: Storage,
     private val generatedResumeDao: GeneratedResumeDao,
     context: Context
-) : AiRepository {
+) : AiRepositoryImpl() {
     override suspend fun generateContent(
         prompt: String,
         tier: AiServiceTier,
@@ -31,10 +31,10 @@ class AiGenerationService(
             )
 
             val requestPayload = AiRepositoryImpl.FlatAiContentRequest(
-                action = "generate-content",
+                task = "generate-content",
                 prompt = prompt,
                 tier = tier.name,
-                user = userData
+                userData = userData
             )
 
             val payloadJson = Json.encodeToString(requestPayload)

@@ -1,6 +1,5 @@
 package app.template;
 
-import app.ui.screen2.ViewUtils;
 
 /**
  * Text held as a literal string; equal when the strings are equal, which matters when instances
@@ -32,6 +31,6 @@ public final class DynamicString extends UiText {
     @Override
     public final String toString() {
         // Renders as "DynamicString(value=...)".
-        return ViewUtils.concat3("DynamicString(value=", this.value, ")");
+        return "DynamicString(value=" + this.value + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.template;
 
-import app.ui.screen2.ViewUtils;
 
 /**
  * Event carrying a route to navigate to; equality is by route only, so two events with the same
@@ -32,6 +31,6 @@ public final class NavigateAction extends AppEvent {
     @Override
     public final String toString() {
         // Renders as "Navigate(route=...)".
-        return ViewUtils.concat3("Navigate(route=", this.route, ")");
+        return "Navigate(route=" + this.route + ")";
     }
 }

@@ -11,4 +11,20 @@ public final class ResourceString extends UiText {
         this.resId = i;
         this.formatArgs = objArr;
     }
+
+    /** A string resource without arguments. */
+    public static ResourceString Resource(int resId) {
+        return new ResourceString(resId);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof ResourceString && ((ResourceString) obj).resId == this.resId
+                && java.util.Arrays.equals(((ResourceString) obj).formatArgs, this.formatArgs);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.resId * 31 + java.util.Arrays.hashCode(this.formatArgs);
+    }
 }

@@ -21,7 +21,16 @@ public abstract class UiText {
             string.getClass();
             return string;
         }
-        a1.y4_2.n();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Same text as resolve, under the name the Kotlin callers use. */
+    public final String asString(Context context) {
+        return resolve(context);
+    }
+
+    /** A string resource with format arguments. */
+    public static ResourceString WithArgs(int resId, Object... formatArgs) {
+        return new ResourceString(resId, formatArgs);
     }
 }

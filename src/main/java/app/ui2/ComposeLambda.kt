@@ -232,7 +232,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : Function2<Any?, Any?, A
                     val changedKey2 = composer.i(context) or composer.i(launcher)
                     var rememberedValue3 = composer.P()
                     if (changedKey2 || rememberedValue3 === e1.n_2.a) {
-                        rememberedValue3 = androidx.lifecycle.s_2(context, launcher, null, 11)
+                        rememberedValue3 = app.coroutines.state.AppSuspendTask(context, launcher, null, 11)
                         composer.l0(rememberedValue3)
                     }
 

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ApplicantFormComposables")
+
 package app.academic.state
 
 import androidx.compose.foundation.BorderStroke
@@ -23,7 +26,9 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -54,41 +59,8 @@ import com.selnenix.app.R
 import com.selnenix.app.data.model.LanguageInfo
 import app.theme.AppDimensions
 import app.theme.AppTheme
-import app.catalog.MajorCatalog
-import app.catalog.ValueLabels
+import app.options.GenderOptions
 import java.util.Locale
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun EducationLevelSection(
-    navController: NavController,
-    viewModel: ApplicantFormViewModel,
-) {
-    val state = viewModel.uiState.collectAsStateWithLifecycle()
-    val scope = rememberCoroutineScope()
-    val sheetState = rememberModalBottomSheetState()
-    val focusManager = LocalFocusManager.current
-    // The key is constant, so navigation events are collected once for as long as this composable
-    // stays composed. Recomposition does not restart the collection.
-    LaunchedEffect(true) {
-        viewModel.navigationEvents.collect { route -> navController.navigate(route) }
-    }
-    val educationLevels = listOf("diploma", "bachelor", "master")
-    val majorCategories = MajorCatalog.categories
-    // The theme is applied with false, so this form does not follow the system dark setting
-    // through this flag.
-    AppTheme(false) {
-        ApplicantFormContent(
-            viewModel,
-            sheetState,
-            state,
-            scope,
-            educationLevels,
-            focusManager,
-            majorCategories,
-        )
-    }
-}
 
 @Composable
 fun GenderSelector(
@@ -96,8 +68,8 @@ fun GenderSelector(
     onGenderChange: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val maleLabel = stringResource(ValueLabels.labelRes("male"))
-    val femaleLabel = stringResource(ValueLabels.labelRes("female"))
+    val maleLabel = stringResource(GenderOptions.getGenderLabelRes("male"))
+    val femaleLabel = stringResource(GenderOptions.getGenderLabelRes("female"))
 
     Column(modifier = modifier.fillMaxWidth()) {
         Text(
@@ -340,7 +312,7 @@ fun MajorChipGroup(
             readOnly = true,
             label = { Text(title) },
             modifier = Modifier
-                .menuAnchor()
+                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                 .fillMaxWidth(),
         )
         ExposedDropdownMenu(
@@ -485,7 +457,7 @@ fun CertificateDropdown(
             label = { Text(label) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
             modifier = Modifier
-                .menuAnchor()
+                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                 .fillMaxWidth(),
         )
         ExposedDropdownMenu(

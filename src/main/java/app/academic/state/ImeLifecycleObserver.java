@@ -9,18 +9,18 @@ import java.util.Locale;
  * Lifecycle observer that only logs activity identity, locale and input method state under the
  * TRACE_KB tag; it changes no state.
  */
-public final class ImeLifecycleObserver implements androidx.lifecycle.f_2 {
-    public final c.o_2 activity;
+public final class ImeLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
+    public final androidx.activity.ComponentActivity activity;
     public final Configuration configuration;
 
-    public ImeLifecycleObserver(c.o_2 activity, Configuration configuration) {
+    public ImeLifecycleObserver(androidx.activity.ComponentActivity activity, Configuration configuration) {
         this.activity = activity;
         this.configuration = configuration;
     }
 
     @Override
     public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
-        c.o_2 activity = this.activity;
+        androidx.activity.ComponentActivity activity = this.activity;
         int identityHashCode = System.identityHashCode(activity);
         LocaleList locales = this.configuration.getLocales();
         String language;
@@ -50,7 +50,7 @@ public final class ImeLifecycleObserver implements androidx.lifecycle.f_2 {
 
     @Override
     public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
-        c.o_2 activity = this.activity;
+        androidx.activity.ComponentActivity activity = this.activity;
         android.util.Log.w("TRACE_KB", "onDestroy hc=" + System.identityHashCode(activity));
     }
 
@@ -59,7 +59,7 @@ public final class ImeLifecycleObserver implements androidx.lifecycle.f_2 {
 
         // Unlike onCreate, onPause and onResume do not catch failures from the input method
         // service lookup.
-        c.o_2 activity = this.activity;
+        androidx.activity.ComponentActivity activity = this.activity;
         Object systemService = activity.getSystemService("input_method");
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) systemService;
         android.util.Log.w("TRACE_KB", "onPause  hc=" + System.identityHashCode(activity) + " imeActive=" + imm.isActive() + " imeAccepting=" + imm.isAcceptingText());
@@ -67,7 +67,7 @@ public final class ImeLifecycleObserver implements androidx.lifecycle.f_2 {
 
     @Override
     public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
-        c.o_2 activity = this.activity;
+        androidx.activity.ComponentActivity activity = this.activity;
         Object systemService = activity.getSystemService("input_method");
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) systemService;
         android.util.Log.w("TRACE_KB", "onResume hc=" + System.identityHashCode(activity) + " imeActive=" + imm.isActive() + " imeAccepting=" + imm.isAcceptingText());

@@ -1,19 +1,19 @@
 package app.academic.state;
 
-import androidx.lifecycle.x0;
-
-import app.coroutines.state.ResumableTask;
 import app.template.ResourceString;
 
 import com.selnenix.app.R;
 
-import app.coroutines.state.f1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Variants 0 to 4 each write one text field into the login state; any other variant validates an
  * email and starts a request.
  */
-public final class InputUpdateHandler implements ad.l_2 {
+public final class InputUpdateHandler implements Function1 {
 
     public final int variant;
     public final StatusViewModel viewModel;
@@ -27,7 +27,7 @@ public final class InputUpdateHandler implements ad.l_2 {
     public final Object invoke(Object input) {
         int variant = this.variant;
         int index = 0;
-        mc.z_2 unit = mc.z_2.a;
+        Unit unit = Unit.INSTANCE;
         StatusViewModel viewModel = this.viewModel;
         // Each field case retries the compare-and-set until the copied state is stored
         switch (variant) {
@@ -35,11 +35,11 @@ public final class InputUpdateHandler implements ad.l_2 {
                 {
                     String text = (String) input;
                     text.getClass();
-                    f1_2 stateFlow = viewModel.mutableState;
+                    MutableStateFlow stateFlow = viewModel.mutableState;
                     Object value;
                     // The loop reads the current value and retries while another writer replaced
                     // it between the read and the set, so no concurrent update is lost.
-                    while (!stateFlow.l(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             LoginUiState.copy((LoginUiState) value, text, null, null, null, null, 0, 62))) {}
                     return unit;
                 }
@@ -47,9 +47,9 @@ public final class InputUpdateHandler implements ad.l_2 {
                 {
                     String text = (String) input;
                     text.getClass();
-                    f1_2 stateFlow = viewModel.mutableState;
+                    MutableStateFlow stateFlow = viewModel.mutableState;
                     Object value;
-                    while (!stateFlow.l(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             LoginUiState.copy((LoginUiState) value, null, text, null, null, null, 0, 61))) {}
                     return unit;
                 }
@@ -57,9 +57,9 @@ public final class InputUpdateHandler implements ad.l_2 {
                 {
                     String text = (String) input;
                     text.getClass();
-                    f1_2 stateFlow = viewModel.mutableState;
+                    MutableStateFlow stateFlow = viewModel.mutableState;
                     Object value;
-                    while (!stateFlow.l(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             LoginUiState.copy((LoginUiState) value, null, null, text, null, null, 0, 59))) {}
                     return unit;
                 }
@@ -74,9 +74,9 @@ public final class InputUpdateHandler implements ad.l_2 {
                                 return unit;
                             }
                         }
-                        f1_2 stateFlow = viewModel.mutableState;
+                        MutableStateFlow stateFlow = viewModel.mutableState;
                         Object value;
-                        while (!stateFlow.l(value = stateFlow.getValue(),
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                 LoginUiState.copy((LoginUiState) value, null, null, null, text, null, 0, 55))) {}
                         return unit;
                     }
@@ -86,9 +86,9 @@ public final class InputUpdateHandler implements ad.l_2 {
                 {
                     String text = (String) input;
                     text.getClass();
-                    f1_2 stateFlow = viewModel.mutableState;
+                    MutableStateFlow stateFlow = viewModel.mutableState;
                     Object value;
-                    while (!stateFlow.l(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             LoginUiState.copy((LoginUiState) value, null, null, null, null, text, 0, 47))) {}
                     return unit;
                 }
@@ -97,21 +97,21 @@ public final class InputUpdateHandler implements ad.l_2 {
                     String text = (String) input;
                     text.getClass();
                     // A blank email sets an error status and makes no request.
-                    boolean blank = jd.k_2.g0(text);
-                    f1_2 statusFlow = viewModel.mutableStatus;
+                    boolean blank = StringsKt.isBlank(text);
+                    MutableStateFlow statusFlow = viewModel.mutableStatus;
                     if (blank) {
                         ErrorState errorState = new ErrorState(new ResourceString(R.string.error_empty_email));
                         statusFlow.getClass();
-                        statusFlow.n(null, errorState);
+                        statusFlow.setValue(errorState);
                     } else {
-                        ProgressState progressState = ProgressState.loading;
+                        ProgressState progressState = ProgressState.LOADING;
                         statusFlow.getClass();
                         // The loading status is set before the request is launched, so the screen
                         // shows progress before any result arrives.
-                        statusFlow.n(null, progressState);
+                        statusFlow.setValue(progressState);
                         // The task is launched in the view model's scope, so it is tied to that
                         // view model's lifetime.
-                        md.c0_2.x(x0.g(viewModel), null, null, new ResumableTask(viewModel, text, null, 23), 3);
+                        LoginActionsKt.sendResetCode(viewModel, text);
                     }
                     return unit;
                 }

@@ -1,12 +1,12 @@
 package app.academic.state;
 
-import ad.Function0;
-import ad.Function1;
 import android.util.Log;
-import app.db.e1_2;
-import q2.f2_2;
-import q2.k1_2;
-import mc.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Switches the app language to Persian (kind 0) or English (other kinds) and then clears the
@@ -14,12 +14,12 @@ import mc.Unit;
  */
 public final class LanguageSwitch implements Function0 {
     public final int kind;
-    public final f2_2 listener;
-    public final e1_2 isSwitching;
-    public final v1.i_2 prefs;
+    public final SoftwareKeyboardController listener;
+    public final MutableState isSwitching;
+    public final FocusManager prefs;
     public final Function1 onLanguage;
 
-    public LanguageSwitch(f2_2 listener, v1.i_2 prefs, Function1 onLanguage, e1_2 isSwitching, int kind) {
+    public LanguageSwitch(SoftwareKeyboardController listener, FocusManager prefs, Function1 onLanguage, MutableState isSwitching, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.prefs = prefs;
@@ -32,12 +32,12 @@ public final class LanguageSwitch implements Function0 {
         switch (kind) {
             case 0:
                 Log.w("TRACE_KB", "LANG_SWITCH → fa — updateConfiguration()");
-                f2_2 listener = this.listener;
+                SoftwareKeyboardController listener = this.listener;
                 // The listener may be null, so it is only notified when present.
                 if (listener != null) {
-                    ((k1_2) listener).a();
+                    listener.hide();
                 }
-                ((v1.j) this.prefs).a(true);
+                this.prefs.clearFocus(true);
                 // The language tag goes to the callback after prefs are updated, and isSwitching
                 // is reset last so the flag stays true through the whole switch.
                 this.onLanguage.invoke("fa");
@@ -45,11 +45,11 @@ public final class LanguageSwitch implements Function0 {
                 break;
             default:
                 Log.w("TRACE_KB", "LANG_SWITCH → en — updateConfiguration()");
-                f2_2 listener2 = this.listener;
+                SoftwareKeyboardController listener2 = this.listener;
                 if (listener2 != null) {
-                    ((k1_2) listener2).a();
+                    listener2.hide();
                 }
-                ((v1.j) this.prefs).a(true);
+                this.prefs.clearFocus(true);
                 this.onLanguage.invoke("en");
                 isSwitching.setValue(Boolean.FALSE);
                 break;

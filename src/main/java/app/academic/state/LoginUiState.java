@@ -62,13 +62,13 @@ public final class LoginUiState {
     @Override
     public final int hashCode() {
         // Combines fields in order with multiplier 31, matching the fields compared in equals.
-        return Integer.hashCode(this.selectedTab) + r.ComposeHelpers.mixHash(r.ComposeHelpers.mixHash(r.ComposeHelpers.mixHash(r.ComposeHelpers.mixHash(this.email.hashCode() * 31, this.password, 31), this.name, 31), this.age, 31), this.gender, 31);
+        return Integer.hashCode(this.selectedTab) + (((((this.email.hashCode() * 31 + this.password.hashCode()) * 31 + this.name.hashCode()) * 31 + this.age.hashCode()) * 31 + this.gender.hashCode()) * 31);
     }
     @Override
     public final String toString() {
         // The password is included in the text output.
-        StringBuilder sb = app.support.Utils.builderWithFourStrings("LoginUiState(email=", this.email, ", password=", this.password, ", name=");
-        l5.BuilderAppender.appendPairs(sb, this.name, ", age=", this.age, ", gender=");
+        StringBuilder sb = new StringBuilder("LoginUiState(email=").append(this.email).append(", password=").append(this.password).append(", name=");
+        sb.append(this.name).append(", age=").append(this.age).append(", gender=");
         sb.append(this.gender);
         sb.append(", selectedTab=");
         sb.append(this.selectedTab);

@@ -118,7 +118,7 @@ public abstract class StageScreens {
             boolean invalid = composerImpl.changedInstance(formViewModel) | composerImpl.changedInstance(navController);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == ComposerCompanion.EMPTY) {
-                effect = new ResumableTask(formViewModel, navController, null, 25);
+                effect = new ResumableTask(formViewModel, navController, null, 20);
                 composerImpl.updateRememberedValue(effect);
             }
             // The key is the constant TRUE, so the effect launches once per entry into composition

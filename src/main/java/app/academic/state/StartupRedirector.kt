@@ -1,13 +1,13 @@
 package app.academic.state
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.checklist.components.ShowMessageCoroutine
-import app.coroutine.SuspendActionCoroutine
-import app.resume.ScreenCallbacks
-import app.ui.ExternalLinkOpener
-import app.ui.screen2.ViewUtils
+import androidx.navigation.NavOptionsBuilder
+import com.selnenix.app.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * بر اساس وضعیت فعلی احراز هویت، کاربر را به مسیر مناسب هدایت می‌کند یا پیام مربوط را نشان می‌دهد.
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class StartupRedirector(
     private val navigator: NavController,
     private val scope: CoroutineScope,
-    private val sessionManager: ChecklistItemDaoImpl,
-    private val stateFlow: e1.e1_2<AuthState>,
-    private val repository: ExternalLinkOpener,
+    private val sessionManager: StatusViewModel,
+    private val stateFlow: State<AuthState>,
+    private val repository: SnackbarHostState,
     private val context: Context,
-    private val mutableState: e1.e1_2<Boolean>
+    private val mutableState: androidx.compose.runtime.MutableState<Boolean>
 ) {
     fun redirect() {
         // Each auth state maps to one navigation or message; loading, idle and done leave the
@@ -27,21 +27,14 @@ internal class StartupRedirector(
         when (val state = stateFlow.value) {
             is EmailPending -> {
                 navigator.navigate(
-                    ViewUtils.concat3(
-                        "complete_profile/",
-                        state.email,
-                        "?provider=email"
-                    ),
-                    ScreenCallbacks(12)
+                    "complete_profile/" + state.email + "?provider=email",
+                    popUpToLogin
                 )
             }
             is ErrorState -> {
                 // The error message runs in a coroutine, while the session is cleared at once
                 // without waiting for it.
-                md.c0_2.x(
-                    scope, null, null,
-                    SuspendActionCoroutine(repository, state, context, null, 12), 3
-                )
+                scope.launch { repository.showSnackbar(state.message.asString(context)) }
                 sessionManager.clearSession()
             }
             is Authenticated -> {
@@ -49,28 +42,29 @@ internal class StartupRedirector(
                 // returning users go straight home.
                 if (state.isNewUser) {
                     navigator.navigate(
-                        ViewUtils.concat3(
-                            "complete_profile/",
-                            state.user.appwriteId,
-                            "?provider=google"
-                        ),
-                        ScreenCallbacks(10)
+                        "complete_profile/" + state.user.appwriteId + "?provider=google",
+                        popUpToLogin
                     )
                 } else {
-                    navigator.navigate("home", ScreenCallbacks(11))
+                    navigator.navigate("home", popUpToLogin)
                 }
             }
             is MessageState -> {
-                md.c0_2.x(
-                    scope, null, null,
-                    ShowMessageCoroutine(repository, context, null, 1), 3
-                )
+                scope.launch { repository.showSnackbar(context.getString(R.string.password_reset_success)) }
                 // The flag is reset before the session is cleared so the message state is not
                 // handled again as active.
                 mutableState.value = false
                 sessionManager.clearSession()
             }
-            ProgressState.loading, ProgressState.idle, DoneState.instance -> Unit
+            ProgressState.LOADING, ProgressState.IDLE, DoneState.INSTANCE -> Unit
         }
+    }
+
+    /**
+     * Popping up to and including "login" removes the login screen from the back stack, so back
+     * cannot return to it.
+     */
+    private val popUpToLogin: NavOptionsBuilder.() -> Unit = {
+        popUpTo("login") { inclusive = true }
     }
 }

@@ -1,47 +1,47 @@
 package app.academic.state;
 
-import app.channels.EventChannel;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.state.EventFlow;
-import app.coroutines.state.FlowUtils;
-import app.coroutines.state.MutableStateFlow;
-import app.coroutines.state.ReadOnlyStateFlow;
 import app.mapper.SessionStore;
 import app.repository.AuthRepository;
 import app.repository.UserRepository;
-import app.resources.StringResources;
-import app.ui.MultiCaseSuspendLambda;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds login page state plus a separate progress status flow.
  */
-public final class StatusViewModel extends e1_2 {
-    public final EventChannel _events;
+public final class StatusViewModel extends ViewModel {
+    public final Channel _events;
     public final MutableStateFlow mutableState;
     public final AuthRepository repository;
     public final MutableStateFlow mutableStatus;
     public final SessionStore localSource;
-    public final EventFlow events;
-    public final ReadOnlyStateFlow state;
-    public final ReadOnlyStateFlow status;
+    public final Flow events;
+    public final StateFlow state;
+    public final StateFlow status;
 
     public StatusViewModel(AuthRepository repository, UserRepository session, SessionStore localSource) {
         this.repository = repository;
         this.localSource = localSource;
         // The page starts at 1 with every text field empty.
-        MutableStateFlow stateFlow = FlowUtils.mutableStateFlow(new LoginUiState(1, "", "", "", "", ""));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new LoginUiState(1, "", "", "", "", ""));
         this.mutableState = stateFlow;
-        this.state = new ReadOnlyStateFlow(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
         // Status starts IDLE and returns to IDLE on every page change.
-        MutableStateFlow statusFlow = FlowUtils.mutableStateFlow(ProgressState.IDLE);
+        MutableStateFlow statusFlow = StateFlowKt.MutableStateFlow(ProgressState.IDLE);
         this.mutableStatus = statusFlow;
-        this.status = new ReadOnlyStateFlow(statusFlow);
-        EventChannel channel = StringResources.createChannel(0, 7, null);
+        this.status = FlowKt.asStateFlow(statusFlow);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this._events = channel;
-        this.events = FlowUtils.receiveAsFlow(channel);
+        this.events = FlowKt.receiveAsFlow(channel);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class StatusViewModel extends e1_2 {
      * cleared.
      */
     public static final void refreshAll(StatusViewModel statusViewModel) {
-        CoroutineLauncher.launch(x0.g(statusViewModel), null, null, new MultiCaseSuspendLambda(25, statusViewModel, null), 3);
+        LoginActionsKt.refreshAfterSignIn(statusViewModel);
     }
 
     /**
@@ -66,7 +66,12 @@ public final class StatusViewModel extends e1_2 {
         resetStatus();
     }
 
+    /** The startup redirect clears the stored session after an error or a password reset. */
+    public final void clearSession() {
+        this.localSource.clearSession();
+    }
+
     public final void resetStatus() {
-        this.mutableStatus.updateState(null, ProgressState.IDLE);
+        this.mutableStatus.setValue(ProgressState.IDLE);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.ui.detail
 
 import android.graphics.Paint
@@ -96,6 +98,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.Lifecycle
@@ -134,7 +137,7 @@ fun showMarketAd(ad: MarketAd, navController: NavController) {
     Column(
         modifier = Modifier
             .width(100.dp)
-            .clickable { navController.navigate("market_page") },
+            .clickable { navController.navigate("market_page/" + URLEncoder.encode(ad.landingPageUrl ?: ad.adUrl, "UTF-8")) },
         verticalArrangement = Arrangement.spacedBy(AppDimensions.spacingXs),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -369,7 +372,7 @@ fun showContentCard(
         modifier = Modifier
             .width(220.dp)
             .height(150.dp)
-            .clickable { navController.navigate("content/${content.content.id}") },
+            .clickable { navController.navigate("content_detail/${content.content.id}") },
         shape = RoundedCornerShape(AppDimensions.cornerRadius),
         colors = CardDefaults.cardColors(containerColor = backgroundColor)
     ) {
@@ -1152,7 +1155,7 @@ fun showVisaExperiences(contents: List<ContentWithDetails>, navController: NavCo
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = AppDimensions.paddingMd)
-                    .clickable { navController.navigate("content/${content.content.id}") },
+                    .clickable { navController.navigate("content_detail/${content.content.id}") },
                 shape = RoundedCornerShape(AppDimensions.cornerRadius),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.65f)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)

@@ -2,6 +2,8 @@ package app.ui.detail;
 
 import com.selnenix.app.data.model.DeadlineWithDetails;
 
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UniversityNavigator implements Function0 {
     public final int kind;
-    public final f5.c0_2 navController;
+    public final NavController navController;
     public final DeadlineWithDetails deadline;
 
-    public UniversityNavigator(f5.c0_2 navController, DeadlineWithDetails deadlineWithDetails, int i) {
+    public UniversityNavigator(NavController navController, DeadlineWithDetails deadlineWithDetails, int i) {
         this.kind = i;
         this.navController = navController;
         this.deadline = deadlineWithDetails;
@@ -24,17 +26,17 @@ public final class UniversityNavigator implements Function0 {
         switch (this.kind) {
             // Kind 0 opens the country's university list, for example "university_detail_list/7".
             case 0: {
-                f5.c0_2 navController = this.navController;
+                NavController navController = this.navController;
                 if (navController != null) {
-                    f5.c0_2.e(navController, "university_detail_list/" + this.deadline.getCountry().getId());
+                    navController.navigate("university_detail_list/" + this.deadline.getCountry().getId());
                 }
                 return Unit.INSTANCE;
             }
             // Other kinds open the detail page of the deadline's own university.
             default: {
-                f5.c0_2 navController = this.navController;
+                NavController navController = this.navController;
                 if (navController != null) {
-                    f5.c0_2.e(navController, "university_detail/" + this.deadline.getDeadline().getUniversityId());
+                    navController.navigate("university_detail/" + this.deadline.getDeadline().getUniversityId());
                 }
                 return Unit.INSTANCE;
             }

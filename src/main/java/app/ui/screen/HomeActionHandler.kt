@@ -4,6 +4,9 @@ import android.util.Log
 import app.template.ResourceString
 import app.template.ShowSnackbarAction
 import com.selnenix.app.R
+import app.holder.ValueHolder
+import app.profile.info.UserUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -11,6 +14,7 @@ import kotlinx.coroutines.flow.update
  * Reminder, favourite and stage changes apply to the given userId; the dialog shown is whatever
  * dialogContent last holds.
  */
+@Suppress("UNCHECKED_CAST")
 private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String) {
     when (action) {
         is UniversityClicked -> {
@@ -19,7 +23,7 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
             // Reminder state is keyed by the deadline id as a string, so set and cancel must use
             // the same id form.
             val hasReminder = cacheSource.hasReminders(userId, firstDeadline.id.toString())
-            val user = userRepo.observeUser(userId).first()
+            val user = userRepository.observeUser(userId).first()
             // No stored user means not favourite; a missing program is passed as id 0.
             val isFavorite = user != null && userUseCase.isFavorite(
                 user,
@@ -27,44 +31,44 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
                 firstDeadline.program?.id ?: 0,
                 firstDeadline.deadline.degree
             )
-            uiState.update { it.copy(dialogContent = UniversityState(firstDeadline, hasReminder, isFavorite)) }
+            uiState.update { it.copy(dialogContent = University(firstDeadline, hasReminder, isFavorite)) }
         }
         is DeadlineClicked -> {
             val hasReminder = cacheSource.hasReminders(userId, action.deadline.id.toString())
-            val user = userRepo.observeUser(userId).first()
+            val user = userRepository.observeUser(userId).first()
             val isFavorite = user != null && userUseCase.isFavorite(
                 user,
                 action.deadline.university.id,
                 action.deadline.program?.id ?: 0,
                 action.deadline.deadline.degree
             )
-            uiState.update { it.copy(dialogContent = UniversityState(action.deadline, hasReminder, isFavorite)) }
+            uiState.update { it.copy(dialogContent = University(action.deadline, hasReminder, isFavorite)) }
         }
         is ScholarshipClicked -> {
-            uiState.update { it.copy(dialogContent = ScholarshipState(action.scholarship)) }
+            uiState.update { it.copy(dialogContent = Scholarship(action.scholarship)) }
         }
         is SetReminder -> {
             // 10080 minutes is 7 × 24 × 60, so this reminder fires one week before the deadline.
             setReminderUseCase.setReminder(action.deadline, userId, 10080)
             uiState.update { state ->
-                val content = state.dialogContent as? UniversityState
-                if (content != null) state.copy(dialogContent = content.copy(hasReminder = true)) else state
+                val content = state.dialogContent as? University
+                if (content != null) state.copy(dialogContent = content.copy(isReminderSet = true)) else state
             }
             effectChannel.send(ShowSnackbarAction(ResourceString(R.string.reminder_set_success)))
         }
         is SetReminderWithOffset -> {
             setReminderUseCase.setReminder(action.deadline, userId, action.offsetMinutes)
             uiState.update { state ->
-                val content = state.dialogContent as? UniversityState
-                if (content != null) state.copy(dialogContent = content.copy(hasReminder = true)) else state
+                val content = state.dialogContent as? University
+                if (content != null) state.copy(dialogContent = content.copy(isReminderSet = true)) else state
             }
             effectChannel.send(ShowSnackbarAction(ResourceString(R.string.reminder_set_success)))
         }
         is CancelReminder -> {
             cancelReminderUseCase.cancelReminder(action.deadline, userId)
             uiState.update { state ->
-                val content = state.dialogContent as? UniversityState
-                if (content != null) state.copy(dialogContent = content.copy(hasReminder = false)) else state
+                val content = state.dialogContent as? University
+                if (content != null) state.copy(dialogContent = content.copy(isReminderSet = false)) else state
             }
             effectChannel.send(ShowSnackbarAction(ResourceString(R.string.reminder_cancelled_success)))
         }
@@ -80,11 +84,11 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
             )
             // A failed toggle changes neither the dialog nor shows a snackbar.
             if (result.isSuccess) {
-                val current = uiState.value.dialogContent as? UniversityState
+                val current = uiState.value.dialogContent as? University
                 // The new favourite state is the opposite of what the open dialog showed
                 val nowFavorite = current != null && !current.isFavorite
                 uiState.update { state ->
-                    val content = state.dialogContent as? UniversityState
+                    val content = state.dialogContent as? University
                     if (content != null) state.copy(dialogContent = content.copy(isFavorite = nowFavorite)) else state
                 }
                 effectChannel.send(
@@ -95,7 +99,7 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
             }
         }
         is ToggleScholarshipBookmark -> {
-            val current = preferencesStore.getBookmarkedScholarships().toMutableSet()
+            val current = (preferencesStore.getBookmarkedScholarships() as Set<String>).toMutableSet()
             // Removing always works; adding is skipped without notice once 5 are bookmarked, so
             // the set never grows past 5 here.
             if (current.contains(action.scholarshipId)) {
@@ -134,3 +138,26 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
         }
     }
 }
+
+/**
+ * The coroutine HomeViewModel.emitEffect launches: runs one home event for the signed-in user.
+ */
+class HomeActionHandler(
+    private val action: HomeEvent,
+    private val viewModel: HomeViewModel,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handleAction(action, userId)
+}
+
+private fun UserUseCase.isFavorite(user: com.selnenix.app.data.model.User, type: Int, id: Int, key: String?) =
+    UserUseCase.isFavorite(user, type, id, key)
+
+private suspend fun UserUseCase.updateStage(userId: String, stage: String) = updateCountryOrStage(userId, stage)
+
+private suspend fun ValueHolder.hasReminders(userId: String, relatedId: String) = value.hasReminders(userId, relatedId)
+
+// The deadlines live in the repository behind the interactors (ChecklistRepositoryImpl).
+private val HomeViewModel.deadlineDao
+    get() = (deadlinesSource.source as app.sync.ChecklistRepositoryImpl).deadlineDao

@@ -36,6 +36,43 @@ data class HomeUiState(
     val countryNames: Map<Int, String> = emptyMap(),
     val dialogContent: HomeContent? = null,
     val error: UiText? = null,
-    val bookmarkedScholarshipIds: Set<Int> = emptySet(),
+    val bookmarkedScholarshipIds: Set<String> = emptySet(),
     val bookmarkedScholarships: List<ScholarshipWithDetails> = emptyList(),
-)
+) {
+    companion object {
+        /**
+         * copy() for the Java callers: a set bit of mask (bit i = field i, isRefreshing being
+         * bit 1) keeps the old field, a cleared bit takes the given value. isRefreshing is kept.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            state: HomeUiState, isLoading: Boolean, user: User?, quote: Quote?, mainHomeContent: MainHomeContent?,
+            checklist: List<*>?, favoriteDeadlines: List<*>?, weatherInfoList: List<*>?, importantLocations: List<*>?,
+            educationalResources: List<*>?, visaExperiences: List<*>?, studentLifeGuides: List<*>?,
+            countryNames: Map<*, *>?, dialogContent: HomeContent?, error: UiText?, bookmarkedScholarshipIds: Set<*>?,
+            bookmarkedScholarships: List<*>?, mask: Int
+        ): HomeUiState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return HomeUiState(
+                isLoading = if (keep(0)) state.isLoading else isLoading,
+                isRefreshing = state.isRefreshing,
+                user = if (keep(2)) state.user else user,
+                quote = if (keep(3)) state.quote else quote,
+                mainHomeContent = if (keep(4)) state.mainHomeContent else mainHomeContent,
+                checklist = if (keep(5)) state.checklist else checklist as List<ChecklistWithTasks>,
+                favoriteDeadlines = if (keep(6)) state.favoriteDeadlines else favoriteDeadlines as List<DeadlineWithDetails>,
+                weatherInfoList = if (keep(7)) state.weatherInfoList else weatherInfoList as List<WeatherInfo>,
+                importantLocations = if (keep(8)) state.importantLocations else importantLocations as List<ImportantLocation>,
+                educationalResources = if (keep(9)) state.educationalResources else educationalResources as List<EducationalResource>,
+                visaExperiences = if (keep(10)) state.visaExperiences else visaExperiences as List<VisaExperience>,
+                studentLifeGuides = if (keep(11)) state.studentLifeGuides else studentLifeGuides as List<StudentLifeGuide>,
+                countryNames = if (keep(12)) state.countryNames else countryNames as Map<Int, String>,
+                dialogContent = if (keep(13)) state.dialogContent else dialogContent,
+                error = if (keep(14)) state.error else error,
+                bookmarkedScholarshipIds = if (keep(15)) state.bookmarkedScholarshipIds else bookmarkedScholarshipIds as Set<String>,
+                bookmarkedScholarships = if (keep(16)) state.bookmarkedScholarships else bookmarkedScholarships as List<ScholarshipWithDetails>,
+            )
+        }
+    }
+}

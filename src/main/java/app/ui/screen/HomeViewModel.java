@@ -8,19 +8,25 @@ import app.calculator.ChecklistInteractor;
 import app.calculator.CountryRepository;
 import com.selnenix.app.data.local.ScholarshipDao;
 import connectivity.ConnectivityMonitor;
-import dashboard.DashboardSource;
+import app.dashboard.DashboardSource;
 import app.holder.ValueHolder;
 import app.profile.info.UserUseCase;
 import io.appwrite.services.Account;
 import app.mapper.SessionStore;
 import repository.RemoteSyncSource;
 import repository.UserRepository;
-import app.ui.ViewModelSuspendLambda;
 import app.ui.WorkerContinuation;
 
 import java.util.Set;
 
-import app.coroutines.state.f1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class HomeViewModel extends ViewModel {
     public final UserUseCase userRepo;
@@ -46,10 +52,10 @@ public final class HomeViewModel extends ViewModel {
     public final ScholarshipDao scholarshipDao;
     public final Account account;
     public final UserRepository userRepository;
-    public final f1_2 uiState;
-    public final pd.r0_2 uiStateView;
-    public final od.h_2 queryChannel;
-    public final pd.d_2 queryFlow;
+    public final MutableStateFlow<HomeUiState> uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiStateView;
+    public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> queryChannel;
+    public final kotlinx.coroutines.flow.Flow queryFlow;
 
     public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase scholarshipRepo, RemoteSyncSource remoteSyncSource, ConnectivityMonitor connectivityMonitor, DashboardSource calendarSource, DashboardSource dashboardSource, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
         this.userRepo = userRepo;
@@ -75,44 +81,44 @@ public final class HomeViewModel extends ViewModel {
         this.scholarshipDao = scholarshipDao;
         this.account = account;
         this.userRepository = userRepository;
-        nc.u_2 emptyMap = nc.u_2.l;
-        nc.v_2 emptySet = nc.v_2.l;
-        nc.t_2 emptyList = nc.t_2.l;
+        java.util.Map emptyMap = java.util.Collections.emptyMap();
+        Set emptySet = java.util.Collections.emptySet();
+        java.util.List emptyList = java.util.Collections.emptyList();
         // Starts in loading state with empty collections, so the screen never reads null lists
         // before the first load.
-        this.uiState = pd.w0_2.c(new HomeUiState(true, false, null, null, null, emptyList, emptyList, emptyList, emptyList, emptyList, emptyList, emptyList, emptyMap, null, null, emptySet, emptyList));
-        this.uiStateView = new pd.r0_2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(true, false, null, null, null, emptyList, emptyList, emptyList, emptyList, emptyList, emptyList, emptyList, emptyMap, null, null, emptySet, emptyList));
+        this.uiStateView = FlowKt.asStateFlow(this.uiState);
         // Query channel for search input, exposed as a flow below.
-        this.queryChannel = cd.a_2.a(0, 7, null);
-        this.queryFlow = pd.w0_2.r(this.queryChannel);
+        this.queryChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.queryFlow = FlowKt.receiveAsFlow(this.queryChannel);
         // Started before the user check, so it runs whether or not anyone is signed in.
-        md.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new ProfileActionCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileActionCoroutine(this, null));
         String currentUserId = sessionStore.getCurrentUserId();
         if (currentUserId == null) {
             // Without a signed-in user there is nothing to load.
-            f1_2 mutableStateFlow = this.uiState;
+            MutableStateFlow mutableStateFlow = this.uiState;
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 // Mask 131070 clears only bit 0, so loading stops and every other field stays at
                 // its initial value.
-                if (mutableStateFlow.l(value, HomeUiState.copy((HomeUiState) value, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070))) {
+                if (mutableStateFlow.compareAndSet(value, HomeUiState.copy((HomeUiState) value, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070))) {
                     break;
                 }
             }
         } else {
-            md.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new WorkerContinuation(this, currentUserId, null, 8), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerContinuation(this, currentUserId, null, 8));
             // Observes the user, transforms each value, then routes any failure to
             // HomeErrorCoroutine kind 0. The error then ends up in uiState instead of cancelling
             // the scope.
-            pd.w0_2.q(new pd.s_2(new pd.s_2(new pd.j0_2(userRepo.source.observeUser(currentUserId), 0), new ViewModelSuspendLambda(11, this, null)), new HomeErrorCoroutine(this, null, 0)), ViewModelKt.getViewModelScope(this));
+            FlowKt.launchIn(FlowKt.catch(FlowKt.onEach(FlowKt.filterNotNull(userRepository.observeUser(currentUserId)), new HomeUserCollector(this)), new HomeErrorCoroutine(this, null, 0)), ViewModelKt.getViewModelScope(this));
         }
         // Bookmarks are applied after the user branch in both cases. Mask 98303 (131071 - 32768)
         // replaces only that set.
         Set bookmarkedScholarships = this.sessionStore.getBookmarkedScholarships();
-        f1_2 mutableStateFlow2 = this.uiState;
+        MutableStateFlow mutableStateFlow2 = this.uiState;
         while (true) {
             Object value2 = mutableStateFlow2.getValue();
-            if (mutableStateFlow2.l(value2, HomeUiState.copy((HomeUiState) value2, false, null, null, null, null, null, null, null, null, null, null, null, null, null, bookmarkedScholarships, null, 98303))) {
+            if (mutableStateFlow2.compareAndSet(value2, HomeUiState.copy((HomeUiState) value2, false, null, null, null, null, null, null, null, null, null, null, null, null, null, bookmarkedScholarships, null, 98303))) {
                 return;
             }
         }
@@ -121,11 +127,44 @@ public final class HomeViewModel extends ViewModel {
     /**
      * Does nothing when no user is signed in. The action needs a user id.
      */
-    public final void emitEffect(HomeContentKt homeContentKt) {
+    public final void emitEffect(HomeEvent homeContentKt) {
         String currentUserId = this.sessionStore.getCurrentUserId();
         if (currentUserId == null) {
             return;
         }
-        md.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new HomeActionHandler(homeContentKt, this, currentUserId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeActionHandler(homeContentKt, this, currentUserId, null));
+    }
+
+    // The names HomeActionHandler and the user-restoring coroutine use for the injected sources.
+    public final UserUseCase getUserUseCase() {
+        return this.userRepo;
+    }
+
+    public final UserUseCase getStageUseCase() {
+        return this.scholarshipRepo;
+    }
+
+    public final DashboardSource getSetReminderUseCase() {
+        return this.calendarSource;
+    }
+
+    public final DashboardSource getCancelReminderUseCase() {
+        return this.dashboardSource;
+    }
+
+    public final SessionStore getPreferencesStore() {
+        return this.sessionStore;
+    }
+
+    public final SessionStore getSessionManager() {
+        return this.sessionStore;
+    }
+
+    public final RemoteSyncSource getSyncRunner() {
+        return this.remoteSyncSource;
+    }
+
+    public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> getEffectChannel() {
+        return this.queryChannel;
     }
 }

@@ -8,31 +8,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import java.util.Map;
 
-import app.academic.state.ApplicantFormComposables;
-
-import app.checklist.components.ChecklistComposables;
-
-import app.collect.CollectionChecks;
-
-import app.filter.PartnershipScreens;
-
-import app.immutable.ImmutableMapping;
-
-import app.inject.ClassKeyMap;
-
-import app.maps.MapBuilder;
-
-import app.profile.ProfileScreens;
-
-import app.resume.AiToolScreen;
+import app.mapper.SessionStore;
+import repository.RemoteSyncSource;
 
 import app.support.FragmentComponentBuilderImpl;
 
-import app.ui.screen.HomeContentKt;
-
-import app.university.UniversityScreens;
-
 import app.views.ViewBuilderImpl;
+
+import com.selnenix.app.MainActivity;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Per-activity component. It holds its parents so child builders and view-model factories share
@@ -50,6 +36,17 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     this.self = this;
     this.applicationComponent = applicationComponentImpl;
     this.activityRetainedComponent = activityRetainedComponentImpl;
+  }
+
+  /**
+   * MainActivity takes its fields from the application graph; Hilt's member injection of the
+   * activity, written out.
+   */
+  @Override
+  public void injectMainActivity(MainActivity mainActivity) {
+    mainActivity.sessionManager = (SessionStore) applicationComponent.sessionStoreProvider.get();
+    mainActivity.countryDao = applicationComponent.countryDao();
+    mainActivity.syncRepository = (RemoteSyncSource) applicationComponent.remoteSyncSourceProvider.get();
   }
 
   @Override
@@ -86,70 +83,44 @@ public final class ActivityComponentImpl extends AppActivityComponent {
   public Map getViewModelKeys() {
     // Sizing the builder for 32 entries matches the number of put calls below. Adding keys beyond
     // 32 still works but loses the presizing.
-    CollectionChecks.checkNonnegative(32, "expectedSize");
-    MapBuilder builder = new MapBuilder(32);
-    // The values read into lazyKey are never used afterwards. Each value in the map is always
-    // TRUE, only presence matters.
-    int lazyKey = ApplicantFormComposables.LAZY_CLASS_KEY;
+    MapBuilder builder = MapBuilder.newMapBuilder(32);
+    // Each value in the map is always TRUE, only presence matters.
     Boolean present = Boolean.TRUE;
-    builder.put("v7.l", present);
-    lazyKey = app.calculator2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("t7.f", present);
-    lazyKey = AiToolScreen.LAZY_CLASS_KEY;
-    builder.put("u7.h", present);
-    builder.put("a8.s", present);
-    lazyKey = ApplicantFormComposables.LAZY_CLASS_KEY;
-    builder.put("v7.t", present);
-    lazyKey = app.calculator2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("t7.h1", present);
-    lazyKey = app.calculator2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("t7.s1", present);
-    builder.put("k8.f", present);
-    lazyKey = ApplicantFormComposables.LAZY_CLASS_KEY;
-    builder.put("v7.z", present);
-    lazyKey = UniversityScreens.LAZY_CLASS_KEY;
-    builder.put("w7.q", present);
-    lazyKey = UniversityScreens.LAZY_CLASS_KEY;
-    builder.put("w7.u", present);
-    builder.put("x7.d", present);
-    builder.put("y7.k", present);
-    lazyKey = app.ui.screens2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("f8.a0", present);
-    lazyKey = HomeContentKt.LAZY_CLASS_KEY;
-    builder.put("d8.g0", present);
-    lazyKey = ChecklistComposables.LAZY_CLASS_KEY;
-    builder.put("g8.c", present);
-    lazyKey = app.calculator2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("t7.z1", present);
-    lazyKey = ChecklistComposables.LAZY_CLASS_KEY;
-    builder.put("g8.f", present);
-    lazyKey = ChecklistComposables.LAZY_CLASS_KEY;
-    builder.put("g8.q", present);
-    lazyKey = PartnershipScreens.LAZY_CLASS_KEY;
-    builder.put("h8.y0", present);
-    lazyKey = app.ui.screens2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("f8.j0", present);
-    lazyKey = ProfileScreens.LAZY_CLASS_KEY;
-    builder.put("j8.y", present);
-    lazyKey = ProfileScreens.LAZY_CLASS_KEY;
-    builder.put("j8.f0", present);
-    lazyKey = app.ui.screens2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("f8.n0", present);
-    lazyKey = app.ui.screens2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("f8.s0", present);
-    lazyKey = ApplicantFormComposables.LAZY_CLASS_KEY;
-    builder.put("v7.p0", present);
-    builder.put("c8.q", present);
-    lazyKey = app.ui.screens2.ComposeScreens.LAZY_CLASS_KEY;
-    builder.put("f8.c1", present);
-    builder.put("f8.s1", present);
-    builder.put("n8.b", present);
-    builder.put("f8.u1", present);
-    lazyKey = ApplicantFormComposables.LAZY_CLASS_KEY;
-    builder.put("v7.s0", present);
+    builder.put("app.academic.state.UserViewModel", present);
+    builder.put("app.calculator2.MigrationViewModel", present);
+    builder.put("app.resume.AiToolViewModel", present);
+    builder.put("app.ui.screens.AppointmentViewModel", present);
+    builder.put("app.academic.state.StatusViewModel", present);
+    builder.put("app.calculator2.CalculatorViewModel", present);
+    builder.put("app.calculator2.ChecklistViewModel", present);
+    builder.put("app.listing.ComposeNoteState", present);
+    builder.put("app.academic.state.AuthViewModel", present);
+    builder.put("app.consult.ui.ConsultationViewModel", present);
+    builder.put("app.consult.ui.ConsultationFormViewModel", present);
+    builder.put("app.screen.ContentViewModel", present);
+    builder.put("app.data.query.DeadlineViewModel", present);
+    builder.put("app.ui.screens2.ApplicationActions", present);
+    builder.put("app.ui.screen.HomeViewModel", present);
+    builder.put("app.checklist.components.OnboardingViewModel", present);
+    builder.put("app.calculator2.MarketAdViewModel", present);
+    builder.put("app.checklist.components.NotificationSettingsViewModel", present);
+    builder.put("app.checklist.components.LoginViewModel", present);
+    builder.put("app.filter.PartnerViewModel", present);
+    builder.put("app.ui.screens2.AccountViewModel", present);
+    builder.put("app.profile.ComposeDialogState", present);
+    builder.put("app.profile.ConsultantListItem", present);
+    builder.put("app.ui.screens2.SessionViewModel", present);
+    builder.put("app.ui.screens2.ReminderViewModel", present);
+    builder.put("app.academic.state.FormViewModel", present);
+    builder.put("app.feedback.StudentEventViewModel", present);
+    builder.put("app.ui.screens2.SettingsViewModel", present);
+    builder.put("app.ui.screens2.ConsultationViewModel", present);
+    builder.put("app.calendar.CalendarStore", present);
+    builder.put("app.ui.screens2.AccountViewModel2", present);
+    builder.put("app.academic.state.CountryViewModel", present);
     // The built map is wrapped so lookups go by class key. A duplicate key in the puts above would
     // be caught when the map is built.
-    ImmutableMapping keys = builder.build();
-    return new ClassKeyMap(keys);
+    Map keys = builder.build();
+    return LazyClassKeyMap.of(keys);
   }
 }

@@ -5,8 +5,8 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import app.activity.ActivityComponentBuilderImpl;
 
-import app.inject.CachingProviders;
-import app.inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Scope that outlives configuration changes, so one activity's successive instances share it.
@@ -16,14 +16,14 @@ public final class ActivityRetainedComponentImpl extends AppActivityRetainedComp
 
   public final ApplicationComponentImpl applicationComponent;
 
-  public final InstanceProvider activityRetainedLifecycleProvider;
+  public final Provider activityRetainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
     this.self = this;
     this.applicationComponent = applicationComponentImpl;
     // Caching makes sure every call to getActivityRetainedLifecycle returns a single lifecycle
     // object for this component.
-    this.activityRetainedLifecycleProvider = CachingProviders.cached(new ActivityRetainedLifecycleProvider());
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
 
   @Override

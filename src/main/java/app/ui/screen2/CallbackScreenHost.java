@@ -2,36 +2,36 @@ package app.ui.screen2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function4;
 
-import animation.AnimatedScope;
 import app.academic.state.AppScreenKt;
 import app.academic.state.StatusViewModel;
-import app.db.Composer;
-import app.db.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.screens2.ComposeScreens;
 import compose.ComposeHelpers;
-import core.Unit;
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
-import factories.ArraysKt;
-import factories.DeleteIconProvider;
-import functions.ComposableLambda4;
-import functions.Function1;
-import locals.ViewModelStoreOwnerLocalKt;
-import navigation.NavController;
-import navigation.NavDestination;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts two destinations that both receive the same callback. Index 0 shows the toggle settings
  * screen, and any other index shows the app content backed by a StatusViewModel.
  */
-public final class CallbackScreenHost implements ComposableLambda4 {
+public final class CallbackScreenHost implements Function4 {
    public final Function1 callback;
    public final int screenIndex;
-   public final NavController navController;
+   public final NavHostController navController;
 
-   public CallbackScreenHost(NavController navController, Function1 callback, int screenIndex) {
+   public CallbackScreenHost(NavHostController navController, Function1 callback, int screenIndex) {
       this.screenIndex = screenIndex;
       this.navController = navController;
       this.callback = callback;
@@ -40,8 +40,8 @@ public final class CallbackScreenHost implements ComposableLambda4 {
    @Override
    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
       int index = this.screenIndex;
-      AnimatedScope scope = (AnimatedScope)scopeArg;
-      NavDestination destination = (NavDestination)entryArg;
+      AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+      NavBackStackEntry destination = (NavBackStackEntry)entryArg;
       Composer composer = (Composer)composerArg;
       // The entry check runs once for both branches, before the switch, so it also covers the
       // branch that needs no view model.
@@ -55,26 +55,25 @@ public final class CallbackScreenHost implements ComposableLambda4 {
             // This is the same view model lookup used by the router. Both groups must be closed by
             // the two end(false) calls before AppContent is composed.
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(StatusViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(StatusViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                StatusViewModel statusViewModel = (StatusViewModel)viewModel;
                AppScreenKt.AppContent(this.navController, statusViewModel, this.callback, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             return Unit.INSTANCE;
          }

@@ -6,17 +6,17 @@ import androidx.work.WorkerParameters;
 
 import com.selnenix.app.services.workers.PartnerNotificationWorker;
 
-import app.work.BaseWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
-import app.worker.WorkerCreator;
 
 /**
  * This worker needs no injected dependencies, so the factory keeps no state and builds from
  * context and parameters alone.
  */
-public final class PartnerNotificationWorkerFactory implements WorkerCreator {
+public final class PartnerNotificationWorkerFactory implements WorkerAssistedFactory {
     @Override
-    public final BaseWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return new PartnerNotificationWorker(context, workerParameters);
     }
 }

@@ -13,7 +13,7 @@ import app.mapper.NotificationSettings;
 import app.mapper.SessionStore;
 import app.reminder.ReminderManager;
 import app.support.ProgramSyncHelper;
-import app.support.ReminderNotifier;
+import app.sync.ReminderRemoteSource;
 import app.sync.AiGenerationService;
 import app.sync.AppointmentRepositoryImpl;
 import app.sync.AppwriteSyncRepository;
@@ -28,7 +28,7 @@ import app.sync.ProgramRepository;
 import app.sync.ReminderRepository;
 import app.sync.UserRepositoryImpl;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.selnenix.app.data.local.AppDatabase;
 import com.selnenix.app.data.local.AppointmentDao;
@@ -68,7 +68,7 @@ import com.selnenix.app.data.network.WeatherApiService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 import io.appwrite.Client;
 import io.appwrite.services.Account;
@@ -84,11 +84,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import text.StringChecks;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /** Builds the binding selected by its index from the application component. */
-public final class ProviderFactory implements InstanceProvider {
+public final class ProviderFactory implements Provider {
   /**
    * Shared application component. Every case pulls its dependencies from this component's
    * providers, so scoping and caching of each binding are decided there, not here.
@@ -134,7 +133,7 @@ public final class ProviderFactory implements InstanceProvider {
         // DAO from reaching the repository constructor.
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         ReminderDao dao = database.reminderDao();
-        NullChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         Databases databases = (Databases) component.databasesProvider.get();
         return new ReminderRepository(dao, databases);
       }
@@ -157,16 +156,16 @@ public final class ProviderFactory implements InstanceProvider {
         // emptied. In that case the client keeps its default endpoint and no project is set.
         String endpoint = "https://appwrite.portal.example/v1";
         Client client;
-        if (!StringChecks.isBlank(endpoint)) {
+        if (!StringsKt.isBlank(endpoint)) {
           // Force https on the configured endpoint
-          String secureEndpoint = !StringUtils.startsWith(endpoint, "https://", false)
-              ? StringUtils.replace(endpoint, "http://", "https://") : endpoint;
+          String secureEndpoint = !StringsKt.startsWith(endpoint, "https://", false)
+              ? StringsKt.replace(endpoint, "http://", "https://") : endpoint;
           client = new Client(context).setEndpoint(secureEndpoint).setProject("YOUR_PROJECT_ID")
               .setSelfSigned(false);
         } else {
           client = new Client(context);
         }
-        NullChecks.requireProvided(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
       }
 
@@ -176,7 +175,7 @@ public final class ProviderFactory implements InstanceProvider {
       }
 
       case 7:
-      return new ClosingDataHolder();
+      return new PartnerNotificationWorkerFactory();
 
       case 8:
       return new ReminderAndSyncWorkerFactory(this, 1);
@@ -207,23 +206,23 @@ public final class ProviderFactory implements InstanceProvider {
         // parameter order exactly, since many of the DAO types are positional.
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         EmbassyDao dao7 = database.embassyDao();
-        NullChecks.requireProvided(dao7);
+        Preconditions.checkNotNullFromProvides(dao7);
         AppDatabase database1 = (AppDatabase) component.appDatabaseProvider.get();
         ImportantLocationDao dao8 = database1.importantLocationDao();
-        NullChecks.requireProvided(dao8);
+        Preconditions.checkNotNullFromProvides(dao8);
         UserDeviceDao dao9 = component.userDeviceDao();
         ScholarshipDao dao10 = component.scholarshipDao();
         MarketAdDao dao11 = component.marketAdDao();
         ExamDao dao12 = component.examDao();
         AppDatabase database2 = (AppDatabase) component.appDatabaseProvider.get();
         QuoteDao dao13 = database2.quoteDao();
-        NullChecks.requireProvided(dao13);
+        Preconditions.checkNotNullFromProvides(dao13);
         AppDatabase database3 = (AppDatabase) component.appDatabaseProvider.get();
         TranslationDao dao14 = database3.translationDao();
-        NullChecks.requireProvided(dao14);
+        Preconditions.checkNotNullFromProvides(dao14);
         AppDatabase database4 = (AppDatabase) component.appDatabaseProvider.get();
         ConsultantDao dao15 = database4.consultantDao();
-        NullChecks.requireProvided(dao15);
+        Preconditions.checkNotNullFromProvides(dao15);
         AppointmentDao dao16 = component.appointmentDao();
         BlockedUserDao dao17 = component.blockedUserDao();
         ChecklistDao dao18 = component.checklistDao();
@@ -231,22 +230,22 @@ public final class ProviderFactory implements InstanceProvider {
         PartnerRequestDao dao20 = component.partnerRequestDao();
         AppDatabase database5 = (AppDatabase) component.appDatabaseProvider.get();
         ReminderDao dao21 = database5.reminderDao();
-        NullChecks.requireProvided(dao21);
+        Preconditions.checkNotNullFromProvides(dao21);
         AppDatabase database6 = (AppDatabase) component.appDatabaseProvider.get();
         ReportDao dao22 = database6.reportDao();
-        NullChecks.requireProvided(dao22);
+        Preconditions.checkNotNullFromProvides(dao22);
         AppDatabase database7 = (AppDatabase) component.appDatabaseProvider.get();
         ConsultationAppointmentDao dao23 = database7.consultationAppointmentDao();
-        NullChecks.requireProvided(dao23);
+        Preconditions.checkNotNullFromProvides(dao23);
         AppDatabase database8 = (AppDatabase) component.appDatabaseProvider.get();
         UserDocumentDao dao24 = database8.userDocumentDao();
-        NullChecks.requireProvided(dao24);
+        Preconditions.checkNotNullFromProvides(dao24);
         AppDatabase database9 = (AppDatabase) component.appDatabaseProvider.get();
         SubscriptionPlanDao dao25 = database9.subscriptionPlanDao();
-        NullChecks.requireProvided(dao25);
+        Preconditions.checkNotNullFromProvides(dao25);
         AppDatabase database10 = (AppDatabase) component.appDatabaseProvider.get();
         StudentEventDao dao26 = database10.studentEventDao();
-        NullChecks.requireProvided(dao26);
+        Preconditions.checkNotNullFromProvides(dao26);
         // Argument order: databases, account, session, then dao through dao26 in the order they
         // are fetched above. Reordering either the fetches or the arguments silently miswires the
         // repository when two parameters share a type.
@@ -268,7 +267,7 @@ public final class ProviderFactory implements InstanceProvider {
       case 13: {
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         ContentDao dao = database.contentDao();
-        NullChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
 
@@ -294,7 +293,7 @@ public final class ProviderFactory implements InstanceProvider {
         BlockedUserDao dao2 = component.blockedUserDao();
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         UserDocumentDao dao3 = database.userDocumentDao();
-        NullChecks.requireProvided(dao3);
+        Preconditions.checkNotNullFromProvides(dao3);
         Account account = (Account) component.accountProvider.get();
         SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
@@ -333,7 +332,7 @@ public final class ProviderFactory implements InstanceProvider {
         CityDao dao4 = component.cityDao();
         UniversityDao dao5 = component.universityDao();
         ProgramDao dao6 = component.programDao();
-        ProgramSyncHelper syncHelper = (ProgramSyncHelper) component.programSyncHelperProvider.get();
+        ProgramSyncHelper syncHelper = (ProgramSyncHelper) component.remoteSyncSourceProvider.get();
         return new ProgramRepository(dao, dao1, dao2, dao3, dao4, dao5, dao6, syncHelper);
       }
 
@@ -366,7 +365,7 @@ public final class ProviderFactory implements InstanceProvider {
         Storage storage = (Storage) component.storageProvider.get();
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         GeneratedResumeDao dao = database.generatedResumeDao();
-        NullChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         return new AiGenerationService(functions, storage, dao, context);
       }
@@ -402,14 +401,14 @@ public final class ProviderFactory implements InstanceProvider {
         CountryDao dao1 = component.countryDao();
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         EmbassyDao dao2 = database.embassyDao();
-        NullChecks.requireProvided(dao2);
+        Preconditions.checkNotNullFromProvides(dao2);
         Databases databases = (Databases) component.databasesProvider.get();
         return new AppointmentRepositoryImpl(dao, dao1, dao2, databases);
       }
 
       case 34: {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-        ReminderNotifier notifier = (ReminderNotifier) component.reminderNotifierProvider.get();
+        ReminderRemoteSource notifier = (ReminderRemoteSource) component.reminderRemoteSourceProvider.get();
         AppointmentDao dao = component.appointmentDao();
         ChecklistDao dao1 = component.checklistDao();
         return new ReminderManager(context, notifier, dao, dao1);
@@ -424,17 +423,17 @@ public final class ProviderFactory implements InstanceProvider {
         MarketAdDao dao2 = component.marketAdDao();
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         QuoteDao dao3 = database.quoteDao();
-        NullChecks.requireProvided(dao3);
+        Preconditions.checkNotNullFromProvides(dao3);
         AppDatabase database1 = (AppDatabase) component.appDatabaseProvider.get();
         ImportantLocationDao dao4 = database1.importantLocationDao();
-        NullChecks.requireProvided(dao4);
+        Preconditions.checkNotNullFromProvides(dao4);
         DeadlineDao dao5 = component.deadlineDao();
         ExamDao dao6 = component.examDao();
         CountryDao dao7 = component.countryDao();
         ChecklistDao dao8 = component.checklistDao();
         AppDatabase database2 = (AppDatabase) component.appDatabaseProvider.get();
         ReportDao dao9 = database2.reportDao();
-        NullChecks.requireProvided(dao9);
+        Preconditions.checkNotNullFromProvides(dao9);
         UserDao dao10 = component.userDao();
         NetworkRepository repository = (NetworkRepository) component.networkRepositoryProvider.get();
         ContentDao dao11 = (ContentDao) component.contentDaoProvider.get();
@@ -470,7 +469,7 @@ public final class ProviderFactory implements InstanceProvider {
         // both.
         OkHttpClient client = builder.connectTimeout(30L, unit).readTimeout(60L, unit)
             .writeTimeout(60L, unit).build();
-        NullChecks.requireProvided(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
       }
 
@@ -482,7 +481,7 @@ public final class ProviderFactory implements InstanceProvider {
       case 42: {
         OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
         // Retrofit needs a base URL ending in a slash
-        String baseUrl = !StringUtils.endsWith("https://appwrite.portal.example/v1/", "/", false)
+        String baseUrl = !StringsKt.endsWith("https://appwrite.portal.example/v1/", "/", false)
             ? "https://appwrite.portal.example/v1//" : "https://appwrite.portal.example/v1/";
         // Gson handles request and response bodies for BackendApiService.
         return new Retrofit.Builder().baseUrl(baseUrl).client(client)
@@ -495,11 +494,11 @@ public final class ProviderFactory implements InstanceProvider {
       case 44: {
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         ConsultantDao dao = database.consultantDao();
-        NullChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         CountryDao dao1 = component.countryDao();
         AppDatabase database1 = (AppDatabase) component.appDatabaseProvider.get();
         ConsultationAppointmentDao dao2 = database1.consultationAppointmentDao();
-        NullChecks.requireProvided(dao2);
+        Preconditions.checkNotNullFromProvides(dao2);
         Databases databases = (Databases) component.databasesProvider.get();
         // The reminder manager is pulled in so the consultation repository can schedule reminders.
         // It comes from its own provider (case 34).
@@ -514,7 +513,7 @@ public final class ProviderFactory implements InstanceProvider {
         ContentDao dao = (ContentDao) component.contentDaoProvider.get();
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         TranslationDao dao1 = database.translationDao();
-        NullChecks.requireProvided(dao1);
+        Preconditions.checkNotNullFromProvides(dao1);
         Databases databases = (Databases) component.databasesProvider.get();
         SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
         AppDatabase database1 = (AppDatabase) component.appDatabaseProvider.get();
@@ -529,7 +528,7 @@ public final class ProviderFactory implements InstanceProvider {
       case 48: {
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         NotificationDao dao = database.notificationDao();
-        NullChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         PartnerConnectionDao dao1 = component.partnerConnectionDao();
         Databases databases = (Databases) component.databasesProvider.get();
         return new NotificationRepositoryImpl(dao, dao1, databases);
@@ -546,7 +545,7 @@ public final class ProviderFactory implements InstanceProvider {
         PartnerConnectionDao dao1 = component.partnerConnectionDao();
         AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
         ProfessionalSessionDao dao2 = database.professionalSessionDao();
-        NullChecks.requireProvided(dao2);
+        Preconditions.checkNotNullFromProvides(dao2);
         UserDao dao3 = component.userDao();
         Databases databases = (Databases) component.databasesProvider.get();
         return new PartnerRepositoryImpl(dao, dao1, dao2, dao3, databases);

@@ -7,21 +7,21 @@ import androidx.work.WorkerParameters;
 import com.selnenix.app.services.workers.AppReminderWorker;
 import com.selnenix.app.services.workers.SyncWorker;
 
-import app.remote.ReminderRemoteSource;
-import app.remote.RemoteSyncSource;
+import repository.ReminderRemoteSource;
+import repository.RemoteSyncSource;
 
 import app.mapper.NotificationSettings;
 import app.mapper.SessionStore;
 
-import app.work.BaseWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
-import app.worker.WorkerCreator;
 
 /**
  * Builds one of two workers chosen by workerType. Zero gives the reminder worker and any other
  * value gives the sync worker.
  */
-public final class ReminderAndSyncWorkerFactory implements WorkerCreator {
+public final class ReminderAndSyncWorkerFactory implements WorkerAssistedFactory {
 
     public final int workerType;
     public final ProviderFactory providerFactory;
@@ -32,7 +32,7 @@ public final class ReminderAndSyncWorkerFactory implements WorkerCreator {
     }
 
     @Override
-    public final BaseWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         switch (this.workerType) {
             case 0:
                 ApplicationComponentImpl applicationComponentImpl = this.providerFactory.component;

@@ -10,29 +10,28 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.academic.state.CountryViewModel;
 import app.academic.state.OtherScreen;
 
-import app.db.Composer;
-import app.db.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.feedback.ProfileComposables;
 
-import app.flow.CollectableFlow;
+import androidx.compose.animation.AnimatedContentScope;
 
-import app.functions.ComposableLambda4;
+import kotlin.jvm.functions.Function4;
 
-import app.helpers.ComposeHelpers;
+import compose.ComposeHelpers;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
-import app.owner.ViewModelStoreOwnerLocalKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.profile.ComposeDialogAction;
 import app.profile.ProfileScreens;
 
-import app.support.CreationExtras;
-import app.support.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ui.screens.AppointmentViewModel;
 import app.ui.screens.EmbassyComposablesKt;
@@ -43,22 +42,21 @@ import app.ui.screens2.SessionViewModel;
 import app.ui.screens2.SettingsViewModel;
 import app.ui.screens2.UniversityAccountsScreenKt;
 
-import app.viewmodel.HiltViewModelFactories;
-import app.viewmodel.ViewModelLookup;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import okio.Failures;
 
 /**
  * Selected by screenId: each value picks one destination screen, and any id above 9 falls to the
  * default branch, the dialog-action screen. One instance is bound to a single id for its whole
  * life.
  */
-public final class ScreenContentRouter implements ComposableLambda4 {
+public final class ScreenContentRouter implements Function4 {
 
     public final int screenId;
-    public final NavController host;
+    public final NavHostController host;
 
-    public ScreenContentRouter(NavController navController, int i) {
+    public ScreenContentRouter(NavHostController navController, int i) {
         this.screenId = i;
         this.host = navController;
     }
@@ -70,127 +68,123 @@ public final class ScreenContentRouter implements ComposableLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.screenId;
-        CollectableFlow collectableFlow = (CollectableFlow) obj;
-        NavDestination navDestination = (NavDestination) obj2;
+        AnimatedContentScope collectableFlow = (AnimatedContentScope) obj;
+        NavBackStackEntry navDestination = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         Integer changed = (Integer) obj4;
-        NavController navController = this.host;
+        NavHostController navController = this.host;
         switch (i) {
             case 0: {
                 // Runs before any composer group is opened, so a bad argument fails with nothing
                 // left half-open.
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This outer group and the inner one at 79 are each closed by one of the two
                 // end(false) calls below. Both must stay paired, or the composer's group stack is
                 // left unbalanced.
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                 Unit result;
                 // Without an owner there is nowhere to scope the view model, so the branch fails
                 // instead of rendering. In that case neither group opened here is closed.
                 if (owner != null) {
-                    ViewModelProvider.Factory factory = HiltViewModelFactories.createFactory(owner, composerImpl);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                     composerImpl.startReplaceableGroup(1729797275);
                     // Owners that supply default creation extras (such as saved-state arguments)
                     // pass them through. Any other owner gets the empty extras.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                            : EmptyCreationExtras.INSTANCE;
+                            : CreationExtras.Empty.INSTANCE;
                     // The lookup is keyed by class and owner, so recomposition returns the same
                     // instance rather than building a new one.
-                    ViewModel viewModel = ViewModelLookup.viewModel(ConsultationViewModel.class, owner, factory, extras, composerImpl);
-                    composerImpl.end(false);
-                    composerImpl.end(false);
+                    ViewModel viewModel = ViewModelKt.viewModel(ConsultationViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     // The trailing 64 is a changed-flags value passed as-is to the screen. The
                     // same value is used in every view-model branch.
                     UniversityAccountsScreenKt.universityAccountsScreen(host, (ConsultationViewModel) viewModel, composerImpl, 64);
                     result = Unit.INSTANCE;
                 } else {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    result = null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Null is returned only when fail returns normally. Otherwise the branch yields
                 // Unit.
                 return result;
             }
             case 1: {
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner2 = ViewModelStoreOwnerLocalKt.current(composerImpl2);
+                ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl2, 6);
                 Unit result2;
                 if (owner2 != null) {
-                    ViewModelProvider.Factory factory2 = HiltViewModelFactories.createFactory(owner2, composerImpl2);
+                    ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(owner2, composerImpl2, 0);
                     composerImpl2.startReplaceableGroup(1729797275);
                     CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras()
-                            : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel2 = ViewModelLookup.viewModel(ApplicationActions.class, owner2, factory2, extras2, composerImpl2);
-                    composerImpl2.end(false);
-                    composerImpl2.end(false);
+                            : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel2 = ViewModelKt.viewModel(ApplicationActions.class, owner2, null, factory2, extras2, composerImpl2, 0, 0);
+                    composerImpl2.endReplaceableGroup();
+                    composerImpl2.endReplaceableGroup();
                     app.ui.screens2.ComposeScreens.applicationScreen(host, (ApplicationActions) viewModel2, composerImpl2, 64);
                     result2 = Unit.INSTANCE;
                 } else {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    result2 = null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 return result2;
             }
             case 2: {
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 composerImpl3.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner3 = ViewModelStoreOwnerLocalKt.current(composerImpl3);
+                ViewModelStoreOwner owner3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl3, 6);
                 Unit result3;
                 if (owner3 != null) {
-                    ViewModelProvider.Factory factory3 = HiltViewModelFactories.createFactory(owner3, composerImpl3);
+                    ViewModelProvider.Factory factory3 = HiltViewModelKt.createHiltViewModelFactory(owner3, composerImpl3, 0);
                     composerImpl3.startReplaceableGroup(1729797275);
                     CreationExtras extras3 = owner3 instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelCreationExtras()
-                            : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel3 = ViewModelLookup.viewModel(SettingsViewModel.class, owner3, factory3, extras3, composerImpl3);
-                    composerImpl3.end(false);
-                    composerImpl3.end(false);
+                            : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel3 = ViewModelKt.viewModel(SettingsViewModel.class, owner3, null, factory3, extras3, composerImpl3, 0, 0);
+                    composerImpl3.endReplaceableGroup();
+                    composerImpl3.endReplaceableGroup();
                     app.ui.screens2.ComposeScreens.settingsScreen(host, (SettingsViewModel) viewModel3, composerImpl3, 64);
                     result3 = Unit.INSTANCE;
                 } else {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    result3 = null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 return result3;
             }
             case 3: {
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ComposerImpl composerImpl4 = (ComposerImpl) composer;
                 composerImpl4.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner4 = ViewModelStoreOwnerLocalKt.current(composerImpl4);
+                ViewModelStoreOwner owner4 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl4, 6);
                 Unit result4;
                 if (owner4 != null) {
-                    ViewModelProvider.Factory factory4 = HiltViewModelFactories.createFactory(owner4, composerImpl4);
+                    ViewModelProvider.Factory factory4 = HiltViewModelKt.createHiltViewModelFactory(owner4, composerImpl4, 0);
                     composerImpl4.startReplaceableGroup(1729797275);
                     CreationExtras extras4 = owner4 instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner4).getDefaultViewModelCreationExtras()
-                            : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel4 = ViewModelLookup.viewModel(SessionViewModel.class, owner4, factory4, extras4, composerImpl4);
-                    composerImpl4.end(false);
-                    composerImpl4.end(false);
+                            : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel4 = ViewModelKt.viewModel(SessionViewModel.class, owner4, null, factory4, extras4, composerImpl4, 0, 0);
+                    composerImpl4.endReplaceableGroup();
+                    composerImpl4.endReplaceableGroup();
                     app.ui.screens2.ComposeScreens.sessionScreen(host, (SessionViewModel) viewModel4, composerImpl4, 64);
                     result4 = Unit.INSTANCE;
                 } else {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    result4 = null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 return result4;
             }
             // The next two screens take no injected view model and get null in its place, so no
             // owner lookup or group bookkeeping happens.
             case 4:
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 app.ui.screens2.ComposeScreens.defaultStateScreen(navController, null, composer, 0);
                 break;
             case 5:
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ProfileComposables.profileScreen(navController, null, composer, 0);
                 break;
             // These calls only force a NullPointerException on a null argument, the same checks
@@ -208,77 +202,74 @@ public final class ScreenContentRouter implements ComposableLambda4 {
                 // When the destination has no arguments, adId falls back to 0. getInt also returns
                 // 0 when the key is missing, so the screen cannot tell "absent" from an explicit
                 // 0.
-                BaseBundle arguments = navDestination.state.arguments();
+                BaseBundle arguments = navDestination.getArguments();
                 int adId = arguments != null ? arguments.getInt("adId") : 0;
                 app.calculator2.ComposeScreens.adScreen(navController, adId, composer, 0);
                 break;
             }
             case 8: {
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ComposerImpl composerImpl5 = (ComposerImpl) composer;
                 composerImpl5.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner5 = ViewModelStoreOwnerLocalKt.current(composerImpl5);
+                ViewModelStoreOwner owner5 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl5, 6);
                 Unit result5;
                 if (owner5 != null) {
-                    ViewModelProvider.Factory factory5 = HiltViewModelFactories.createFactory(owner5, composerImpl5);
+                    ViewModelProvider.Factory factory5 = HiltViewModelKt.createHiltViewModelFactory(owner5, composerImpl5, 0);
                     composerImpl5.startReplaceableGroup(1729797275);
                     CreationExtras extras5 = owner5 instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner5).getDefaultViewModelCreationExtras()
-                            : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel5 = ViewModelLookup.viewModel(AppointmentViewModel.class, owner5, factory5, extras5, composerImpl5);
-                    composerImpl5.end(false);
-                    composerImpl5.end(false);
+                            : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel5 = ViewModelKt.viewModel(AppointmentViewModel.class, owner5, null, factory5, extras5, composerImpl5, 0, 0);
+                    composerImpl5.endReplaceableGroup();
+                    composerImpl5.endReplaceableGroup();
                     EmbassyComposablesKt.embassyScreen(host, (AppointmentViewModel) viewModel5, composerImpl5, 64);
                     result5 = Unit.INSTANCE;
                 } else {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    result5 = null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 return result5;
             }
             case 9: {
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ComposerImpl composerImpl6 = (ComposerImpl) composer;
                 composerImpl6.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner6 = ViewModelStoreOwnerLocalKt.current(composerImpl6);
+                ViewModelStoreOwner owner6 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl6, 6);
                 Unit result6;
                 if (owner6 != null) {
-                    ViewModelProvider.Factory factory6 = HiltViewModelFactories.createFactory(owner6, composerImpl6);
+                    ViewModelProvider.Factory factory6 = HiltViewModelKt.createHiltViewModelFactory(owner6, composerImpl6, 0);
                     composerImpl6.startReplaceableGroup(1729797275);
                     CreationExtras extras6 = owner6 instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner6).getDefaultViewModelCreationExtras()
-                            : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel6 = ViewModelLookup.viewModel(CountryViewModel.class, owner6, factory6, extras6, composerImpl6);
-                    composerImpl6.end(false);
-                    composerImpl6.end(false);
+                            : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel6 = ViewModelKt.viewModel(CountryViewModel.class, owner6, null, factory6, extras6, composerImpl6, 0, 0);
+                    composerImpl6.endReplaceableGroup();
+                    composerImpl6.endReplaceableGroup();
                     OtherScreen.countryScreen(host, (CountryViewModel) viewModel6, composerImpl6, 64);
                     result6 = Unit.INSTANCE;
                 } else {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    result6 = null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 return result6;
             }
             default: {
-                ComposeHelpers.validate(changed, collectableFlow, navDestination);
+                ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 ComposerImpl composerImpl7 = (ComposerImpl) composer;
                 composerImpl7.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner7 = ViewModelStoreOwnerLocalKt.current(composerImpl7);
+                ViewModelStoreOwner owner7 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl7, 6);
                 Unit result7;
                 if (owner7 != null) {
-                    ViewModelProvider.Factory factory7 = HiltViewModelFactories.createFactory(owner7, composerImpl7);
+                    ViewModelProvider.Factory factory7 = HiltViewModelKt.createHiltViewModelFactory(owner7, composerImpl7, 0);
                     composerImpl7.startReplaceableGroup(1729797275);
                     CreationExtras extras7 = owner7 instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner7).getDefaultViewModelCreationExtras()
-                            : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel7 = ViewModelLookup.viewModel(ComposeDialogAction.class, owner7, factory7, extras7, composerImpl7);
-                    composerImpl7.end(false);
-                    composerImpl7.end(false);
+                            : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel7 = ViewModelKt.viewModel(ComposeDialogAction.class, owner7, null, factory7, extras7, composerImpl7, 0, 0);
+                    composerImpl7.endReplaceableGroup();
+                    composerImpl7.endReplaceableGroup();
                     ProfileScreens.dialogActionScreen(host, (ComposeDialogAction) viewModel7, composerImpl7, 64);
                     result7 = Unit.INSTANCE;
                 } else {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    result7 = null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 return result7;
             }

@@ -17,7 +17,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 import com.selnenix.app.data.local.AppDatabase;
@@ -27,13 +30,13 @@ import app.consult.ui.ConsultationScreensKt;
 import country.CountryScreens;
 import app.data.query.DeadlineViewModel;
 import app.data.query.FilterSections;
-import app.db.a3_2;
-import f5.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.navigation.NavHostController;
 import helpers.ComposeHelpers;
 import app.ui.screen.HomeContentKt;
 import app.ui.screen.HomeViewModel;
 import app.screen.ComposeScreenHost;
-import jd.k_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import app.listing.ComposeNoteState;
@@ -52,13 +55,13 @@ import app.mapper.SessionStore;
 // Content of a navigation destination; screenId selects the screen that is rendered.
 public final class ScreenRouter implements Function4 {
     public final int screenId;
-    public final c0_2 navigator;
+    public final NavHostController navigator;
 
     /**
      * screenId is fixed for the lifetime of the instance and picks the branch in invoke; any value
      * other than 0 to 28 falls through to the files screen.
      */
-    public ScreenRouter(c0_2 navController, int screenId) {
+    public ScreenRouter(NavHostController navController, int screenId) {
         this.screenId = screenId;
         this.navigator = navController;
     }
@@ -90,10 +93,10 @@ public final class ScreenRouter implements Function4 {
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     // A missing or blank feature id is passed on as null.
                     String featureId = null;
-                    BaseBundle bundle = backStackEntry.s.a();
+                    BaseBundle bundle = backStackEntry.getArguments();
                     if (bundle != null) {
                         String string = bundle.getString("featureId");
-                        if (string != null && !k_2.g0(string)) {
+                        if (string != null && !StringsKt.isBlank(string)) {
                             featureId = string;
                         }
                     }
@@ -105,14 +108,14 @@ public final class ScreenRouter implements Function4 {
                     // Authority and Status each fall back to an empty string when there are no
                     // arguments or the key is absent, so the credentials screen is never given
                     // null for either.
-                    BaseBundle bundle2 = backStackEntry.s.a();
+                    BaseBundle bundle2 = backStackEntry.getArguments();
                     String string2 = bundle2 != null ? bundle2.getString("Authority") : null;
                     if (string2 == null) {
                         string2 = "";
                     }
                     // The arguments are fetched again for the second key rather than reusing
                     // bundle2. A null result here only affects Status.
-                    BaseBundle bundle3 = backStackEntry.s.a();
+                    BaseBundle bundle3 = backStackEntry.getArguments();
                     String string3 = bundle3 != null ? bundle3.getString("Status") : null;
                     screens.ComposeScreens.showCredentialsScreen(this.navigator, string2, string3 != null ? string3 : "", null, composer5, 0);
                     return Unit.INSTANCE;
@@ -121,121 +124,115 @@ public final class ScreenRouter implements Function4 {
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl = (ComposerImpl) composer6;
                     // The view model is obtained from the current ViewModelStoreOwner.
-                    composerImpl.c0(1890788296);
-                    ViewModelStoreOwner current = b5.a_2.a(composerImpl);
+                    composerImpl.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                     if (current != null) {
-                        g1_2 factory = xe.d_2.m(current, composerImpl);
-                        composerImpl.c0(1729797275);
+                        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(current, composerImpl, 0);
+                        composerImpl.startReplaceableGroup(1729797275);
                         // Owners that supply a default factory also supply their own creation
                         // extras. Every other owner gets empty extras.
                         CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel = xe.e_2.M(FormViewModel.class, current, factory, extras, composerImpl);
+                        ViewModel viewModel = ViewModelKt.viewModel(FormViewModel.class, current, null, factory, extras, composerImpl, 0, 0);
                         // The two false closes balance the two c0 calls above, innermost first, so
                         // they must stay in this order and count.
-                        composerImpl.q(false);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceableGroup();
+                        composerImpl.endReplaceableGroup();
                         StageScreens.StageList(this.navigator, (FormViewModel) viewModel, composerImpl, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 6:
                     Composer composer7 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer7;
-                    composerImpl2.c0(1890788296);
-                    ViewModelStoreOwner current2 = b5.a_2.a(composerImpl2);
+                    composerImpl2.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl2, 6);
                     if (current2 != null) {
-                        g1_2 factory2 = xe.d_2.m(current2, composerImpl2);
-                        composerImpl2.c0(1729797275);
+                        ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(current2, composerImpl2, 0);
+                        composerImpl2.startReplaceableGroup(1729797275);
                         CreationExtras extras2 = current2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel2 = xe.e_2.M(AuthViewModel.class, current2, factory2, extras2, composerImpl2);
-                        composerImpl2.q(false);
-                        composerImpl2.q(false);
+                        ViewModel viewModel2 = ViewModelKt.viewModel(AuthViewModel.class, current2, null, factory2, extras2, composerImpl2, 0, 0);
+                        composerImpl2.endReplaceableGroup();
+                        composerImpl2.endReplaceableGroup();
                         LoginScreens.LoginContent(this.navigator, (AuthViewModel) viewModel2, composerImpl2, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 7:
                     Composer composer8 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl3 = (ComposerImpl) composer8;
-                    composerImpl3.c0(1890788296);
-                    ViewModelStoreOwner current3 = b5.a_2.a(composerImpl3);
+                    composerImpl3.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl3, 6);
                     if (current3 != null) {
-                        g1_2 factory3 = xe.d_2.m(current3, composerImpl3);
-                        composerImpl3.c0(1729797275);
+                        ViewModelProvider.Factory factory3 = HiltViewModelKt.createHiltViewModelFactory(current3, composerImpl3, 0);
+                        composerImpl3.startReplaceableGroup(1729797275);
                         CreationExtras extras3 = current3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current3).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel3 = xe.e_2.M(FormViewModel.class, current3, factory3, extras3, composerImpl3);
-                        composerImpl3.q(false);
-                        composerImpl3.q(false);
+                        ViewModel viewModel3 = ViewModelKt.viewModel(FormViewModel.class, current3, null, factory3, extras3, composerImpl3, 0, 0);
+                        composerImpl3.endReplaceableGroup();
+                        composerImpl3.endReplaceableGroup();
                         StageScreens.StageList(this.navigator, (FormViewModel) viewModel3, composerImpl3, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 8:
                     Composer composer9 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl4 = (ComposerImpl) composer9;
-                    composerImpl4.c0(1890788296);
-                    ViewModelStoreOwner current4 = b5.a_2.a(composerImpl4);
+                    composerImpl4.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current4 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl4, 6);
                     if (current4 != null) {
-                        g1_2 factory4 = xe.d_2.m(current4, composerImpl4);
-                        composerImpl4.c0(1729797275);
+                        ViewModelProvider.Factory factory4 = HiltViewModelKt.createHiltViewModelFactory(current4, composerImpl4, 0);
+                        composerImpl4.startReplaceableGroup(1729797275);
                         CreationExtras extras4 = current4 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current4).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel4 = xe.e_2.M(UserViewModel.class, current4, factory4, extras4, composerImpl4);
-                        composerImpl4.q(false);
-                        composerImpl4.q(false);
+                        ViewModel viewModel4 = ViewModelKt.viewModel(UserViewModel.class, current4, null, factory4, extras4, composerImpl4, 0, 0);
+                        composerImpl4.endReplaceableGroup();
+                        composerImpl4.endReplaceableGroup();
                         ApplicantFormComposables.EducationLevelSection(this.navigator, (UserViewModel) viewModel4, composerImpl4, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 9:
                     Composer composer10 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl5 = (ComposerImpl) composer10;
-                    composerImpl5.c0(1890788296);
-                    ViewModelStoreOwner current5 = b5.a_2.a(composerImpl5);
+                    composerImpl5.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current5 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl5, 6);
                     if (current5 != null) {
-                        g1_2 factory5 = xe.d_2.m(current5, composerImpl5);
-                        composerImpl5.c0(1729797275);
+                        ViewModelProvider.Factory factory5 = HiltViewModelKt.createHiltViewModelFactory(current5, composerImpl5, 0);
+                        composerImpl5.startReplaceableGroup(1729797275);
                         CreationExtras extras5 = current5 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current5).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel5 = xe.e_2.M(CountryViewModel.class, current5, factory5, extras5, composerImpl5);
-                        composerImpl5.q(false);
-                        composerImpl5.q(false);
+                        ViewModel viewModel5 = ViewModelKt.viewModel(CountryViewModel.class, current5, null, factory5, extras5, composerImpl5, 0, 0);
+                        composerImpl5.endReplaceableGroup();
+                        composerImpl5.endReplaceableGroup();
                         OtherScreen.OtherContent(this.navigator, (CountryViewModel) viewModel5, composerImpl5, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 10:
                     Composer composer11 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer11;
-                    composerImpl6.c0(1890788296);
-                    ViewModelStoreOwner current6 = b5.a_2.a(composerImpl6);
+                    composerImpl6.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current6 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl6, 6);
                     if (current6 != null) {
-                        g1_2 factory6 = xe.d_2.m(current6, composerImpl6);
-                        composerImpl6.c0(1729797275);
+                        ViewModelProvider.Factory factory6 = HiltViewModelKt.createHiltViewModelFactory(current6, composerImpl6, 0);
+                        composerImpl6.startReplaceableGroup(1729797275);
                         CreationExtras extras6 = current6 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current6).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel6 = xe.e_2.M(ComposeDialogAction.class, current6, factory6, extras6, composerImpl6);
-                        composerImpl6.q(false);
-                        composerImpl6.q(false);
+                        ViewModel viewModel6 = ViewModelKt.viewModel(ComposeDialogAction.class, current6, null, factory6, extras6, composerImpl6, 0, 0);
+                        composerImpl6.endReplaceableGroup();
+                        composerImpl6.endReplaceableGroup();
                         ProfileScreens.ProfilePictureSection(this.navigator, (ComposeDialogAction) viewModel6, composerImpl6, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 11:
                     Composer composer12 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     // A missing argument bundle gives country id 0. BaseBundle.getInt also returns
                     // 0 when the key is absent, so the screen cannot tell either case from a real
                     // id of 0.
-                    BaseBundle bundle4 = backStackEntry.s.a();
+                    BaseBundle bundle4 = backStackEntry.getArguments();
                     CountryScreens.show(this.navigator, bundle4 != null ? bundle4.getInt("countryId") : 0, null, composer12, 0);
                     return Unit.INSTANCE;
                 case 12:
@@ -247,20 +244,19 @@ public final class ScreenRouter implements Function4 {
                     Composer composer14 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer14;
-                    composerImpl7.c0(1890788296);
-                    ViewModelStoreOwner current7 = b5.a_2.a(composerImpl7);
+                    composerImpl7.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current7 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl7, 6);
                     if (current7 != null) {
-                        g1_2 factory7 = xe.d_2.m(current7, composerImpl7);
-                        composerImpl7.c0(1729797275);
+                        ViewModelProvider.Factory factory7 = HiltViewModelKt.createHiltViewModelFactory(current7, composerImpl7, 0);
+                        composerImpl7.startReplaceableGroup(1729797275);
                         CreationExtras extras7 = current7 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current7).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel7 = xe.e_2.M(DeadlineViewModel.class, current7, factory7, extras7, composerImpl7);
-                        composerImpl7.q(false);
-                        composerImpl7.q(false);
+                        ViewModel viewModel7 = ViewModelKt.viewModel(DeadlineViewModel.class, current7, null, factory7, extras7, composerImpl7, 0, 0);
+                        composerImpl7.endReplaceableGroup();
+                        composerImpl7.endReplaceableGroup();
                         FilterSections.calendarSection(this.navigator, (DeadlineViewModel) viewModel7, composerImpl7, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 14:
                     Composer composer15 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
@@ -270,44 +266,42 @@ public final class ScreenRouter implements Function4 {
                     Composer composer16 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl8 = (ComposerImpl) composer16;
-                    composerImpl8.c0(1890788296);
-                    ViewModelStoreOwner current8 = b5.a_2.a(composerImpl8);
+                    composerImpl8.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current8 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl8, 6);
                     if (current8 != null) {
-                        g1_2 factory8 = xe.d_2.m(current8, composerImpl8);
-                        composerImpl8.c0(1729797275);
+                        ViewModelProvider.Factory factory8 = HiltViewModelKt.createHiltViewModelFactory(current8, composerImpl8, 0);
+                        composerImpl8.startReplaceableGroup(1729797275);
                         CreationExtras extras8 = current8 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current8).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel8 = xe.e_2.M(ComposeNoteState.class, current8, factory8, extras8, composerImpl8);
-                        composerImpl8.q(false);
-                        composerImpl8.q(false);
+                        ViewModel viewModel8 = ViewModelKt.viewModel(ComposeNoteState.class, current8, null, factory8, extras8, composerImpl8, 0, 0);
+                        composerImpl8.endReplaceableGroup();
+                        composerImpl8.endReplaceableGroup();
                         DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel8, composerImpl8, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 16:
                     Composer composer17 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl9 = (ComposerImpl) composer17;
-                    composerImpl9.c0(1890788296);
-                    ViewModelStoreOwner current9 = b5.a_2.a(composerImpl9);
+                    composerImpl9.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current9 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl9, 6);
                     if (current9 != null) {
-                        g1_2 factory9 = xe.d_2.m(current9, composerImpl9);
-                        composerImpl9.c0(1729797275);
+                        ViewModelProvider.Factory factory9 = HiltViewModelKt.createHiltViewModelFactory(current9, composerImpl9, 0);
+                        composerImpl9.startReplaceableGroup(1729797275);
                         CreationExtras extras9 = current9 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current9).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel9 = xe.e_2.M(ComposeNoteState.class, current9, factory9, extras9, composerImpl9);
-                        composerImpl9.q(false);
-                        composerImpl9.q(false);
+                        ViewModel viewModel9 = ViewModelKt.viewModel(ComposeNoteState.class, current9, null, factory9, extras9, composerImpl9, 0, 0);
+                        composerImpl9.endReplaceableGroup();
+                        composerImpl9.endReplaceableGroup();
                         DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel9, composerImpl9, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 17:
                     Composer composer18 = (Composer) obj3;
                     ((Integer) obj4).intValue();
                     animatedVisibilityScope.getClass();
                     backStackEntry.getClass();
-                    BaseBundle bundle5 = backStackEntry.s.a();
+                    BaseBundle bundle5 = backStackEntry.getArguments();
                     // A missing bundle or a missing encodedUrl key becomes an empty string, so
                     // MarketWebView always receives a non-null value. The value is passed on as
                     // read, without decoding here.
@@ -322,7 +316,7 @@ public final class ScreenRouter implements Function4 {
                     ((Integer) obj4).intValue();
                     animatedVisibilityScope.getClass();
                     backStackEntry.getClass();
-                    BaseBundle bundle6 = backStackEntry.s.a();
+                    BaseBundle bundle6 = backStackEntry.getArguments();
                     // The ad id falls back to 0 when there are no arguments or no adId key.
                     ComposeScreens.ViewModelScreen(this.navigator, bundle6 != null ? bundle6.getInt("adId") : 0, composer19, 0);
                     return Unit.INSTANCE;
@@ -330,20 +324,19 @@ public final class ScreenRouter implements Function4 {
                     Composer composer20 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl10 = (ComposerImpl) composer20;
-                    composerImpl10.c0(1890788296);
-                    ViewModelStoreOwner current10 = b5.a_2.a(composerImpl10);
+                    composerImpl10.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current10 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl10, 6);
                     if (current10 != null) {
-                        g1_2 factory10 = xe.d_2.m(current10, composerImpl10);
-                        composerImpl10.c0(1729797275);
+                        ViewModelProvider.Factory factory10 = HiltViewModelKt.createHiltViewModelFactory(current10, composerImpl10, 0);
+                        composerImpl10.startReplaceableGroup(1729797275);
                         CreationExtras extras10 = current10 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current10).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel10 = xe.e_2.M(HomeViewModel.class, current10, factory10, extras10, composerImpl10);
-                        composerImpl10.q(false);
-                        composerImpl10.q(false);
+                        ViewModel viewModel10 = ViewModelKt.viewModel(HomeViewModel.class, current10, null, factory10, extras10, composerImpl10, 0, 0);
+                        composerImpl10.endReplaceableGroup();
+                        composerImpl10.endReplaceableGroup();
                         HomeContentKt.RecommendationsContent(this.navigator, (HomeViewModel) viewModel10, composerImpl10, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 20:
                     Composer composer21 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
@@ -359,9 +352,9 @@ public final class ScreenRouter implements Function4 {
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     // The Context comes from the composition's LocalContext, so it belongs to
                     // whatever hosts this composition.
-                    a3_2 localContext = AndroidCompositionLocals_androidKt.LocalContext;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     ComposerImpl composerImpl11 = (ComposerImpl) composer23;
-                    Context context = (Context) composerImpl11.k(localContext);
+                    Context context = (Context) composerImpl11.consume(localContext);
                     // A new SessionStore is built on every pass through this branch. Nothing here
                     // remembers it across recompositions.
                     SessionStore sessionStore = new SessionStore(context);
@@ -376,109 +369,105 @@ public final class ScreenRouter implements Function4 {
                     Composer composer24 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl12 = (ComposerImpl) composer24;
-                    c0_2 navController = this.navigator;
+                    NavHostController navController = this.navigator;
                     // The back action is remembered and only recreated when the controller changes.
-                    boolean changed = composerImpl12.i(navController);
-                    Object rememberedValue = composerImpl12.P();
+                    boolean changed = composerImpl12.changedInstance(navController);
+                    Object rememberedValue = composerImpl12.rememberedValue();
                     // The action is built either when the controller changed or when nothing has
                     // been stored yet, and then it is written back into the slot. Skipping l0
                     // would rebuild it on every recomposition.
-                    if (changed || rememberedValue == e1.n_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationAction(navController, 28);
-                        composerImpl12.l0(rememberedValue);
+                        composerImpl12.updateRememberedValue(rememberedValue);
                     }
                     // The remembered value is cast to ad.a_2 here, so whatever is stored in this
                     // slot must be of that type.
-                    ConsultationScreensKt.AssistantChatScreen((ad.a_2) rememberedValue, composerImpl12, 0);
+                    ConsultationScreensKt.AssistantChatScreen((kotlin.jvm.functions.Function0) rememberedValue, composerImpl12, 0);
                     return Unit.INSTANCE;
                 case 24:
                     Composer composer25 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl13 = (ComposerImpl) composer25;
-                    composerImpl13.c0(1890788296);
-                    ViewModelStoreOwner current11 = b5.a_2.a(composerImpl13);
+                    composerImpl13.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current11 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl13, 6);
                     if (current11 != null) {
-                        g1_2 factory11 = xe.d_2.m(current11, composerImpl13);
-                        composerImpl13.c0(1729797275);
+                        ViewModelProvider.Factory factory11 = HiltViewModelKt.createHiltViewModelFactory(current11, composerImpl13, 0);
+                        composerImpl13.startReplaceableGroup(1729797275);
                         CreationExtras extras11 = current11 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current11).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel11 = xe.e_2.M(UserViewModel.class, current11, factory11, extras11, composerImpl13);
-                        composerImpl13.q(false);
-                        composerImpl13.q(false);
+                        ViewModel viewModel11 = ViewModelKt.viewModel(UserViewModel.class, current11, null, factory11, extras11, composerImpl13, 0, 0);
+                        composerImpl13.endReplaceableGroup();
+                        composerImpl13.endReplaceableGroup();
                         ApplicantFormComposables.EducationLevelSection(this.navigator, (UserViewModel) viewModel11, composerImpl13, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 25:
                     Composer composer26 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     // Both type and ids are read from the arguments when a bundle exists. The view
                     // model below is obtained the same way as in cases 15, 16 and 27.
-                    BaseBundle bundle7 = backStackEntry.s.a();
+                    BaseBundle bundle7 = backStackEntry.getArguments();
                     if (bundle7 != null) {
                         bundle7.getString("type");
                     }
-                    BaseBundle bundle8 = backStackEntry.s.a();
+                    BaseBundle bundle8 = backStackEntry.getArguments();
                     if (bundle8 != null) {
                         bundle8.getString("ids");
                     }
                     ComposerImpl composerImpl14 = (ComposerImpl) composer26;
-                    composerImpl14.c0(1890788296);
-                    ViewModelStoreOwner current12 = b5.a_2.a(composerImpl14);
+                    composerImpl14.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current12 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl14, 6);
                     if (current12 != null) {
-                        g1_2 factory12 = xe.d_2.m(current12, composerImpl14);
-                        composerImpl14.c0(1729797275);
+                        ViewModelProvider.Factory factory12 = HiltViewModelKt.createHiltViewModelFactory(current12, composerImpl14, 0);
+                        composerImpl14.startReplaceableGroup(1729797275);
                         CreationExtras extras12 = current12 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current12).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel12 = xe.e_2.M(ComposeNoteState.class, current12, factory12, extras12, composerImpl14);
-                        composerImpl14.q(false);
-                        composerImpl14.q(false);
+                        ViewModel viewModel12 = ViewModelKt.viewModel(ComposeNoteState.class, current12, null, factory12, extras12, composerImpl14, 0, 0);
+                        composerImpl14.endReplaceableGroup();
+                        composerImpl14.endReplaceableGroup();
                         DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel12, composerImpl14, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 26:
                     Composer composer27 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl15 = (ComposerImpl) composer27;
-                    composerImpl15.c0(1890788296);
-                    ViewModelStoreOwner current13 = b5.a_2.a(composerImpl15);
+                    composerImpl15.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current13 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl15, 6);
                     if (current13 != null) {
-                        g1_2 factory13 = xe.d_2.m(current13, composerImpl15);
-                        composerImpl15.c0(1729797275);
+                        ViewModelProvider.Factory factory13 = HiltViewModelKt.createHiltViewModelFactory(current13, composerImpl15, 0);
+                        composerImpl15.startReplaceableGroup(1729797275);
                         CreationExtras extras13 = current13 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current13).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel13 = xe.e_2.M(ComposeDialogState.class, current13, factory13, extras13, composerImpl15);
-                        composerImpl15.q(false);
-                        composerImpl15.q(false);
+                        ViewModel viewModel13 = ViewModelKt.viewModel(ComposeDialogState.class, current13, null, factory13, extras13, composerImpl15, 0, 0);
+                        composerImpl15.endReplaceableGroup();
+                        composerImpl15.endReplaceableGroup();
                         ProfileComposables2.profileScreen(this.navigator, (ComposeDialogState) viewModel13, composerImpl15, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 27:
                     Composer composer28 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     ComposerImpl composerImpl16 = (ComposerImpl) composer28;
-                    composerImpl16.c0(1890788296);
-                    ViewModelStoreOwner current14 = b5.a_2.a(composerImpl16);
+                    composerImpl16.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner current14 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl16, 6);
                     if (current14 != null) {
-                        g1_2 factory14 = xe.d_2.m(current14, composerImpl16);
-                        composerImpl16.c0(1729797275);
+                        ViewModelProvider.Factory factory14 = HiltViewModelKt.createHiltViewModelFactory(current14, composerImpl16, 0);
+                        composerImpl16.startReplaceableGroup(1729797275);
                         CreationExtras extras14 = current14 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current14).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        ViewModel viewModel14 = xe.e_2.M(ComposeNoteState.class, current14, factory14, extras14, composerImpl16);
-                        composerImpl16.q(false);
-                        composerImpl16.q(false);
+                        ViewModel viewModel14 = ViewModelKt.viewModel(ComposeNoteState.class, current14, null, factory14, extras14, composerImpl16, 0, 0);
+                        composerImpl16.endReplaceableGroup();
+                        composerImpl16.endReplaceableGroup();
                         DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel14, composerImpl16, 64);
                         return Unit.INSTANCE;
                     }
-                    okio.a_2.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return null;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 28:
                     Composer composer29 = (Composer) obj3;
                     ((Integer) obj4).intValue();
                     animatedVisibilityScope.getClass();
                     backStackEntry.getClass();
-                    BaseBundle bundle9 = backStackEntry.s.a();
+                    BaseBundle bundle9 = backStackEntry.getArguments();
                     String string5 = bundle9 != null ? bundle9.getString("encodedUrl") : null;
                     if (string5 == null) {
                         string5 = "";

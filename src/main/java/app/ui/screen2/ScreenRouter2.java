@@ -4,9 +4,17 @@ import android.os.BaseBundle;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function4;
 
-import animation.AnimatedScope;
 import app.academic.state.AuthViewModel;
 import app.academic.state.LoginScreens;
 import app.calculator2.ChecklistViewModel;
@@ -18,8 +26,8 @@ import app.checklist.components.SettingsViewModel;
 import app.data.query.DeadlineComposables;
 import app.data.query.DeadlineViewModel;
 import app.data.query.FilterSections;
-import app.db.Composer;
-import app.db.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.filter.PartnerViewModel;
 import app.filter.PartnershipScreens;
 import app.resume.AiToolScreen;
@@ -34,32 +42,24 @@ import app.ui.screen.HomeContentKt;
 import app.ui.screen.HomeViewModel;
 import compose.ComposeHelpers;
 import content.DynamicContent;
-import core.Unit;
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
-import factories.ArraysKt;
-import factories.DeleteIconProvider;
-import functions.ComposableLambda4;
-import locals.ViewModelStoreOwnerLocalKt;
-import navigation.NavController;
-import navigation.NavDestination;
+import kotlin.Unit;
 import profile.ProfileContentKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 // Renders the content of the destination selected by screenIndex.
-public final class ScreenRouter2 implements ComposableLambda4 {
+public final class ScreenRouter2 implements Function4 {
    /**
     * Chosen once at construction. Each value from 0 through 28 picks one destination; any other
     * value falls to the default branch, which renders the same letter screen as case 23.
     */
    public final int screenIndex;
-   public final NavController navController;
+   public final NavHostController navController;
 
    /**
     * The router holds no other state, so one instance renders exactly one destination for its
     * whole life.
     */
-   public ScreenRouter2(NavController navController, int screenIndex) {
+   public ScreenRouter2(NavHostController navController, int screenIndex) {
       this.screenIndex = screenIndex;
       this.navController = navController;
    }
@@ -67,8 +67,8 @@ public final class ScreenRouter2 implements ComposableLambda4 {
    @Override
    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
       int index = this.screenIndex;
-      AnimatedScope scope = (AnimatedScope)scopeArg;
-      NavDestination destination = (NavDestination)entryArg;
+      AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+      NavBackStackEntry destination = (NavBackStackEntry)entryArg;
       Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       // Several indices render the same screen: 21 and 27 both show ResumePreviewScreen, 22 and 28
@@ -82,31 +82,31 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             // below. The group keys 1890788296 and 1729797275 must stay the same in every branch
             // so the composer can match the groups across recompositions.
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // When no owner is provided, the group opened above is never closed. The method then
             // returns null instead of Unit.INSTANCE, after passing the message to okio.a_2.t.
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
+               CreationExtras extras;
                // Owners of type k_2 supply their own extras through c(). Every other owner gets
                // the shared empty extras, so its view model is created without creation arguments.
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
                // The view model is scoped to the current owner, so destinations under the same
                // owner that ask for the same class get the same instance. Cases 10, 11 and 12
                // share PartnerViewModel this way, and cases 14, 15, 16 and 18 share
                // AiToolViewModel.
-               ViewModel viewModel = DeleteIconProvider.viewModel(ChecklistViewModel.class, owner, factory, extras, composerImpl);
+               ViewModel viewModel = ViewModelKt.viewModel(ChecklistViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
                // Two end calls close the two groups in reverse order of opening. Both must run
                // before the screen is composed, so the screen is not nested inside the view model
                // lookup groups.
-               composerImpl.end(false);
-               composerImpl.end(false);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                ChecklistViewModel checklistViewModel = (ChecklistViewModel)viewModel;
                // The last argument, 64, is a change mask passed on unchanged to the callee.
                // Branches that pass no view model use 0 instead, and case 6 passes 512 because the
@@ -114,8 +114,7 @@ public final class ScreenRouter2 implements ComposableLambda4 {
                ComposeScreens.ProfileContent(this.navController, checklistViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -123,26 +122,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(LoginViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(LoginViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                LoginViewModel loginViewModel = (LoginViewModel)viewModel;
                NotificationsContent.showNotificationsScreen(this.navController, loginViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -150,26 +148,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(SettingsViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                SettingsViewModel settingsViewModel = (SettingsViewModel)viewModel;
                ChecklistComposables.renderTaskSection(this.navController, settingsViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -178,7 +175,7 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             // A missing bundle gives countryId 0. A bundle without the key also gives 0, because
             // Bundle.getInt returns 0 for an absent key. The callee cannot tell these two cases
             // from an explicit id of 0.
-            BaseBundle bundle = destination.arguments.toBundle();
+            BaseBundle bundle = destination.getArguments();
             int countryId;
             if (bundle != null) {
                countryId = bundle.getInt("countryId");
@@ -209,7 +206,7 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             break;
          case 6: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            BaseBundle bundle = destination.arguments.toBundle();
+            BaseBundle bundle = destination.getArguments();
             String type;
             if (bundle != null) {
                type = bundle.getString("type");
@@ -225,20 +222,20 @@ public final class ScreenRouter2 implements ComposableLambda4 {
 
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(HomeViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(HomeViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                HomeViewModel homeViewModel = (HomeViewModel)viewModel;
                // The type string comes first here, so the view model is the third parameter. That
                // is why this call uses mask 512 instead of the 64 used by the other view model
@@ -246,8 +243,7 @@ public final class ScreenRouter2 implements ComposableLambda4 {
                HomeContentKt.RecommendationsSection(type, this.navController, homeViewModel, composerImpl, 512);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -261,26 +257,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(DeadlineViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(DeadlineViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                DeadlineViewModel deadlineViewModel = (DeadlineViewModel)viewModel;
                FilterSections.calendarSection(this.navController, deadlineViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -294,26 +289,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(PartnerViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(PartnerViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                PartnerViewModel partnerViewModel = (PartnerViewModel)viewModel;
                PartnershipScreens.lambdaLanguageHint(this.navController, partnerViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -321,26 +315,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(PartnerViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(PartnerViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                PartnerViewModel partnerViewModel = (PartnerViewModel)viewModel;
                PartnershipScreens.lambdaHousingHint(this.navController, partnerViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -348,26 +341,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(PartnerViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(PartnerViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                PartnerViewModel partnerViewModel = (PartnerViewModel)viewModel;
                PartnershipScreens.lambdaHousingTab(this.navController, partnerViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -379,26 +371,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(AiToolViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(AiToolViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                AiToolViewModel aiToolViewModel = (AiToolViewModel)viewModel;
                AiToolScreen.ToolResultContent(this.navController, aiToolViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -406,26 +397,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(AiToolViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(AiToolViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                AiToolViewModel aiToolViewModel = (AiToolViewModel)viewModel;
                AiToolScreen.ToolOutputContent(this.navController, aiToolViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -433,26 +423,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(AiToolViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(AiToolViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                AiToolViewModel aiToolViewModel = (AiToolViewModel)viewModel;
                AiToolScreen.AiToolScreen2(this.navController, aiToolViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -460,26 +449,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(AuthViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(AuthViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                AuthViewModel authViewModel = (AuthViewModel)viewModel;
                LoginScreens.LoginContent(this.navController, authViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -487,26 +475,25 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             ComposeHelpers.checkEntry(changed, scope, destination);
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreOwnerLocalKt.current(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
-               g1_2 factory = ArraysKt.defaultFactory(owner, composerImpl);
+               ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
-               ViewModelExtras extras;
-               if (owner instanceof androidx.lifecycle.k_2) {
-                  extras = ((androidx.lifecycle.k_2)owner).c();
+               CreationExtras extras;
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
-                  extras = EmptyViewModelExtras.INSTANCE;
+                  extras = CreationExtras.Empty.INSTANCE;
                }
 
-               ViewModel viewModel = DeleteIconProvider.viewModel(AiToolViewModel.class, owner, factory, extras, composerImpl);
-               composerImpl.end(false);
-               composerImpl.end(false);
+               ViewModel viewModel = ViewModelKt.viewModel(AiToolViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+               composerImpl.endReplaceableGroup();
+               composerImpl.endReplaceableGroup();
                AiToolViewModel aiToolViewModel = (AiToolViewModel)viewModel;
                AiToolScreen.AiToolScreen(this.navController, aiToolViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
-               okio.a_2.t(message);
-               return null;
+               throw new IllegalStateException(message);
             }
             break;
          }
@@ -516,14 +503,14 @@ public final class ScreenRouter2 implements ComposableLambda4 {
             break;
          case 20: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            BaseBundle bundle = destination.arguments.toBundle();
+            BaseBundle bundle = destination.getArguments();
             String featureId;
             if (bundle != null) {
                featureId = bundle.getString("featureId");
                // A blank or missing featureId becomes null, so the profile screen receives either
                // a non-blank id or null. For example, "  " becomes null and "abc" is passed
                // through as it is.
-               if (featureId == null || StringUtils.isBlank(featureId)) {
+               if (featureId == null || StringsKt.isBlank(featureId)) {
                   featureId = null;
                }
             } else {

@@ -17,7 +17,7 @@ import app.ui.screens2.AccountViewModel;
 import app.ui.screens2.AccountViewModel2;
 import app.ui.screens2.ApplicationActions;
 import app.ui.screens2.ConsultationViewModel;
-import app.ui.screens2.CourseOverrideDaoImpl;
+import app.ui.screens2.SessionViewModel;
 import app.ui.screens2.ReminderViewModel;
 import app.ui.screens2.SettingsViewModel;
 
@@ -97,7 +97,8 @@ import app.store.ComponentStore;
 
 import app.cache.ResultCache;
 
-import app.inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.calendar.CalendarStore;
 
@@ -105,7 +106,6 @@ import app.source.UserDataSource;
 
 import app.common.ConstantHolder;
 
-import app.util.IconResolver;
 
 /**
  * Builds one object per call to get(), picked by the id fixed at construction. Each id from 0 to
@@ -113,7 +113,7 @@ import app.util.IconResolver;
  * out its id to a new SwitchingProvider. Reusing an existing id would silently return a different
  * type to whoever holds that provider.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
     public final ApplicationComponentImpl singletonCImpl;
     public final ViewModelComponent2 activityRetainedCImpl;
     public final int id;
@@ -162,7 +162,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 // Each DAO result passes through IconResolver.checkNotNull before it reaches the
                 // constructor. The ConstantHolder is built with the literal 28, and no provider
                 // supplies that value.
-                return new AiToolViewModel(application, userRepository, aiRepository, multiDelegate, new ConstantHolder(28), (AuthRepository) singletonCImpl.authRepositoryProvider.get(), (SessionStore) singletonCImpl.sessionStoreProvider.get(), IconResolver.checkNotNull(((AppDatabase) singletonCImpl.appDatabaseProvider.get()).interviewQuestionDao()), singletonCImpl.countryDao(), singletonCImpl.programDao(), IconResolver.checkNotNull(((AppDatabase) singletonCImpl.appDatabaseProvider.get()).portfolioDao()));
+                return new AiToolViewModel(application, userRepository, aiRepository, multiDelegate, new ConstantHolder(28), (AuthRepository) singletonCImpl.authRepositoryProvider.get(), (SessionStore) singletonCImpl.sessionStoreProvider.get(), Preconditions.checkNotNullFromProvides(((AppDatabase) singletonCImpl.appDatabaseProvider.get()).interviewQuestionDao()), singletonCImpl.countryDao(), singletonCImpl.programDao(), Preconditions.checkNotNullFromProvides(((AppDatabase) singletonCImpl.appDatabaseProvider.get()).portfolioDao()));
             }
             case 3:
                 return new AppointmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.contextModule), (AppointmentRepository) singletonCImpl.appointmentRepositoryProvider.get(), (UserRepository) singletonCImpl.userRepositoryProvider.get(), (SessionStore) singletonCImpl.sessionStoreProvider.get(), (ReminderManager) singletonCImpl.reminderManagerProvider.get());
@@ -215,7 +215,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 19:
                 return new PartnerViewModel((PartnerRepository) singletonCImpl.partnerRepositoryProvider.get(), (UserRepository) singletonCImpl.userRepositoryProvider.get(), (ChecklistRemoteSource) singletonCImpl.checklistRemoteSourceProvider.get(), singletonCImpl.cityDao(), (SessionStore) singletonCImpl.sessionStoreProvider.get());
             case 20:
-                return new AccountViewModel((UserRepository) singletonCImpl.userRepositoryProvider.get(), IconResolver.checkNotNull(((AppDatabase) singletonCImpl.appDatabaseProvider.get()).subscriptionPlanDao()));
+                return new AccountViewModel((UserRepository) singletonCImpl.userRepositoryProvider.get(), Preconditions.checkNotNullFromProvides(((AppDatabase) singletonCImpl.appDatabaseProvider.get()).subscriptionPlanDao()));
             case 21:
                 // The MultiDelegate here takes an auth and a user repository. Case 2 builds it
                 // from an AI repository instead, so its constructor is overloaded and the argument
@@ -228,7 +228,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 23:
                 // This ValueHolder gets 0. Case 14 builds the same class with 1 from the same
                 // reminder remote-source provider.
-                return new CourseOverrideDaoImpl(new ValueHolder((ReminderRemoteSource) activityRetainedCImpl.componentImpl.reminderRemoteSourceProvider.get(), 0), (ReminderManager) singletonCImpl.reminderManagerProvider.get(), (SessionStore) singletonCImpl.sessionStoreProvider.get());
+                return new SessionViewModel(new ValueHolder((ReminderRemoteSource) activityRetainedCImpl.componentImpl.reminderRemoteSourceProvider.get(), 0), (ReminderManager) singletonCImpl.reminderManagerProvider.get(), (SessionStore) singletonCImpl.sessionStoreProvider.get());
             case 24:
                 // The KeysetManager receives a SessionStore from
                 // activityRetainedCImpl.componentImpl. The view model itself receives one from

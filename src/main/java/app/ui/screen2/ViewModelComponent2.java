@@ -1,31 +1,28 @@
 package app.ui.screen2;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.mapper.SessionStore;
 import app.sync.ListRunner;
 
-import builders.ProviderMapBuilder;
-
-import immutable.FrozenMap;
-
-import keymaps.LazyKeyMap;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import network.ConnectivityMonitor;
 
 import repository.UserRepository;
 
-import resources.StringResources;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
  * Per-view-model scope holding 32 providers; each SwitchingProvider carries this component and an
  * index, so index and field must stay paired.
  */
-public final class ViewModelComponent2 extends BuildUserStateContinuation {
+public final class ViewModelComponent2 extends AppViewModelComponent {
    public final ApplicationComponentImpl componentImpl;
-   public final u0_2 savedStateHandle;
+   public final SavedStateHandle savedStateHandle;
    public final SwitchingProvider provider0;
    public final SwitchingProvider provider1;
    public final SwitchingProvider provider2;
@@ -63,7 +60,7 @@ public final class ViewModelComponent2 extends BuildUserStateContinuation {
     * The activityRetainedComponentImpl argument is accepted but not stored; only the application
     * component and savedStateHandle are kept.
     */
-   public ViewModelComponent2(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, u0_2 savedStateHandle) {
+   public ViewModelComponent2(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
       this.componentImpl = componentImpl;
       this.savedStateHandle = savedStateHandle;
       // Indices 0 to 31 must match the cases SwitchingProvider dispatches on, and the count must
@@ -108,7 +105,7 @@ public final class ViewModelComponent2 extends BuildUserStateContinuation {
     */
    public final ConnectivityMonitor createViewModelHelper() {
       ApplicationComponentImpl component = this.componentImpl;
-      return new ConnectivityMonitor((UserRepository)component.provider15.get(), (ListRunner)component.provider22.get(), (SessionStore)component.provider12.get());
+      return new ConnectivityMonitor((UserRepository)component.userRepositoryProvider.get(), (ListRunner)component.listRunnerBindingProvider.get(), (SessionStore)component.sessionStoreProvider.get());
    }
 
    /**
@@ -116,7 +113,7 @@ public final class ViewModelComponent2 extends BuildUserStateContinuation {
     */
    @Override
    public final Map getHiltViewModelAssistedMap() {
-      return FrozenMap.EMPTY;
+      return Collections.emptyMap();
    }
 
    /**
@@ -127,68 +124,42 @@ public final class ViewModelComponent2 extends BuildUserStateContinuation {
    public final Map getHiltViewModelMap() {
       // Fails before building if the expected size were negative; 32 equals the number of put
       // calls below.
-      StringResources.checkNonNegative(32, "expectedSize");
-      ProviderMapBuilder builder = new ProviderMapBuilder(32);
-      // The static reads keep the key holder classes initialised before each registration.
-      int stable = app.academic.state.KeyModules.stable;
-      builder.put("v7.l", this.provider0);
-      stable = app.calculator2.KeyModules.stable;
-      builder.put("t7.f", this.provider1);
-      stable = app.resume.KeyModules.stable;
-      builder.put("u7.h", this.provider2);
-      builder.put("a8.s", this.provider3);
-      stable = app.academic.state.KeyModules.stable;
-      builder.put("v7.t", this.provider4);
-      stable = app.calculator2.KeyModules.stable;
-      builder.put("t7.h1", this.provider5);
-      stable = app.calculator2.KeyModules.stable;
-      builder.put("t7.s1", this.provider6);
-      builder.put("k8.f", this.provider7);
-      stable = app.academic.state.KeyModules.stable;
-      builder.put("v7.z", this.provider8);
-      stable = app.consult.ui.KeyModules.stable;
-      builder.put("w7.q", this.provider9);
-      stable = app.consult.ui.KeyModules.stable;
-      builder.put("w7.u", this.provider10);
-      builder.put("x7.d", this.provider11);
-      builder.put("y7.k", this.provider12);
-      stable = app.ui.screens2.KeyModules.stable;
-      builder.put("f8.a0", this.provider13);
-      stable = app.ui.screen.KeyModules.stable;
-      builder.put("d8.g0", this.provider14);
-      stable = app.checklist.components.KeyModules.stable;
-      builder.put("g8.c", this.provider15);
-      stable = app.calculator2.KeyModules.stable;
-      builder.put("t7.z1", this.provider16);
-      stable = app.checklist.components.KeyModules.stable;
-      builder.put("g8.f", this.provider17);
-      stable = app.checklist.components.KeyModules.stable;
-      builder.put("g8.q", this.provider18);
-      stable = app.filter.KeyModules.stable;
-      builder.put("h8.y0", this.provider19);
-      stable = app.ui.screens2.KeyModules.stable;
-      builder.put("f8.j0", this.provider20);
-      stable = app.profile.KeyModules.stable;
-      builder.put("j8.y", this.provider21);
-      stable = app.profile.KeyModules.stable;
-      builder.put("j8.f0", this.provider22);
-      stable = app.ui.screens2.KeyModules.stable;
-      builder.put("f8.n0", this.provider23);
-      stable = app.ui.screens2.KeyModules.stable;
-      builder.put("f8.s0", this.provider24);
-      stable = app.academic.state.KeyModules.stable;
-      builder.put("v7.p0", this.provider25);
-      builder.put("c8.q", this.provider26);
-      stable = app.ui.screens2.KeyModules.stable;
-      builder.put("f8.c1", this.provider27);
-      builder.put("f8.s1", this.provider28);
-      builder.put("n8.b", this.provider29);
-      builder.put("f8.u1", this.provider30);
-      stable = app.academic.state.KeyModules.stable;
-      builder.put("v7.s0", this.provider31);
+      MapBuilder builder = MapBuilder.newMapBuilder(32);
+      builder.put("app.academic.state.UserViewModel", this.provider0);
+      builder.put("app.calculator2.MigrationViewModel", this.provider1);
+      builder.put("app.resume.AiToolViewModel", this.provider2);
+      builder.put("app.ui.screens.AppointmentViewModel", this.provider3);
+      builder.put("app.academic.state.StatusViewModel", this.provider4);
+      builder.put("app.calculator2.CalculatorViewModel", this.provider5);
+      builder.put("app.calculator2.ChecklistViewModel", this.provider6);
+      builder.put("app.listing.ComposeNoteState", this.provider7);
+      builder.put("app.academic.state.AuthViewModel", this.provider8);
+      builder.put("app.consult.ui.ConsultationViewModel", this.provider9);
+      builder.put("app.consult.ui.ConsultationFormViewModel", this.provider10);
+      builder.put("app.screen.ContentViewModel", this.provider11);
+      builder.put("app.data.query.DeadlineViewModel", this.provider12);
+      builder.put("app.ui.screens2.ApplicationActions", this.provider13);
+      builder.put("app.ui.screen.HomeViewModel", this.provider14);
+      builder.put("app.checklist.components.OnboardingViewModel", this.provider15);
+      builder.put("app.calculator2.MarketAdViewModel", this.provider16);
+      builder.put("app.checklist.components.NotificationSettingsViewModel", this.provider17);
+      builder.put("app.checklist.components.LoginViewModel", this.provider18);
+      builder.put("app.filter.PartnerViewModel", this.provider19);
+      builder.put("app.ui.screens2.AccountViewModel", this.provider20);
+      builder.put("app.profile.ComposeDialogState", this.provider21);
+      builder.put("app.profile.ConsultantListItem", this.provider22);
+      builder.put("app.ui.screens2.SessionViewModel", this.provider23);
+      builder.put("app.ui.screens2.ReminderViewModel", this.provider24);
+      builder.put("app.academic.state.FormViewModel", this.provider25);
+      builder.put("app.feedback.StudentEventViewModel", this.provider26);
+      builder.put("app.ui.screens2.SettingsViewModel", this.provider27);
+      builder.put("app.ui.screens2.ConsultationViewModel", this.provider28);
+      builder.put("app.calendar.CalendarStore", this.provider29);
+      builder.put("app.ui.screens2.AccountViewModel2", this.provider30);
+      builder.put("app.academic.state.CountryViewModel", this.provider31);
       // The built map is wrapped so callers look entries up by key without copying them into a new
       // map.
-      FrozenMap map = builder.build();
-      return new LazyKeyMap(map);
+      Map map = builder.build();
+      return LazyClassKeyMap.of(map);
    }
 }

@@ -2,13 +2,11 @@ package app.ui.screen2;
 
 import android.util.Log;
 
-import graphics.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import okio.a_2;
+import androidx.room.util.TableInfo;
 
-import schema.TableColumn;
-
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
@@ -35,7 +33,7 @@ public abstract class ViewUtils {
      * The map's previous value for key is replaced and discarded; the returned set is always new
      * and empty.
      */
-    public static java.util.LinkedHashSet putAndNewSet(java.util.LinkedHashMap map, String key, TableColumn value) {
+    public static java.util.LinkedHashSet putAndNewSet(java.util.LinkedHashMap map, String key, TableInfo.Column value) {
         map.put(key, value);
         return new java.util.LinkedHashSet<>();
     }
@@ -47,7 +45,7 @@ public abstract class ViewUtils {
     }
 
     public static PathBuilder createPoint(float x, float y) {
-        PathBuilder path = new PathBuilder((byte) 0, 8);
+        PathBuilder path = new PathBuilder();
         path.moveTo(x, y);
         return path;
     }
@@ -56,7 +54,7 @@ public abstract class ViewUtils {
      * Checks run in order and the first matching type wins, so an AutoCloseable executor is only
      * closed, not shut down.
      */
-    public static void closeResource(DbStatement resource)
+    public static void closeResource(SQLiteStatement resource)
             throws Exception {
         if (resource instanceof AutoCloseable) {
             ((AutoCloseable) resource).close();
@@ -94,8 +92,12 @@ public abstract class ViewUtils {
             ((android.media.MediaDrm) (Object) resource).release();
         } else {
             // Reached for any other type.
-            a_2.m();
+            throw new IllegalArgumentException(String.valueOf(resource));
         }
+    }
+
+    public static String concatFive(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
     }
 
     public static void logError(String a, String b, String tag) {

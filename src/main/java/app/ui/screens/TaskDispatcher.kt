@@ -608,13 +608,13 @@ class TaskDispatcher private constructor(val caseIndex: Int, val firstArg: Any?,
                                 e.n(null, b1)
                                 md.c0_2.x(
                                     x0.g(viewModel), null, null,
-                                    androidx.lifecycle.q0_2(
+                                    app.coroutines.state.RegisterTask(
                                         viewModel,
                                         name2,
-                                        age,
-                                        gender,
                                         email,
                                         password,
+                                        age,
+                                        gender,
                                         null
                                     ), 3
                                 )

@@ -270,7 +270,7 @@ public final class ActionRunner implements Function0 {
             ViewModelKt.getViewModelScope(aiToolViewModel),
             null,
             null,
-            new androidx.lifecycle.s_2(aiToolViewModel, function1_2, null, 8),
+            new app.coroutines.state.AppSuspendTask(aiToolViewModel, function1_2, null, 8),
             3);
         invoke = Unit.INSTANCE;
         break;

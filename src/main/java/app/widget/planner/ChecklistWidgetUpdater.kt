@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.RemoteViews
 
 import app.mapper.SessionStore
+import app.ui.renderChecklist
 import app.util.DateUtils
 
 import com.selnenix.app.data.local.AppDatabase

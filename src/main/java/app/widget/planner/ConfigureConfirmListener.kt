@@ -10,7 +10,7 @@ import com.selnenix.app.widget.StudyPlannerWidgetConfigureActivity
 
 internal class ConfigureConfirmListener(private val activity: StudyPlannerWidgetConfigureActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val editor = activity.sharedPrefs.edit()
+        val editor = activity.prefs.edit()
         // The key includes the widget id, so each widget instance keeps its own configured flag.
         val pref = editor.putBoolean("widget_" + activity.appWidgetId + "_configured", true)
         pref.apply()

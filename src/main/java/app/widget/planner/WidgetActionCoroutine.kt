@@ -2,27 +2,33 @@ package app.widget.planner
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import android.util.Log
 import android.widget.RemoteViews
 
-import app.academic.state.AuthViewModel
-import app.academic.state.FormViewModel
-import app.template.NavigateAction
-import app.template.ResourceString
-import app.template.ShowSnackbarAction
+import app.ui.renderDeadlines
 import app.util.DateUtils
 
-import com.selnenix.app.R
 import com.selnenix.app.data.local.AppDatabase
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-internal class WidgetActionCoroutine {
+/**
+ * Built with the widget's arguments, it is the deadline widget's launched body (refreshDeadlines).
+ */
+internal class WidgetActionCoroutine(
+    private val context: Context,
+    private val views: RemoteViews,
+    private val manager: AppWidgetManager,
+    private val appWidgetId: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        refreshDeadlines(context, views, manager, appWidgetId)
+    }
+
     suspend fun refreshDeadlines(context: Context, views: RemoteViews, manager: AppWidgetManager, id: Int) {
         val db = AppDatabase.getDatabase(context)
         val nowDate = LocalDate.now()
@@ -36,50 +42,5 @@ internal class WidgetActionCoroutine {
         withContext(Dispatchers.Main) {
             renderDeadlines(upcoming, views, nowDate, manager, id)
         }
-    }
-
-    suspend fun handleAuthAction(viewModel: AuthViewModel) {
-        viewModel.mutableState.update { it.copy(isLoading = true) }
-        val state = viewModel.mutableState.value
-        val user = viewModel.session.getUser(viewModel.userId) ?: return
-
-        // A country typed in by hand is stored with an "other:" prefix, and the result is saved as
-        // selectedStage.
-        val country = if (state.isOtherCountrySelected) "other:${state.otherCountry}" else state.currentCountry
-        // Non-numeric ages or ages outside 1..99 become null. The stored age is kept only when the
-        // age field is hidden.
-        val parsedAge = state.age.toIntOrNull()?.takeIf { age -> age in 1..99 }
-        val updatedUser = user.copy(
-            age = if (state.showAgeField) parsedAge else user.age,
-            gender = if (state.showGenderField) state.gender else user.gender,
-            selectedStage = country
-        )
-        val result = viewModel.session.updateUser(updatedUser)
-
-        if (result.isFailure) {
-            viewModel.events.send(ShowSnackbarAction(ResourceString(R.string.error_unknown)))
-        } else {
-            viewModel.api.refresh(viewModel.userId)
-            // Refresh and navigation happen only after a successful update; a failure just shows
-            // the snackbar.
-            viewModel.events.send(NavigateAction("stage_selection/" + viewModel.userId))
-        }
-        viewModel.mutableState.update { it.copy(isLoading = false) }
-    }
-
-    suspend fun saveStage(viewModel: FormViewModel) {
-        val userId = viewModel.userId
-        val stage = viewModel.state.value.selectedStage
-        // A blank stage saves nothing and does not navigate.
-        if (stage.isBlank()) return
-        Log.w("TRACE", "StageSelection.saveStage: userId=$userId stageToSave=$stage")
-        val result = viewModel.repository.updateStage(userId, stage)
-        if (result.isFailure) return
-        viewModel.remoteSource.refresh(userId)
-        if (viewModel.isUpdate) viewModel.localSource.notifyUpdated()
-        // Editing an existing stage returns home. First-time setup goes to visa info for
-        // "post_visa" and to academic info otherwise.
-        val route = if (viewModel.isUpdate) "home" else if (stage == "post_visa") "visa_info/" + viewModel.userId else "academic_info/" + viewModel.userId
-        viewModel.events.send(NavigateAction(route))
     }
 }

@@ -3,50 +3,40 @@ package com.selnenix.app;
 import android.app.Application;
 
 import androidx.hilt.work.HiltWorkerFactory;
-import androidx.room.u0_2;
-import androidx.work.impl.model.WorkSpec;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.selnenix.app.services.workers.SyncWorker;
 
-import app.dialog.TypedHolder;
 import app.ui.screen2.AppSingletonComponent;
 import app.ui.screen2.ApplicationComponentImpl;
 
-import checks.StringResources;
-
-import collections.CollectionUtils;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
-import maps.CompactMap;
-
-import network.PartnerFormLambda;
-
-import providers.ValueProvider;
-
-import workmanager.ApplicantData;
-import workmanager.WorkScheduler;
-
-import workrequest.BuildUserStateContinuation;
-import workrequest.OnboardingUiState;
-import workrequest.ScheduledWorkRequest;
+import javax.inject.Provider;
 
 /**
  * Application that owns the Hilt component and schedules the periodic background sync when the
  * process starts.
  */
-public final class ApplyApplication extends Application implements GeneratedComponentManagerHolder {
+public final class ApplyApplication extends Application implements GeneratedComponentManagerHolder, Configuration.Provider {
     public HiltWorkerFactory workerFactory;
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new TypedHolder(17, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new ApplicationComponentImpl(new ApplicationContextModule(this)));
 
     // Builds the worker factory from the component's worker providers once, then runs the base onCreate
     public final void injectAndCreate() {
@@ -61,21 +51,28 @@ public final class ApplyApplication extends Application implements GeneratedComp
             AppSingletonComponent component = (AppSingletonComponent) componentManager.generatedComponent();
             ApplyApplication application = (ApplyApplication) UnsafeCasts.unsafeCast(this);
             ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) component;
-            ValueProvider appReminderProvider = (ValueProvider) (entries[1] = componentImpl.appReminderWorkerProvider);
+            Provider appReminderProvider = (Provider) (entries[1] = componentImpl.appReminderWorkerProvider);
             entries[2] = "com.selnenix.app.services.workers.PartnerNotificationWorker";
-            ValueProvider partnerNotificationProvider = (ValueProvider) (entries[3] = componentImpl.partnerNotificationWorkerProvider);
+            Provider partnerNotificationProvider = (Provider) (entries[3] = componentImpl.partnerNotificationWorkerProvider);
             entries[4] = "com.selnenix.app.services.workers.SyncWorker";
-            ValueProvider syncProvider = (ValueProvider) (entries[5] = componentImpl.syncWorkerProvider);
+            Provider syncProvider = (Provider) (entries[5] = componentImpl.syncWorkerProvider);
             // Each provider is checked against its worker name before the map is built, so a
             // missing binding fails here, not when the worker runs.
-            StringResources.checkEntryNotNull("com.selnenix.app.services.workers.AppReminderWorker", appReminderProvider);
-            StringResources.checkEntryNotNull("com.selnenix.app.services.workers.PartnerNotificationWorker", partnerNotificationProvider);
-            StringResources.checkEntryNotNull("com.selnenix.app.services.workers.SyncWorker", syncProvider);
+            Objects.requireNonNull(appReminderProvider, "com.selnenix.app.services.workers.AppReminderWorker");
+            Objects.requireNonNull(partnerNotificationProvider, "com.selnenix.app.services.workers.PartnerNotificationWorker");
+            Objects.requireNonNull(syncProvider, "com.selnenix.app.services.workers.SyncWorker");
             // The size 3 is the number of pairs, half the length of entries.
-            CompactMap workerProviders = CompactMap.create(3, entries, null);
-            application.workerFactory = new HiltWorkerFactory(workerProviders);
+            Map workerProviders = new LinkedHashMap(3);
+            for (int i = 0; i < entries.length; i += 2) workerProviders.put(entries[i], entries[i + 1]);
+            application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerProviders);
         }
         super.onCreate();
+    }
+
+    /** WorkManager builds every worker through the Hilt worker factory made in injectAndCreate. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override
@@ -93,22 +90,15 @@ public final class ApplyApplication extends Application implements GeneratedComp
         injectAndCreate();
 
         // 自动同步任务：每隔 6 小时执行一次
-        u0_2 syncRequestBuilder = new OnboardingUiState(SyncWorker.class, 1);
-        ((WorkSpec) syncRequestBuilder.b).setPeriodic(21600000L);
-        Object defaultNetworkRequest = PartnerFormLambda.DEFAULT;
-        LinkedHashSet triggers = new LinkedHashSet<>();
-        PartnerFormLambda networkRequest = new PartnerFormLambda(null);
-        Set triggerSet = CollectionUtils.toSet(triggers);
-        // The empty trigger set and -1 delays mean no content-URI triggers and no trigger delays
-        // apply.
-        BuildUserStateContinuation constraints = new BuildUserStateContinuation(networkRequest, 2, false, false, false, false, -1L, -1L, triggerSet);
-        ((WorkSpec) syncRequestBuilder.b).constraints = constraints;
-        ScheduledWorkRequest syncRequest = (ScheduledWorkRequest) syncRequestBuilder.b();
+        PeriodicWorkRequest.Builder syncRequestBuilder = new PeriodicWorkRequest.Builder(SyncWorker.class, 21600000L, TimeUnit.MILLISECONDS);
+        // Only a connected network is required: no charging, idle, storage or battery condition.
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        syncRequestBuilder.setConstraints(constraints);
+        PeriodicWorkRequest syncRequest = syncRequestBuilder.build();
 
-        WorkScheduler workScheduler = WorkScheduler.getInstance(this);
-        List requests = Collections.singletonList(syncRequest);
+        WorkManager workScheduler = WorkManager.getInstance(this);
         // Unique work named "background_sync" makes each app start reuse one named schedule rather
         // than stacking new periodic jobs.
-        new ApplicantData(workScheduler, "background_sync", 2, requests, 0).enqueue();
+        workScheduler.enqueueUniquePeriodicWork("background_sync", ExistingPeriodicWorkPolicy.KEEP, syncRequest);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import initialization.OpenHelperCallback;
+import androidx.startup.Initializer;
 
 import java.util.List;
 
-public final class FirebaseInitializer implements OpenHelperCallback {
+public final class FirebaseInitializer implements Initializer {
     @Override
     public final List dependencies() {
         return EmptyList.INSTANCE;

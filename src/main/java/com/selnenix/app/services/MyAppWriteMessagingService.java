@@ -14,21 +14,30 @@ import com.selnenix.app.services.workers.SyncWorker;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import i6.x_2;
-import i6.y_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import j6.p_2;
+import app.ui.screen2.ApplicationComponentImpl;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import io.appwrite.services.Account;
 
 import java.util.Map;
 import java.util.Objects;
 
-import mc.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import md.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import notifications.BundleListReader;
-
-import rd.d_2;
+import notifications.NotificationHelper;
 
 /**
  * Handles FCM data messages: silent syncs schedule background work, and all other types are stored
@@ -39,9 +48,22 @@ public final class MyAppWriteMessagingService extends FirebaseMessagingService {
     /**
      * Scope lives as long as this service instance; token-sync coroutines are launched in it.
      */
-    public final d_2 scope = c0_2.b(td.d_2.m.plus(c0_2.d()));
-    public final o_2 channelHelper = new o_2(new ReminderSupplier(this, 0));
-    public final o_2 notificationHelper = new o_2(new ReminderSupplier(this, 1));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+    public final Lazy channelHelper = LazyKt.lazy(new ReminderSupplier(this, 0));
+    public final Lazy notificationHelper = LazyKt.lazy(new ReminderSupplier(this, 1));
+    private Account account;
+
+    /**
+     * The app's Appwrite account service, taken from the application's component on first use (the
+     * push target is updated through it).
+     */
+    public final Account getAccount() {
+        if (account == null) {
+            ApplicationComponentImpl component = (ApplicationComponentImpl) ((GeneratedComponentManagerHolder) getApplicationContext()).generatedComponent();
+            account = (Account) component.accountProvider.get();
+        }
+        return account;
+    }
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
@@ -78,23 +100,23 @@ public final class MyAppWriteMessagingService extends FirebaseMessagingService {
             String relatedItemId = data2.get("relatedItemId");
             // A message without receiverId is neither stored nor displayed.
             if (receiverId != null) {
-                // 259 is the default-argument mask for the fields left unset
-                Notification notification = new Notification(0, null, receiverId, senderId, title, body, System.currentTimeMillis(), type, 0, relatedItemId, 259, null);
+                // id 0 lets Room assign one; there is no backend id yet and the message is unread
+                Notification notification = new Notification(0, null, receiverId, senderId, title, body, System.currentTimeMillis(), type, 0, relatedItemId);
                 // Persisting runs in a fresh scope, not the service scope, so it is not tied to
                 // this service's lifetime.
-                c0_2.x(c0_2.b(td.d_2.m), null, null, new ResumableTask(this, notification, null, 9), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, notification, null, 9));
                 // The current time truncated to int serves as the notification id, so separate
                 // messages normally get distinct ids rather than replacing each other.
-                BundleListReader.showInteractionNotification(this, (int) System.currentTimeMillis(), "interaction_channel", title, body, type, relatedItemId);
+                NotificationHelper.showInteractionNotification(this, (int) System.currentTimeMillis(), "interaction_channel", title, body, type, relatedItemId);
                 return;
             }
             return;
         }
         // SILENT_SYNC shows nothing; it only enqueues a one-time SyncWorker run.
-        y_2 syncWorkRequest = (y_2) new x_2(SyncWorker.class, 0).b();
+        OneTimeWorkRequest syncWorkRequest = new OneTimeWorkRequest.Builder(SyncWorker.class).build();
         Context applicationContext = getApplicationContext();
-        p_2 workManager = p_2.c(applicationContext);
-        workManager.b(syncWorkRequest);
+        WorkManager workManager = WorkManager.getInstance(applicationContext);
+        workManager.enqueue(syncWorkRequest);
     }
 
     @Override
@@ -109,6 +131,6 @@ public final class MyAppWriteMessagingService extends FirebaseMessagingService {
         if (uid == null || targetId == null) {
             return;
         }
-        c0_2.x(this.scope, null, null, new SuspendActionCoroutine(this, targetId, token, null, 3), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionCoroutine(this, targetId, token, null, 3));
     }
 }

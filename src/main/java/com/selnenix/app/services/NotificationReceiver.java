@@ -11,11 +11,14 @@ import com.selnenix.app.data.local.NotificationDao;
 import com.selnenix.app.data.model.Notification;
 import com.selnenix.app.data.model.NotificationType;
 
-import md.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import notifications.BundleListReader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import td.d_2;
+import notifications.NotificationHelper;
 
 /**
  * Stores an interaction notification in the local database when a receiver is known, then always
@@ -56,13 +59,13 @@ public final class NotificationReceiver extends BroadcastReceiver {
         }
         // Storage requires a receiver, but display on the next line happens regardless.
         if (receiverId != null) {
-            // 3 is the default-argument mask for the fields left unset
-            Notification notification = new Notification(0, null, receiverId, senderId, title, message, System.currentTimeMillis(), type, 0, relatedId, 3, null);
+            // id 0 lets Room assign one; there is no backend id yet
+            Notification notification = new Notification(0, null, receiverId, senderId, title, message, System.currentTimeMillis(), type, 0, relatedId);
             NotificationDao dao = AppDatabase.Companion.getInstance(context).notificationDao();
             // The insert runs asynchronously; onReceive returns without waiting, so the write may
             // outlive the broadcast.
-            c0_2.x(c0_2.b(d_2.m), null, null, new ResumableTask(dao, notification, null, 10), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(dao, notification, null, 10));
         }
-        BundleListReader.showInteractionNotification(context, notificationId, "interaction_channel", title, message, type, relatedId);
+        NotificationHelper.showInteractionNotification(context, notificationId, "interaction_channel", title, message, type, relatedId);
     }
 }

@@ -10,18 +10,19 @@ import android.widget.RemoteViews;
 
 import com.selnenix.app.R;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CourseOverrideDaoImpl;
-import coroutines.HtmlBuildContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.widget.planner.WidgetActionCoroutine;
 
-import scopes.PlannerWidgetUpdater;
-
-import dispatch.IoDispatcher;
-import dispatch.PartnerPageSlot;
-
-import utils.IconResolver;
 
 /**
  * Home screen deadline widget. Shows a loading state first and opens the deadlines screen on tap.
@@ -31,12 +32,12 @@ public final class DeadlineWidgetProvider extends AppWidgetProvider {
     /**
      * One scope is built when the class loads and is shared by all launches from onUpdate.
      */
-    public static final PlannerWidgetUpdater scope;
+    public static final CoroutineScope scope;
 
     static {
-        HtmlBuildContinuation job = CoroutineLauncher.newJob();
-        IoDispatcher dispatcher = CourseOverrideDaoImpl.IO;
-        scope = CoroutineLauncher.createScope(IconResolver.combine(job, PartnerPageSlot.INSTANCE));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
     }
 
     @Override
@@ -62,8 +63,8 @@ public final class DeadlineWidgetProvider extends AppWidgetProvider {
 
             // The loading state is pushed before the coroutine starts.
             appWidgetManager.updateAppWidget(widgetId, views);
-            CoroutineLauncher.launch(scope, null, null,
-                    new WidgetActionCoroutine(context, views, appWidgetManager, widgetId, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new WidgetActionCoroutine(context, views, appWidgetManager, widgetId));
         }
     }
 }

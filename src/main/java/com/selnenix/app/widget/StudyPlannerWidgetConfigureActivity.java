@@ -8,15 +8,11 @@ import android.widget.TextView;
 
 import com.selnenix.app.R;
 
-import app.multi.AiToolViewModel;
-import app.multi.CollectableFlow;
-import app.multi.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.widget.planner.ConfigureConfirmListener;
 
-import state.StateRegistry;
-
-public final class StudyPlannerWidgetConfigureActivity extends CompatActivity {
+public final class StudyPlannerWidgetConfigureActivity extends AppCompatActivity {
 
     /**
      * Stays 0 (AppWidgetManager.INVALID_APPWIDGET_ID) unless the intent carries a widget id.
@@ -25,9 +21,8 @@ public final class StudyPlannerWidgetConfigureActivity extends CompatActivity {
     public SharedPreferences prefs;
     public final String prefsName = "widget_study_planner_prefs";
 
+    // AppCompatActivity's own constructor registers its saved-state provider and context listener.
     public StudyPlannerWidgetConfigureActivity() {
-        ((StateRegistry) stateController.registry).registerProvider("androidx:appcompat", new AiToolViewModel(this));
-        addContextAvailableListener(new CollectableFlow(this, 0));
     }
 
     @Override

@@ -4,30 +4,26 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CourseOverrideDaoImpl;
-import coroutines.HtmlBuildContinuation;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import scopes.PlannerWidgetUpdater;
-
-import dispatch.IoDispatcher;
-import dispatch.PartnerPageSlot;
-
-import utils.IconResolver;
-
-import studyplanner.WidgetRefresher;
+import app.widgets.WidgetRefresher;
 
 public final class StudyPlannerWidgetProvider extends AppWidgetProvider {
 
     /**
      * One scope is built when the class loads and is shared by every instance.
      */
-    public static final PlannerWidgetUpdater scope;
+    public static final CoroutineScope widgetScope;
 
     static {
-        HtmlBuildContinuation job = CoroutineLauncher.newJob();
-        IoDispatcher dispatcher = CourseOverrideDaoImpl.IO;
-        scope = CoroutineLauncher.createScope(IconResolver.combine(job, PartnerPageSlot.INSTANCE));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        widgetScope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
     }
 
     @Override

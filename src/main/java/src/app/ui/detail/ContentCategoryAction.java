@@ -1,8 +1,8 @@
 package app.ui.detail;
 
-import functions.Function0;
-import navigation.NavController;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -35,14 +35,14 @@ public final class ContentCategoryAction implements Function0 {
                 ContentListState.title = "Educational Resources";
                 str = "content_list/educational_resources";
                 navController = listState;
-                NavController.navigate(navController, str);
+                navController.navigate(str);
                 return Unit.INSTANCE;
             case 1:
                 ContentListState.items = this.items;
                 ContentListState.title = "Student Life Guide";
                 str = "content_list/student_life";
                 navController = listState;
-                NavController.navigate(navController, str);
+                navController.navigate(str);
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 opens the visa experience list.
             default:
@@ -50,7 +50,7 @@ public final class ContentCategoryAction implements Function0 {
                 ContentListState.title = "تجربیات ویزا و مصاحبه";
                 str = "content_list/visa_experience";
                 navController = listState;
-                NavController.navigate(navController, str);
+                navController.navigate(str);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Money figures are whole euros, and any nullable field may be absent, so callers must handle
  * missing values.
  */
-@Entity(tableName = "cities")
+@Entity(tableName = "City")
 data class City(
         @PrimaryKey(autoGenerate = true) val id: Int = 0,
         var appwriteId: String,

@@ -10,9 +10,9 @@ import androidx.room.PrimaryKey
  * from scanning the table.
  */
 @Entity(
-    tableName = "embassies",
+    tableName = "Embassy",
     foreignKeys = [ForeignKey(
-        entity = Country::class, parentColumns = ["id"], childColumns = ["countryId"], onDelete = ForeignKey.CASCADE
+        entity = Country::class, parentColumns = ["id"], childColumns = ["countryId"], onDelete = ForeignKey.NO_ACTION
     )], indices = [Index(value = ["countryId"])]
 )
 data class Embassy(

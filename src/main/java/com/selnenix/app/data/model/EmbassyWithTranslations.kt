@@ -10,7 +10,7 @@ import java.util.Locale
 data class EmbassyWithTranslations(
     @Embedded val embassy: Embassy,
     @Relation(
-        parentColumn = "id", entityColumn = "outputId"
+        parentColumn = "appwriteId", entityColumn = "documentId"
     )
     val translations: List<Translation>
 ) {

@@ -11,7 +11,7 @@ import java.time.LocalDate
  * cascade.
  */
 @Entity(
-    tableName = "exams", foreignKeys = [ForeignKey(
+    tableName = "Exam", foreignKeys = [ForeignKey(
         entity = Country::class, parentColumns = ["id"], childColumns = ["countryId"], onDelete = ForeignKey.CASCADE
     ), ForeignKey(
         entity = City::class, parentColumns = ["id"], childColumns = ["cityId"], onDelete = ForeignKey.CASCADE

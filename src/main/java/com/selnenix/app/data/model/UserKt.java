@@ -10,7 +10,7 @@ import java.util.TimeZone;
 
 import kotlin.Pair;
 
-import nc.z_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Converts Appwrite document records to the User model and back; readers tolerate missing or
@@ -162,13 +162,13 @@ public final class UserKt {
             normalizedGpa = null;
         }
         // The trailing 1, null leave the first constructor argument to its default value
-        return new User(0, id, email, name, age, gender, selectedStage, major, degree, degreeCountry, gpa, gpaScale, normalizedGpa, languages, languageCert, budget, preferredCountries, favorite, profilePictureUrl, currentCountry, visaCountry, subscriptionTier, accountStatus, createdAt, updatedAt, lastPartnerActionDate, partnerActionsThisMonth, checkedItems, 1, null);
+        return new User(0, id, email, name, age, gender, selectedStage, major, degree, degreeCountry, gpa, gpaScale, normalizedGpa, languages, languageCert, budget, preferredCountries, favorite, profilePictureUrl, currentCountry, visaCountry, subscriptionTier, accountStatus, createdAt, updatedAt, lastPartnerActionDate, partnerActionsThisMonth, checkedItems);
     }
 
     public static final Map<String, Object> toMap(User user) {
         // The key names must match the ones read in toUser or values will not round-trip. Null
         // fields are included as null entries, not omitted, and the document id is not written.
         Pair[] pairs = {new Pair("email", user.getEmail()), new Pair("name", user.getName()), new Pair("age", user.getAge()), new Pair("gender", user.getGender()), new Pair("selectedStage", user.getSelectedStage()), new Pair("major", user.getMajor()), new Pair("degree", user.getDegree()), new Pair("degreeCountry", user.getDegreeCountry()), new Pair("gpa", user.getGpa()), new Pair("gpaScale", user.getGpaScale()), new Pair("languages", user.getLanguages()), new Pair("languageCert", user.getLanguageCert()), new Pair("budget", user.getBudget()), new Pair("preferredCountries", user.getPreferredCountries()), new Pair("favorite", user.getFavorite()), new Pair("profilePictureUrl", user.getProfilePictureUrl()), new Pair("currentCountry", user.getCurrentCountry()), new Pair("visaCountry", user.getVisaCountry()), new Pair("subscriptionTier", user.getSubscriptionTier()), new Pair("accountStatus", user.getAccountStatus()), new Pair("createdAt", user.getCreatedAt()), new Pair("updatedAt", user.getUpdatedAt()), new Pair("lastPartnerActionDate", user.getLastPartnerActionDate()), new Pair("partnerActionsThisMonth", user.getPartnerActionsThisMonth()), new Pair("checkedItems", user.getCheckedItems()), new Pair("normalizedGpa", user.getNormalizedGpa())};
-        return z_2.Z(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

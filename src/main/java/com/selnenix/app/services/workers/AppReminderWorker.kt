@@ -10,8 +10,8 @@ import com.selnenix.app.R
 import com.selnenix.app.data.model.NotificationType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import notification.BundleListReader
-import preferences.NotificationSettingsManager
+import app.mapper.NotificationSettings
+import notifications.NotificationHelper
 import repository.ReminderRemoteSource
 
 @HiltWorker
@@ -19,7 +19,7 @@ class AppReminderWorker @AssistedInject constructor(
     @Assisted private val context: Context,
     @Assisted workerParams: WorkerParameters,
     private val reminderRepository: ReminderRemoteSource,
-    private val settingsManager: NotificationSettingsManager
+    private val settingsManager: NotificationSettings
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -30,7 +30,7 @@ class AppReminderWorker @AssistedInject constructor(
 
         // Reads the flow's current value once per run; turning reminders off skips the
         // notification but still reports success.
-        if (!settingsManager.deadlineReminderEnabledFlow.value) {
+        if (!settingsManager.deadlineReminderEnabled.value) {
             Log.d("AppReminderWorker", "Deadline reminders disabled in settings, skipping")
             return Result.success()
         }
@@ -40,7 +40,7 @@ class AppReminderWorker @AssistedInject constructor(
         if (reminder != null) {
             // The reminder's own id is the notification id, so a repeat run for the same reminder
             // reuses that notification id.
-            BundleListReader.showNotification(
+            NotificationHelper.showNotification(
                 context = context,
                 notificationId = reminder.id,
                 channelId = "reminder_channel",

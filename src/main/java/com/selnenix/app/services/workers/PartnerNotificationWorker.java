@@ -3,6 +3,8 @@ package com.selnenix.app.services.workers;
 import android.content.Context;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.selnenix.app.R;
@@ -10,13 +12,9 @@ import com.selnenix.app.data.model.NotificationType;
 
 import companions.WorkerCompanion;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import notifications.NotificationHelper;
-
-import work.SuccessResult;
-import work.WorkData;
-import work.WorkResult;
 
 /**
  * Worker that shows a local notification for a partner interaction.
@@ -37,7 +35,7 @@ public final class PartnerNotificationWorker extends CoroutineWorker {
     }
 
     @Override
-    public Object doWork(Continuation<? super WorkResult> continuation) {
+    public Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
         // A missing message or title falls back to the string resources, so neither reaches the
         // notification as null.
         String message = getInputData().getString(KEY_MESSAGE);
@@ -50,17 +48,17 @@ public final class PartnerNotificationWorker extends CoroutineWorker {
         }
 
         // Falls back to a time-based id when no integer id was passed in.
-        WorkData inputData = getInputData();
+        Data inputData = getInputData();
         // The cast keeps only the low 32 bits of the millisecond clock, so the id can be negative,
         // and two fallback runs in the same millisecond get the same id.
         Object fallbackId = (int) System.currentTimeMillis();
-        Object storedId = inputData.values.get(KEY_ID);
+        Object storedId = inputData.getKeyValueMap().get(KEY_ID);
         // Only a boxed Integer is used. A Long or a String stored under KEY_ID is ignored in
         // favour of the fallback.
         int id = ((Number) (storedId instanceof Integer ? storedId : fallbackId)).intValue();
 
         NotificationHelper.showNotification(appContext, id, "interaction_channel", title, message,
                 NotificationType.PARTNER_REQUEST, null);
-        return new SuccessResult(WorkData.EMPTY);
+        return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 }

@@ -1,0 +1,33 @@
+package app.interop.bridge;
+
+import app.repository.ChecklistRemoteSource;
+import app.repository.UserRepository;
+import com.selnenix.app.data.local.CountryDao;
+
+/**
+ * The app's two kinds of app/interop/bridge/DispatchHolder.java, moved here: Hilt-built holders of
+ * the user and checklist repositories (kind 20, CountryViewModel's router) and of the checklist
+ * source and country DAO (kind 24). No method of the merged class reads them. That file's other
+ * kinds are Room, kotlinx.serialization, Play services Measurement, AppCompat and Compose
+ * internals and stay out of the build.
+ */
+public final class DispatchHolder {
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public DispatchHolder(ChecklistRemoteSource checklistRemoteSource, CountryDao countryDao) {
+        this.kind = 24;
+        checklistRemoteSource.getClass();
+        this.first = checklistRemoteSource;
+        this.second = countryDao;
+    }
+
+    public DispatchHolder(UserRepository userRepository, ChecklistRemoteSource checklistRemoteSource) {
+        this.kind = 20;
+        userRepository.getClass();
+        checklistRemoteSource.getClass();
+        this.first = userRepository;
+        this.second = checklistRemoteSource;
+    }
+}

@@ -1,0 +1,8 @@
+package app.repository
+
+import com.selnenix.app.data.model.ConsultationAppointment
+
+/** Consultant bookings (app.sync.ConsultationRepository); the Hilt graph's type. */
+interface AppointmentRepository2 {
+    suspend fun bookAppointment(appointment: ConsultationAppointment): Result<Unit>
+}

@@ -1,0 +1,149 @@
+package app.ui
+
+import android.appwidget.AppWidgetManager
+import android.net.Uri
+import android.util.Log
+import android.widget.RemoteViews
+import app.reminder.ReminderManager
+import app.sync.SyncRepository
+import app.template.DynamicString
+import app.ui.screen.HomeViewModel
+import app.ui.screens2.AccountViewModel2
+import app.widget.planner.StudyPlanData
+import com.selnenix.app.data.model.Reminder
+import com.selnenix.app.data.model.User
+import com.selnenix.app.data.model.toUserDevice
+import io.appwrite.models.Session
+import java.time.LocalDate
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
+
+/**
+ * The app's cases of app/ui/WorkerContinuation.kt that the app builds, moved here: 7 (device
+ * sync), 8 (re-create the signed-in user), 11 and 12 (delete and upload a user document), 15
+ * (reschedule a reminder) and 27 (study-planner widget, now renderStudyPlans). That file's other
+ * cases are Compose, Room, WorkManager and concurrent-futures internals, or app bodies whose
+ * view models are not in the tree (1, 14, 16, 20, 21, 23, 24), and stay out of the build.
+ */
+@Suppress("UNCHECKED_CAST")
+class WorkerContinuation(
+    val caseId: Int,
+    val taskId: Any?,
+    var receiver: Any?,
+    var kind: Any?,
+    var label: Int
+) : suspend (Any?) -> Any? {
+    /**
+     * Case 27 keeps the manager in taskId, the views in receiver, the task list in kind and the
+     * widget id in label, which is the layout renderStudyPlans is called with.
+     */
+    constructor(list: List<*>, views: RemoteViews, manager: AppWidgetManager, appWidgetId: Int) :
+        this(27, manager, views, list, appWidgetId)
+
+    /**
+     * The compiled callers' forms: the captured values, a completion (always null at the call
+     * sites) and the case last.
+     */
+    constructor(kind: Any?, receiver: Any?, taskId: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(caseId, taskId, receiver, kind, 0 as Int)
+
+    constructor(receiver: Any?, taskId: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(caseId, taskId, receiver, null as Any?, 0)
+
+    override suspend fun invoke(arg: Any?): Any? {
+        return when (caseId) {
+            7 -> {
+                val userId = taskId as String
+                val repository = receiver as SyncRepository
+                val userDeviceDao = repository.userDeviceDao
+                try {
+                    val devices = repository.account.listSessions().sessions
+                        .map { session: Session -> session.toUserDevice(userId) }
+                    // Devices are cleared only after the remote list has been fetched. A network
+                    // failure therefore leaves the previous rows in place, while a failure in
+                    // upsertAll can leave the user with no devices.
+                    userDeviceDao.clearForUser(userId)
+                    userDeviceDao.upsertAll(devices)
+                    Log.d("SyncRepo", "Synced " + devices.size + " devices for user.")
+                } catch (e: Exception) {
+                    // Cancellation is thrown again so that coroutine cancellation still
+                    // propagates. Every other failure is only logged, and the local devices are
+                    // left as they were.
+                    if (e is CancellationException) {
+                        throw e
+                    }
+                    Log.e("SyncRepo", "Error syncing devices: " + e.message)
+                }
+                Unit
+            }
+            8 -> {
+                val viewModel = receiver as HomeViewModel
+                val existingUser = viewModel.userRepository.observeUserByAppwriteId(taskId as String).firstOrNull()
+                // The user is rebuilt from the account only when no local row exists, and an
+                // existing row is never overwritten.
+                if (existingUser == null) {
+                    try {
+                        val remoteUser = viewModel.account.get()
+                        val name = remoteUser.name
+                        val displayName = if (name.length == 0) remoteUser.email.substringBefore("@") else name
+                        val prefs = remoteUser.prefs
+                        val prefsMap = (prefs as Any?) as? Map<*, *>
+                        // A missing or non-string subscriptionTier pref becomes "free".
+                        val tier = prefsMap?.get("subscriptionTier") as? String
+                        val user = User(
+                            appwriteId = remoteUser.id,
+                            email = remoteUser.email,
+                            name = displayName,
+                            subscriptionTier = tier ?: "free",
+                            accountStatus = "active"
+                        )
+                        viewModel.userRepository.saveUser(user)
+                        Log.d("HomeViewModel", "Re-created user in Room from Appwrite: " + remoteUser.id)
+                    } catch (e: Exception) {
+                        Log.e("HomeViewModel", "Session expired or user gone from Appwrite: " + e.message)
+                        viewModel.sessionStore.clearSession()
+                        viewModel.uiState.update {
+                            it.copy(isLoading = false, error = DynamicString("Session expired. Please log in again."))
+                        }
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                val viewModel = kind as AccountViewModel2
+                val uiState = viewModel.state
+                uiState.update { it.copy(isLoading = true) }
+                val result = viewModel.repository.deleteUserFile(receiver as String, taskId as String)
+                // On success, loading is left for reloadProfile to clear. Only the failure path
+                // resets isLoading here.
+                result.onSuccess { viewModel.load() }
+                result.onFailure { e -> uiState.update { it.copy(isLoading = false, error = e.message) } }
+                Unit
+            }
+            12 -> {
+                val viewModel = kind as AccountViewModel2
+                val uiState = viewModel.state
+                uiState.update { it.copy(isLoading = true) }
+                val result = viewModel.repository.uploadUserDocument(
+                    receiver as String,
+                    taskId as Uri,
+                    viewModel.currentUserId
+                )
+                result.onSuccess { viewModel.load() }
+                result.onFailure { e -> uiState.update { it.copy(isLoading = false, error = e.message) } }
+                Unit
+            }
+            15 -> {
+                (kind as ReminderManager).rescheduleReminder(receiver as Reminder, taskId as LocalDate)
+                Unit
+            }
+            27 -> {
+                renderStudyPlans(kind as List<StudyPlanData>, receiver as RemoteViews, taskId as AppWidgetManager, label)
+                Unit
+            }
+            else -> throw IllegalArgumentException("WorkerContinuation case $caseId")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.selnenix.app.data.local
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Upsert
+import com.selnenix.app.data.model.Quote
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface QuoteDao {
+    @Query("SELECT * FROM Quote ORDER BY RANDOM() LIMIT 1")
+    suspend fun getRandomQuote(): Quote?
+
+    @Query("SELECT * FROM Quote")
+    suspend fun getAllQuotesList(): List<Quote>
+
+    @Upsert
+    suspend fun upsertAll(quotes: List<Quote>)
+
+    @Delete
+    suspend fun deleteQuotes(quotes: List<Quote>)
+
+    @Transaction
+    suspend fun syncQuotes(quotes: List<Quote>) {
+        val localIds = getAllQuotesList().filter { it.appwriteId != null }.associate { it.appwriteId to it.id }
+        upsertAll(quotes.map { it.copy(id = localIds[it.appwriteId] ?: it.id) })
+    }
+}

@@ -1,0 +1,6 @@
+package companions
+
+/**
+ * The companion object of a Java worker (its input keys are constants on the worker itself).
+ */
+class WorkerCompanion

@@ -1,0 +1,28 @@
+package daos
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
+import com.selnenix.app.data.local.UserDocumentDao
+import com.selnenix.app.data.model.UserDocument
+import kotlinx.coroutines.flow.Flow
+
+/** Room implementation of UserDocumentDao. */
+class ReplaceWriter(private val __db: RoomDatabase) : UserDocumentDao {
+    override fun getDocumentsByUserId(userId: String): Flow<List<UserDocument>> =
+        __db.observe("UserDocument") { it.queryList("SELECT * FROM UserDocument WHERE userId = ?", userId, read = UserDocumentRow::read) }
+
+    override suspend fun getAllDocumentsList(): List<UserDocument> =
+        __db.read { it.queryList("SELECT * FROM UserDocument", read = UserDocumentRow::read) }
+
+    override suspend fun insertDocument(document: UserDocument): Long =
+        __db.write { UserDocumentRow.replace.insertAndReturnId(it, document) }
+
+    override suspend fun upsertAll(documents: List<UserDocument>) =
+        __db.write { UserDocumentRow.upsert.upsert(it, documents) }
+
+    override suspend fun deleteDocuments(documents: List<UserDocument>) =
+        __db.write { UserDocumentRow.delete.handleMultiple(it, documents); Unit }
+
+    override suspend fun syncUserDocuments(documents: List<UserDocument>) =
+        performInTransactionSuspending(__db) { super.syncUserDocuments(documents) }
+}

@@ -1,0 +1,31 @@
+package retained;
+
+import app.ui.screen2.ActivityRetainedComponentImpl;
+import app.ui.screen2.ApplicationComponentImpl;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
+/** Builds the activity-retained component under the application component. */
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+    public final ApplicationComponentImpl applicationComponent;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedComponentBuilderImpl(ApplicationComponentImpl applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+        return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+        Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+        return new ActivityRetainedComponentImpl(applicationComponent);
+    }
+}
