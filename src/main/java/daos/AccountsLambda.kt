@@ -12,14 +12,14 @@ class AccountsLambda(private val __db: RoomDatabase) : ImportantLocationDao {
     override suspend fun getAllLocationsList(): List<ImportantLocation> =
         __db.read { it.queryList("SELECT * FROM important_locations", read = ImportantLocationRow::read) }
 
-    override suspend fun getAllLocationsFlow(): Flow<List<ImportantLocWithDetails>> =
+    override fun getAllLocationsFlow(): Flow<List<ImportantLocWithDetails>> =
         __db.observe("important_locations", "translations") { conn ->
             val rows = conn.queryList("SELECT * FROM important_locations", read = ImportantLocationRow::read)
             val translations = conn.translationsFor(rows.mapNotNull { it.appwriteId })
             rows.map { ImportantLocWithDetails(it, it.appwriteId?.let(translations::get).orEmpty()) }
         }
 
-    override suspend fun getRelevantLocations(countryIds: List<Int>): Flow<List<ImportantLocWithDetails>> =
+    override fun getRelevantLocations(countryIds: List<Int>): Flow<List<ImportantLocWithDetails>> =
         __db.observe("important_locations", "translations") { conn ->
             val rows = conn.queryList("SELECT * FROM important_locations WHERE countryId IN (${placeholders(countryIds.size)})", *countryIds.toTypedArray(), read = ImportantLocationRow::read)
             val translations = conn.translationsFor(rows.mapNotNull { it.appwriteId })

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
 import com.selnenix.app.data.local.AppointmentDao
 import com.selnenix.app.data.model.Appointment
+import com.selnenix.app.data.model.AppointmentWithEmbassy
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of AppointmentDao. */
@@ -11,8 +12,12 @@ class AppointmentDaoImpl(private val __db: RoomDatabase) : AppointmentDao {
     override suspend fun getAllAppointmentsList(): List<Appointment> =
         __db.read { it.queryList("SELECT * FROM Appointment", read = AppointmentRow::read) }
 
-    override fun getAppointmentsForCountry(countryId: Int): Flow<List<Appointment>> =
-        __db.observe("Appointment") { it.queryList("SELECT * FROM Appointment WHERE countryId = ?", countryId, read = AppointmentRow::read) }
+    override fun getAppointmentsForCountry(countryId: Int): Flow<List<AppointmentWithEmbassy>> =
+        __db.observe("Appointment", "Embassy") { conn ->
+            val rows = conn.queryList("SELECT * FROM Appointment WHERE countryId = ?", countryId, read = AppointmentRow::read)
+            val embassies = conn.byIds("Embassy", rows.map { it.embassyId }, EmbassyRow::read) { it.id }
+            rows.mapNotNull { a -> embassies[a.embassyId]?.let { AppointmentWithEmbassy(a, it) } }
+        }
 
     override suspend fun insert(appointment: Appointment): Long =
         __db.write { AppointmentRow.replace.insertAndReturnId(it, appointment) }

@@ -19,7 +19,7 @@ class BlockedUserDaoImpl(private val __db: RoomDatabase) : BlockedUserDao {
     override fun getBlockedUsers(blockerId: String): Flow<List<User>> =
         __db.observe("User", "BlockedUser") { it.queryList("SELECT u.* FROM User u INNER JOIN BlockedUser bu ON u.appwriteId = bu.blockedId WHERE bu.blockerId = ?", blockerId, read = UserRow::read) }
 
-    override suspend fun getBlockedUserDetails(appwriteId: String): Flow<BlockedUserDetails?> =
+    override fun getBlockedUserDetails(appwriteId: String): Flow<BlockedUserDetails?> =
         __db.observe("User", "BlockedUser") { conn ->
             conn.queryOne("SELECT * FROM User WHERE appwriteId = ? LIMIT 1", appwriteId, read = UserRow::read)?.let { user ->
                 BlockedUserDetails(user, conn.queryList("SELECT u.* FROM User u INNER JOIN BlockedUser bu ON u.appwriteId = bu.blockedId WHERE bu.blockerId = ?", appwriteId, read = UserRow::read))

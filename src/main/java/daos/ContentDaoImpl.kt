@@ -18,21 +18,21 @@ class ContentDaoImpl(private val __db: RoomDatabase) : ContentDao {
     override suspend fun getByAppwriteId(appwriteId: String): Content? =
         __db.read { it.queryOne("SELECT * FROM Content WHERE appwriteId = ? LIMIT 1", appwriteId, read = ContentRow::read) }
 
-    override suspend fun getAllContentWithDetails(): Flow<List<ContentWithDetails>> =
+    override fun getAllContentWithDetails(): Flow<List<ContentWithDetails>> =
         __db.observe("Content", "translations") { conn ->
             val rows = conn.queryList("SELECT * FROM Content", read = ContentRow::read)
             val translations = conn.translationsFor(rows.mapNotNull { it.appwriteId })
             rows.map { ContentWithDetails(it, it.appwriteId?.let(translations::get).orEmpty()) }
         }
 
-    override suspend fun getContentByCategoryAndStages(category: String, stages: List<String>): Flow<List<ContentWithDetails>> =
+    override fun getContentByCategoryAndStages(category: String, stages: List<String>): Flow<List<ContentWithDetails>> =
         __db.observe("Content", "translations") { conn ->
             val rows = conn.queryList("SELECT * FROM Content WHERE category = ? AND relevantStage IN (${placeholders(stages.size)})", category, *stages.toTypedArray(), read = ContentRow::read)
             val translations = conn.translationsFor(rows.mapNotNull { it.appwriteId })
             rows.map { ContentWithDetails(it, it.appwriteId?.let(translations::get).orEmpty()) }
         }
 
-    override suspend fun getContentByCategoryStagesAndCountries(category: String, stages: List<String>, countryIds: List<Int>): Flow<List<ContentWithDetails>> =
+    override fun getContentByCategoryStagesAndCountries(category: String, stages: List<String>, countryIds: List<Int>): Flow<List<ContentWithDetails>> =
         __db.observe("Content", "translations") { conn ->
             val rows = conn.queryList("SELECT * FROM Content WHERE category = ? AND relevantStage IN (${placeholders(stages.size)}) AND (countryId IS NULL OR countryId IN (${placeholders(countryIds.size)}))", category, *stages.toTypedArray(), *countryIds.map { it.toString() }.toTypedArray(), read = ContentRow::read)
             val translations = conn.translationsFor(rows.mapNotNull { it.appwriteId })

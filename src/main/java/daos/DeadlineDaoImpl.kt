@@ -28,13 +28,13 @@ class DeadlineDaoImpl(private val __db: RoomDatabase) : DeadlineDao {
     override suspend fun getUpcomingWithUniversityName(today: String): List<DeadlineWithUniversity> =
         __db.read { it.queryList("SELECT d.id, d.degree, d.cDate, u.name AS universityName FROM Deadline d INNER JOIN University u ON d.universityId = u.id WHERE d.cDate IS NOT NULL AND d.cDate >= ? ORDER BY d.cDate ASC", today, read = { s -> DeadlineWithUniversity(s.getLong(0).toInt(), s.textOrNull(1), parseDate(s.textOrNull(2)), s.getText(3)) }) }
 
-    override suspend fun getAllDeadlinesWithDetails(): Flow<List<DeadlineWithDetails>> =
+    override fun getAllDeadlinesWithDetails(): Flow<List<DeadlineWithDetails>> =
         __db.observe("Deadline", "University", "Program", "City", "Country", "translations") { deadlinesWithDetails(it, "SELECT * FROM Deadline") }
 
-    override suspend fun getDeadlinesWithDetailsByIdsFlow(ids: List<Int>): Flow<List<DeadlineWithDetails>> =
+    override fun getDeadlinesWithDetailsByIdsFlow(ids: List<Int>): Flow<List<DeadlineWithDetails>> =
         __db.observe("Deadline", "University", "Program", "City", "Country", "translations") { deadlinesWithDetails(it, "SELECT * FROM Deadline WHERE id IN (${placeholders(ids.size)})", *ids.toTypedArray()) }
 
-    override suspend fun getFilteredDeadlines(countryId: Int?, cityId: Int?, universityId: Int?, programId: Int?, degree: String?): Flow<List<DeadlineWithDetails>> =
+    override fun getFilteredDeadlines(countryId: Int?, cityId: Int?, universityId: Int?, programId: Int?, degree: String?): Flow<List<DeadlineWithDetails>> =
         __db.observe("Deadline", "University", "Program", "City", "Country", "translations") { deadlinesWithDetails(it, "SELECT d.* FROM Deadline d LEFT JOIN University u ON d.universityId = u.id WHERE (? IS NULL OR d.countryId = ? OR u.countryId = ?) AND (? IS NULL OR d.cityId = ? OR u.cityId = ?) AND (? IS NULL OR d.universityId = ?) AND (? IS NULL OR d.programId = ?) AND (? IS NULL OR d.degree = ?)", countryId, countryId, countryId, cityId, cityId, cityId, universityId, universityId, programId, programId, degree, degree) }
 
     override suspend fun getFilteredDeadlinesPaged(countryId: Int?, cityId: Int?, universityId: Int?, programId: Int?, degree: String?, limit: Int, offset: Int): List<DeadlineWithDetails> =

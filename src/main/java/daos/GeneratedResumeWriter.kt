@@ -18,7 +18,7 @@ class GeneratedResumeWriter(private val __db: RoomDatabase) : EmbassyDao {
     override fun getEmbassiesByCountryId(countryId: Int): Flow<List<Embassy>> =
         __db.observe("Embassy") { it.queryList("SELECT * FROM Embassy WHERE countryId = ?", countryId, read = EmbassyRow::read) }
 
-    override suspend fun getEmbassyWithTranslationsByCountryId(countryId: Int): Flow<EmbassyWithTranslations?> =
+    override fun getEmbassyWithTranslationsByCountryId(countryId: Int): Flow<EmbassyWithTranslations?> =
         __db.observe("Embassy", "translations") { conn ->
             conn.queryOne("SELECT * FROM Embassy WHERE countryId = ? LIMIT 1", countryId, read = EmbassyRow::read)?.let { e ->
                 EmbassyWithTranslations(e, e.appwriteId?.let { conn.translationsFor(listOf(it))[it] }.orEmpty())

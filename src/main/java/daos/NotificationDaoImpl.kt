@@ -15,7 +15,7 @@ class NotificationDaoImpl(private val __db: RoomDatabase) : NotificationDao {
     override fun getUnreadNotifications(receiverId: String): Flow<List<Notification>> =
         __db.observe("Notification") { it.queryList("SELECT * FROM Notification WHERE isRead = 0 AND receiverId = ?", receiverId, read = NotificationRow::read) }
 
-    override suspend fun getUnreadNotificationCount(receiverId: String): Flow<Int> =
+    override fun getUnreadNotificationCount(receiverId: String): Flow<Int> =
         __db.observe("Notification") { it.queryOne("SELECT COUNT(id) FROM Notification WHERE receiverId = ? AND isRead = 0", receiverId) { s -> s.getLong(0).toInt() } ?: 0 }
 
     override fun getNotificationsForUser(receiverId: String): Flow<List<NotificationWithSenderInfo>> =

@@ -24,7 +24,7 @@ class ScholarshipDaoImpl(private val __db: RoomDatabase) : ScholarshipDao {
     override suspend fun getIdByAppwriteId(appwriteId: String): Int? =
         __db.read { it.queryOne("SELECT id FROM Scholarship WHERE appwriteId = ? LIMIT 1", appwriteId, read = { s -> s.getLong(0).toInt() }) }
 
-    override suspend fun getAllScholarshipsWithDetails(): Flow<List<ScholarshipWithDetails>> =
+    override fun getAllScholarshipsWithDetails(): Flow<List<ScholarshipWithDetails>> =
         __db.observe("Scholarship", "Country", "City", "Program", "translations") { scholarshipsWithDetails(it, "SELECT * FROM Scholarship") }
 
     override suspend fun getScholarshipsWithDetailsByIds(ids: List<Int>): List<ScholarshipWithDetails> =

@@ -1,6 +1,6 @@
 package app.calculator
 
-import app.data.ChecklistRemoteSource
+import app.repository.ChecklistRemoteSource
 import app.sync.ChecklistRepositoryImpl
 import com.selnenix.app.data.model.ChecklistItem
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.calculator;
 
-import app.checklist.ChecklistRemoteSource;
+import app.repository.ChecklistRemoteSource;
 import com.selnenix.app.data.local.CountryDao;
 
 /**

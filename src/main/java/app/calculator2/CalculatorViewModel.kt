@@ -36,6 +36,7 @@ class CalculatorViewModel(
         viewModelScope.launch {
             countries = countryDao.getAllCountriesList()
             cities = cityDao.getAllCitiesList()
+            _uiState.update { it.copy(dbCountries = countries, dbCities = cities) }
         }
         // The GPA systems come from the repository right away, but the country and city lists load
         // later; calculations that look them up before loading ends see empty lists and use their

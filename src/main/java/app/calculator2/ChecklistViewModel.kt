@@ -52,7 +52,7 @@ class ChecklistViewModel(
         }
         viewModelScope.launch {
             try {
-                combine(userRepository.observeUser(userId), checklistInteractor.observeItems(userId)) { user, items -> user to items }
+                combine(userRepository.observeUserByAppwriteId(userId), checklistInteractor.observeItems(userId)) { user, items -> user to items }
                     .collect { (user, items) ->
                         val stage = user?.selectedStage ?: "zero"
                         val stageItems = itemsForStage(stage, items)

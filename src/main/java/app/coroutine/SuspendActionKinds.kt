@@ -23,6 +23,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.flow.FlowCollector
@@ -178,17 +179,17 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // The flag is flipped on a copy, so the given item keeps its old state if the update
             // fails.
             val updated = item.copy(reminderEnabled = !item.reminderEnabled)
-            val result = vm.repository.updateItems(listOf(updated))
+            val result = vm.reminderInteractor.updateItems(listOf(updated))
             if (result.isFailure) {
-                vm._uiState.update { it.copy(errorMessage = "Failed to update reminder status.") }
+                vm.checklistUiState.update { it.copy(error = "Failed to update reminder status.") }
                 // On failure no reminder is scheduled or cancelled and widgets are not refreshed.
                 return Unit
             }
             if (updated.reminderEnabled) {
                 // Scheduling uses the updated copy, so the scheduler sees the new flag.
-                vm.reminderScheduler.schedule(updated, 1440)
+                vm.reminderManager.scheduleChecklistReminders(updated, 1440)
             } else {
-                vm.reminderScheduler.cancel(updated)
+                vm.reminderManager.cancelChecklistReminders(updated)
             }
             // Widgets refresh after both enable and disable.
             ChecklistWidgetProvider.updateAll(vm.application.applicationContext)
@@ -196,7 +197,7 @@ class SuspendActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         11 -> {
             val vm = receiver as StatusViewModel
-            val uiState = vm.mutableStatus
+            val uiState = vm.mutableStatus as MutableStateFlow<Any?>
             val result = vm.repository.login(state as String, extra as String)
             result.onSuccess { user ->
                 Log.w(

@@ -6,17 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import compat.HandlerApi28;
 
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
-import vector.VectorDefaults;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.NotificationsOffKt;
+import androidx.compose.material.icons.filled.SchoolKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import dao.CourseOverrideDaoImpl;
 
-import path.IconPathBuilder;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.data.queries2.InterviewPrompt;
 
@@ -24,21 +22,19 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import graphics.Color3;
-import graphics.SolidColorBrush;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class InterviewDataHelper {
-    public static VectorIcon notificationsOffIcon;
-    public static VectorIcon cachedIcon;
-    public static VectorIcon additionalIcon;
+    public static ImageVector notificationsOffIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector additionalIcon;
 
     // Creates an async Handler; below API 28 the hidden constructor is invoked via reflection.
     public static Handler createHandler(Looper looper) {
         // From API 28 the public async factory is used, so reflection runs only on older releases.
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerApi28.createAsync(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // The parameter types must match the hidden Handler(Looper, Callback, boolean)
@@ -63,111 +59,29 @@ public abstract class InterviewDataHelper {
             }
             // A checked cause is passed to CourseOverrideDaoImpl.rethrow. The null return below is
             // reached only if that call returns without throwing.
-            CourseOverrideDaoImpl.rethrow(cause);
-            return null;
+            throw new RuntimeException(cause);
         }
     }
 
-    public static final VectorIcon getNotificationsOffIcon() {
-        // The icon is built on the first call and kept in the static field. Later calls return
-        // that same instance without rebuilding the path.
-        VectorIcon icon = InterviewDataHelper.notificationsOffIcon;
+    public static final ImageVector getNotificationsOffIcon() {
+        ImageVector icon = InterviewDataHelper.notificationsOffIcon;
         if (icon != null) {
             return icon;
         }
-        // The icon name, sizes and remaining builder arguments are the same in both icon methods
-        // here.
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.NotificationsOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int vectorDefault = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(Color3.defaultColor);
-        IconPathBuilder path = new IconPathBuilder((byte) 0, 8);
-        // The first subpath is closed before the next moveTo starts a new one. Reordering these
-        // calls changes which points are joined into each filled shape.
-        path.moveTo(20.0F, 18.69F);
-        path.lineTo(7.84F, 6.14F);
-        path.lineTo(5.27F, 3.49F);
-        path.lineTo(4.0F, 4.76F);
-        path.lineToRelative(2.8F, 2.8F);
-        path.verticalLineToRelative(0.01F);
-        path.curveToRelative(-0.52F, 0.99F, -0.8F, 2.16F, -0.8F, 3.42F);
-        path.verticalLineToRelative(5.0F);
-        path.lineToRelative(-2.0F, 2.0F);
-        path.verticalLineToRelative(1.0F);
-        path.horizontalLineToRelative(13.73F);
-        path.lineToRelative(2.0F, 2.0F);
-        path.lineTo(21.0F, 19.72F);
-        path.lineToRelative(-1.0F, -1.03F);
-        path.close();
-        // This second closed subpath is separate from the first.
-        path.moveTo(12.0F, 22.0F);
-        path.curveToRelative(1.11F, 0.0F, 2.0F, -0.89F, 2.0F, -2.0F);
-        path.horizontalLineToRelative(-4.0F);
-        path.curveToRelative(0.0F, 1.11F, 0.89F, 2.0F, 2.0F, 2.0F);
-        path.close();
-        // The third subpath starts and ends at (18, 14.68). The closing lineTo returns to its own
-        // starting point.
-        path.moveTo(18.0F, 14.68F);
-        path.lineTo(18.0F, 11.0F);
-        path.curveToRelative(0.0F, -3.08F, -1.64F, -5.64F, -4.5F, -6.32F);
-        path.lineTo(13.5F, 4.0F);
-        path.curveToRelative(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
-        // A reflective curve mirrors the second control point of the previous curve, so this call
-        // must directly follow the curveToRelative above it.
-        path.reflectiveCurveToRelative(-1.5F, 0.67F, -1.5F, 1.5F);
-        path.verticalLineToRelative(0.68F);
-        path.curveToRelative(-0.15F, 0.03F, -0.29F, 0.08F, -0.42F, 0.12F);
-        path.curveToRelative(-0.1F, 0.03F, -0.2F, 0.07F, -0.3F, 0.11F);
-        path.horizontalLineToRelative(-0.01F);
-        path.curveToRelative(-0.01F, 0.0F, -0.01F, 0.0F, -0.02F, 0.01F);
-        path.curveToRelative(-0.23F, 0.09F, -0.46F, 0.2F, -0.68F, 0.31F);
-        path.curveToRelative(0.0F, 0.0F, -0.01F, 0.0F, -0.01F, 0.01F);
-        path.lineTo(18.0F, 14.68F);
-        path.close();
-        // The cast to ArrayList succeeds only if path.nodes is an ArrayList at run time. Otherwise
-        // it throws ClassCastException.
-        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, brush);
-        // The field is assigned only after build() returns, so a failed build leaves it null and
-        // the next call tries again.
-        return InterviewDataHelper.notificationsOffIcon = builder.build();
+        // The path data was a copy of Material's Filled.NotificationsOff icon; the library icon is used.
+        return InterviewDataHelper.notificationsOffIcon = NotificationsOffKt.getNotificationsOff(Icons.Filled.INSTANCE);
     }
 
-    public static final VectorIcon getSchoolIcon() {
-        // Despite its general name, cachedIcon holds only the school icon built below. Reusing the
-        // field for another icon would make this method return that icon instead.
-        VectorIcon cached = InterviewDataHelper.cachedIcon;
+    public static final ImageVector getSchoolIcon() {
+        ImageVector cached = InterviewDataHelper.cachedIcon;
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.School", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int vectorDefault = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(Color3.defaultColor);
-        IconPathBuilder path = new IconPathBuilder((byte) 0, 8);
-        // The first subpath is closed before the second moveTo at (12, 3) starts the other shape.
-        path.moveTo(5.0F, 13.18F);
-        path.verticalLineToRelative(4.0F);
-        path.lineTo(12.0F, 21.0F);
-        path.lineToRelative(7.0F, -3.82F);
-        path.verticalLineToRelative(-4.0F);
-        path.lineTo(12.0F, 17.0F);
-        path.lineToRelative(-7.0F, -3.82F);
-        path.close();
-        path.moveTo(12.0F, 3.0F);
-        path.lineTo(1.0F, 9.0F);
-        path.lineToRelative(11.0F, 6.0F);
-        path.lineToRelative(9.0F, -4.91F);
-        // verticalLineTo and horizontalLineToRelative mix absolute and relative coordinates. Each
-        // value depends on the point the previous call reached.
-        path.verticalLineTo(17.0F);
-        path.horizontalLineToRelative(2.0F);
-        path.verticalLineTo(9.0F);
-        path.lineTo(12.0F, 3.0F);
-        path.close();
-        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, brush);
-        // The icon is built once and stored, so later calls skip building the path.
-        return InterviewDataHelper.cachedIcon = builder.build();
+        // The path data was a copy of Material's Filled.School icon; the library icon is used.
+        return InterviewDataHelper.cachedIcon = SchoolKt.getSchool(Icons.Filled.INSTANCE);
     }
 
-    public static void insertQuestions(DatabaseConnection db, String language, List<InterviewPrompt> list) {
+    public static void insertQuestions(SupportSQLiteDatabase db, String language, List<InterviewPrompt> list) {
         int i = 0;
         // A null list throws NullPointerException at this loop. An empty list inserts nothing.
         for (Object item : list) {
@@ -176,7 +90,7 @@ public abstract class InterviewDataHelper {
             // throw null after throwIndexOverflow raises NullPointerException if that call ever
             // returns normally.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             InterviewPrompt prompt = (InterviewPrompt) item;
@@ -185,13 +99,13 @@ public abstract class InterviewDataHelper {
             // always "italy". sortOrder is the 1-based position in the list, so it restarts at 1
             // for every call and language. For example, the Persian list gets 1..16 and the
             // English list gets 1..45.
-            db.execSql("INSERT INTO interview_questions (countryCode, language, question, answerHint, sampleAnswer, category, sortOrder) VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[]{"italy", language, prompt.question, prompt.answerHint, prompt.sampleAnswer, prompt.category, Integer.valueOf(nextIndex)});
+            db.execSQL("INSERT INTO interview_questions (countryCode, language, question, answerHint, sampleAnswer, category, sortOrder) VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[]{"italy", language, prompt.question, prompt.hint, prompt.sampleAnswer, prompt.category, Integer.valueOf(nextIndex)});
             i = nextIndex;
         }
     }
 
     // Seeds the Persian and English questions only when the table is still empty.
-    public static void seedInterviewQuestions(DatabaseConnection db) {
+    public static void seedInterviewQuestions(SupportSQLiteDatabase db) {
         // Calling getClass() throws NullPointerException on a null db before any query runs.
         db.getClass();
         // COUNT(*) with no WHERE always returns exactly one row, so moveToFirst and getInt(0) need

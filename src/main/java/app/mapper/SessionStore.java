@@ -245,18 +245,18 @@ public final class SessionStore {
      */
     public final void saveStudyPlan(StudyPlan plan) {
         List mutableList = new ArrayList(getStudyPlans());
-        CollectionsKt.removeAll(mutableList, stored -> java.util.Objects.equals(((StudyPlan) stored).component1(), plan.component1()));
+        CollectionsKt.removeAll(mutableList, stored -> ((StudyPlan) stored).getId().equals(plan.getId()));
         mutableList.add(plan);
         // The list is written back joined with "|||", the same separator getStudyPlans splits on.
         this.prefs.edit().putString("study_plans",
                 CollectionsKt.joinToString(mutableList, "|||", "", "", -1, "...", SessionStore::encodeStudyPlan)).apply();
     }
 
-    // The inverse of getStudyPlans: fields 0 to 4, then the seventh value, then the completed flag.
+    // The inverse of getStudyPlans: id, name, exam, date, time, note, then the completed flag.
     private static String encodeStudyPlan(Object stored) {
         StudyPlan plan = (StudyPlan) stored;
-        return plan.component1() + "::" + plan.component2() + "::" + plan.component3() + "::" + plan.component4()
-                + "::" + plan.component5() + "::" + plan.component7() + "::" + plan.component6();
+        return plan.getId() + "::" + plan.getName() + "::" + plan.getExam() + "::" + plan.getDate()
+                + "::" + plan.getTime() + "::" + plan.getNote() + "::" + plan.isCompleted();
     }
 
     /** SyncWorker's name for getLastSync: the last_sync_<key> time, 0 when it never ran. */

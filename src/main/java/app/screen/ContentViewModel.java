@@ -2,34 +2,37 @@ package app.screen;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.LifecycleExtensions;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selnenix.app.data.model.Content;
 
-import app.repository.RepositoryType;
+import app.repository.ContentRepository;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutines.state.MutableStateFlow;
-import app.coroutines.state.ReadOnlyStateFlow;
-import app.coroutines.state.FlowUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.loader.ContentLoader;
 
 public final class ContentViewModel extends ViewModel {
-   public final RepositoryType repository;
-   public final MutableStateFlow _uiState;
-   public final ReadOnlyStateFlow uiState;
+   public final ContentRepository repository;
+   public final MutableStateFlow<ContentUiState> _uiState;
+   public final StateFlow<ContentUiState> uiState;
 
-   public ContentViewModel(RepositoryType repository, SavedStateHandle savedStateHandle) {
+   public ContentViewModel(ContentRepository repository, SavedStateHandle savedStateHandle) {
       this.repository = repository;
       // State starts with no content and loading set to true.
-      _uiState = FlowUtils.createMutableStateFlow(new ContentUiState(null, true));
-      this.uiState = new ReadOnlyStateFlow(_uiState);
+      _uiState = StateFlowKt.MutableStateFlow(new ContentUiState(null, true));
+      this.uiState = FlowKt.asStateFlow(_uiState);
       String contentId = (String) savedStateHandle.get("contentId");
       // With an id, the load runs asynchronously in the view model scope and sets the state later.
       if (contentId != null) {
-         CoroutineLauncher.launch(LifecycleExtensions.getViewModelScope(this), null, null, new ContentLoader(this, contentId, null, 5), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoader(this, contentId, null, 5));
          return;
       }
       // Without a content id, keep the current content and stop loading
@@ -41,6 +44,6 @@ public final class ContentViewModel extends ViewModel {
          Object value;
          current = value = _uiState.getValue();
          content = ((ContentUiState) value).content;
-      } while (!_uiState.compareAndSet(current, new ContentUiState(content, false)));
+      } while (!_uiState.compareAndSet((ContentUiState) current, new ContentUiState(content, false)));
    }
 }

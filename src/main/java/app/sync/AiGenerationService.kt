@@ -9,6 +9,7 @@ import com.selnenix.app.data.repository.AiRepositoryImpl
 import domain.AiRepository
 import io.appwrite.services.Functions
 import io.appwrite.services.Storage
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class AiGenerationService(

@@ -59,22 +59,22 @@ class AuthRepositoryImpl(
             account.createEmailPasswordSession(email = email, password = password)
 
             val newUser = User(
-                localId = 0,
+                id = 0,
                 appwriteId = session.id,
                 email = email,
                 name = name,
-                grade = grade.toIntOrNull(),
-                field = field,
+                degree = grade,
+                major = field,
                 selectedStage = "zero",
                 createdAt = System.currentTimeMillis(),
-                lastLoginAt = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
 
             // Write the user document
             upsertUserDocument(newUser)
 
             val newId = userDao.upsert(newUser)
-            val saved = newUser.copy(localId = newId.toInt())
+            val saved = newUser.copy(id = newId.toInt())
             sessionStore.setCurrentUserId(saved.appwriteId)
             // The Result is discarded, so a failed verification email does not fail registration.
             sendVerificationEmail()
@@ -111,7 +111,7 @@ class AuthRepositoryImpl(
                 if (e.code == 404 || e.type == "document_not_found" || e.message?.contains("could not be found", ignoreCase = true) == true) {
                     Log.w("AuthRepositoryImpl", "User document missing via Login. Creating now...")
                     val newUser = User(
-                        localId = 0, appwriteId = user.id, email = user.email,
+                        id = 0, appwriteId = user.id, email = user.email,
                         name = user.name.takeIf { it.isNotBlank() } ?: email.substringBefore("@"),
                         selectedStage = "zero"
                     )
@@ -134,7 +134,7 @@ class AuthRepositoryImpl(
             }
 
             val domainUser = userDoc?.toUser() ?: User(
-                localId = 0,
+                id = 0,
                 appwriteId = user.id,
                 email = user.email,
                 name = user.name.takeIf { it.isNotBlank() } ?: email.substringBefore("@"),
@@ -142,7 +142,7 @@ class AuthRepositoryImpl(
             )
 
             val localId = userDao.upsert(domainUser)
-            val finalUser = domainUser.copy(localId = localId.toInt())
+            val finalUser = domainUser.copy(id = localId.toInt())
             sessionStore.setCurrentUserId(finalUser.appwriteId)
             // Only mark onboarding complete if user has a valid selectedStage
             val stage = finalUser.selectedStage

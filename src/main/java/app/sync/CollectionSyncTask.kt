@@ -18,8 +18,8 @@ internal class CollectionSyncTask(
     val kind: Int, // 0=UNI, 1=EXAM, 2=APPT
     private val repo: SyncRepository,
     private val since: Long,
-    private val lookup: Map<String, String>,
-    private val extras: Map<String, String>
+    private val lookup: Map<String, *>,
+    private val extras: Map<String, *>
 ) {
     var items: List<*>? = null
         private set

@@ -10,10 +10,10 @@ import java.util.concurrent.CancellationException
 class DeadlineSyncCoroutine(
     private val repository: AppwriteSyncRepository,
     private val cutoffMillis: Long,
-    private val subjectNames: Map<String, String>,
-    private val gradeLookup: Map<String, String>,
-    private val courseNames: Map<String, String>,
-    private val teacherNames: Map<String, String>
+    private val subjectNames: Map<String, *>,
+    private val gradeLookup: Map<String, *>,
+    private val courseNames: Map<String, *>,
+    private val teacherNames: Map<String, *>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         try {

@@ -20,7 +20,7 @@ import io.appwrite.services.Databases
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import repository.PartnerRepository
+import app.repository.PartnerRepository
 
 class PartnerRepositoryImpl(
     private val partnerRequestDao: PartnerRequestDao,

@@ -8,7 +8,7 @@ import io.appwrite.exceptions.AppwriteException
 import io.appwrite.services.Databases
 
 class ReminderRepository(
-    private val reminderDao: ReminderDao,
+    override val reminderDao: ReminderDao,
     private val databases: Databases
 ) : ReminderRemoteSource {
 
@@ -54,4 +54,6 @@ class ReminderRepository(
             }
         }
     }
+
+    override suspend fun getReminderById(id: Int): Reminder? = reminderDao.getReminderById(id)
 }

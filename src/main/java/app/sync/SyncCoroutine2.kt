@@ -21,7 +21,7 @@ class SyncCoroutine2 (
         Log.d("SyncRepo", "Starting sync for all public data... (since=$since)")
         // Each coroutineScope call suspends until every child it launches completes, so later
         // lookup maps are read only after the preceding stage has written its rows.
-        coroutineScope(PreloadLambda(repo, since, owner = owner))
+        coroutineScope { launchPublicStage(repo, since, owner) }
 
         // Each lookup map falls back to an empty map when the local read fails
         val countriesMap = try {
@@ -40,7 +40,7 @@ class SyncCoroutine2 (
         }
         // Programs are read before this stage, so programsMap reflects rows stored by the first
         // stage only.
-        coroutineScope(PreloadLambda(repo, since, owner = countriesMap))
+        coroutineScope { launchCountryStage(repo, since, countriesMap) }
 
         val citiesMap = try {
             val cities = repo.cityDao.getAllCitiesList()
@@ -56,7 +56,7 @@ class SyncCoroutine2 (
         }
         // Cities and embassies are read only after the country stage, so their ids resolve against
         // freshly stored countries.
-        coroutineScope(SyncMapsLambda(repo, since, citiesMap, countriesMap, embassiesMap))
+        coroutineScope { launchMapsStage(repo, since, citiesMap, countriesMap, embassiesMap) }
 
         val universitiesMap = try {
             val universities = repo.universityDao.getAllUniversitiesList()
@@ -64,8 +64,8 @@ class SyncCoroutine2 (
         } catch (e: Exception) {
             emptyMap()
         }
-        coroutineScope(
-            SyncCacheLambda(
+        coroutineScope {
+            launchCacheStage(
                 repo,
                 since,
                 universitiesMap,
@@ -73,7 +73,7 @@ class SyncCoroutine2 (
                 citiesMap,
                 programsMap
             )
-        )
+        }
 
         Log.d("SyncRepo", "Public data sync finished.")
 

@@ -34,7 +34,10 @@ import com.selnenix.app.data.local.UserDeviceDao
 import com.selnenix.app.data.local.UserDocumentDao
 import com.google.firebase.messaging.FirebaseMessaging
 import io.appwrite.ID
+import io.appwrite.Permission
 import io.appwrite.Query
+import io.appwrite.Role
+import com.selnenix.app.data.model.toMap
 import io.appwrite.exceptions.AppwriteException
 import io.appwrite.models.Document
 import io.appwrite.services.Account
@@ -44,38 +47,40 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
-class SyncRepository(
-    private val databases: Databases,
-    private val account: Account,
-    private val dispatcher: SessionStore,
-    private val userDao: UserDao,
-    private val countryDao: CountryDao,
-    private val cityDao: CityDao,
-    private val universityDao: UniversityDao,
-    private val programDao: ProgramDao,
-    private val deadlineDao: DeadlineDao,
-    private val contentDao: ContentDao,
-    private val embassyDao: EmbassyDao,
-    private val importantLocationDao: ImportantLocationDao,
-    private val userDeviceDao: UserDeviceDao,
-    private val scholarshipDao: ScholarshipDao,
-    private val marketAdDao: MarketAdDao,
-    private val examDao: ExamDao,
-    private val quoteDao: QuoteDao,
-    private val translationDao: TranslationDao,
-    private val consultantDao: ConsultantDao,
-    private val appointmentDao: AppointmentDao,
-    private val blockedUserDao: BlockedUserDao,
-    private val checklistDao: ChecklistDao,
-    private val partnerConnectionDao: PartnerConnectionDao,
-    private val partnerRequestDao: PartnerRequestDao,
-    private val reminderDao: ReminderDao,
-    private val reportDao: ReportDao,
-    private val consultationAppointmentDao: ConsultationAppointmentDao,
-    private val userDocumentDao: UserDocumentDao,
-    private val subscriptionPlanDao: SubscriptionPlanDao,
-    private val studentEventDao: StudentEventDao
+class AppwriteSyncRepository(
+    val databases: Databases,
+    val account: Account,
+    val dispatcher: SessionStore,
+    val userDao: UserDao,
+    val countryDao: CountryDao,
+    val cityDao: CityDao,
+    val universityDao: UniversityDao,
+    val programDao: ProgramDao,
+    val deadlineDao: DeadlineDao,
+    val contentDao: ContentDao,
+    val embassyDao: EmbassyDao,
+    val importantLocationDao: ImportantLocationDao,
+    val userDeviceDao: UserDeviceDao,
+    val scholarshipDao: ScholarshipDao,
+    val marketAdDao: MarketAdDao,
+    val examDao: ExamDao,
+    val quoteDao: QuoteDao,
+    val translationDao: TranslationDao,
+    val consultantDao: ConsultantDao,
+    val appointmentDao: AppointmentDao,
+    val blockedUserDao: BlockedUserDao,
+    val checklistDao: ChecklistDao,
+    val partnerConnectionDao: PartnerConnectionDao,
+    val partnerRequestDao: PartnerRequestDao,
+    val reminderDao: ReminderDao,
+    val reportDao: ReportDao,
+    val consultationAppointmentDao: ConsultationAppointmentDao,
+    val userDocumentDao: UserDocumentDao,
+    val subscriptionPlanDao: SubscriptionPlanDao,
+    val studentEventDao: StudentEventDao
 ) : RemoteSyncSource {
 
     override suspend fun syncDeviceToken(activeUserId: String) {
@@ -114,70 +119,6 @@ class SyncRepository(
 
         } catch (e: Exception) {
             Log.e("SyncRepo", "Failed to sync device token", e)
-        }
-    }
-
-    /**
-     * Every collection is read in full and in order on the IO dispatcher; an exception escaping a
-     * fetch or a mapper becomes a failed Result rather than a partial response.
-     */
-    override suspend fun fetchRemoteState(activeUserId: String): Result<app.catalog.model.AppInitResponse> = withContext(Dispatchers.IO) {
-        runCatching {
-            app.catalog.model.AppInitResponse(
-                config = fetchAllDocuments(CONFIGS_COL).toConfigEntities(),
-                culture = fetchAllDocuments(CULTURES_COL).toCultureEntities(),
-                danger = fetchAllDocuments(DANGER_LEVELS_COL).toDangerLevelEntities(),
-                weather = fetchAllDocuments(WEATHER_REPS_COL).toWeatherRepresentativeEntities(),
-                traffic = fetchAllDocuments(TRAFFIC_REPS_COL).toTrafficRepresentativeEntities(),
-                currency = fetchAllDocuments(CURRENCY_RATES_COL).toCurrencyRateEntities(),
-                day = fetchAllDocuments(DAYS_COL).toDayEntities(),
-                quote = fetchAllDocuments(QUOTES_COL).toQuoteEntities(),
-                translation = fetchAllDocuments(TRANSLATIONS_COL).toTranslationEntities(),
-                country = fetchAllDocuments(COUNTRIES_COL).toCountryEntities(),
-                city = fetchAllDocuments(CITIES_COL).toCityEntities(),
-                university = fetchAllDocuments(UNIVERSITIES_COL).toUniversityEntities(),
-                program = fetchAllDocuments(PROGRAMS_COL).toProgramEntities(),
-                deadline = fetchAllDocuments(DEADLINES_COL).toDeadlineEntities(),
-                content = fetchAllDocuments(CONTENTS_COL).toContentEntities(),
-                embassy = fetchAllDocuments(EMBASSIES_COL).toEmbassyEntities(),
-                importantLocation = fetchAllDocuments(IMPORTANT_LOCATIONS_COL).toImportantLocationEntities(),
-                scholarship = fetchAllDocuments(SCHOLARSHIPS_COL).toScholarshipEntities(),
-                marketAd = fetchAllDocuments(MARKET_ADS_COL).toMarketAdEntities(),
-                exam = fetchAllDocuments(EXAMS_COL).toExamEntities(),
-                subscriptionPlan = fetchAllDocuments(SUBSCRIPTION_PLANS_COL).toSubscriptionPlanEntities()
-            )
-        }
-    }
-
-    /**
-     * Same shape as the full fetch, but each collection only returns documents updated after the
-     * given timestamp, and any collection may silently come back in full after a delta failure.
-     */
-    override suspend fun fetchChangesSince(activeUserId: String, lastSyncTimestamp: Long): Result<app.catalog.model.AppInitResponse> = withContext(Dispatchers.IO) {
-        runCatching {
-            app.catalog.model.AppInitResponse(
-                config = fetchAllDocuments(CONFIGS_COL, lastSyncTimestamp).toConfigEntities(),
-                culture = fetchAllDocuments(CULTURES_COL, lastSyncTimestamp).toCultureEntities(),
-                danger = fetchAllDocuments(DANGER_LEVELS_COL, lastSyncTimestamp).toDangerLevelEntities(),
-                weather = fetchAllDocuments(WEATHER_REPS_COL, lastSyncTimestamp).toWeatherRepresentativeEntities(),
-                traffic = fetchAllDocuments(TRAFFIC_REPS_COL, lastSyncTimestamp).toTrafficRepresentativeEntities(),
-                currency = fetchAllDocuments(CURRENCY_RATES_COL, lastSyncTimestamp).toCurrencyRateEntities(),
-                day = fetchAllDocuments(DAYS_COL, lastSyncTimestamp).toDayEntities(),
-                quote = fetchAllDocuments(QUOTES_COL, lastSyncTimestamp).toQuoteEntities(),
-                translation = fetchAllDocuments(TRANSLATIONS_COL, lastSyncTimestamp).toTranslationEntities(),
-                country = fetchAllDocuments(COUNTRIES_COL, lastSyncTimestamp).toCountryEntities(),
-                city = fetchAllDocuments(CITIES_COL, lastSyncTimestamp).toCityEntities(),
-                university = fetchAllDocuments(UNIVERSITIES_COL, lastSyncTimestamp).toUniversityEntities(),
-                program = fetchAllDocuments(PROGRAMS_COL, lastSyncTimestamp).toProgramEntities(),
-                deadline = fetchAllDocuments(DEADLINES_COL, lastSyncTimestamp).toDeadlineEntities(),
-                content = fetchAllDocuments(CONTENTS_COL, lastSyncTimestamp).toContentEntities(),
-                embassy = fetchAllDocuments(EMBASSIES_COL, lastSyncTimestamp).toEmbassyEntities(),
-                importantLocation = fetchAllDocuments(IMPORTANT_LOCATIONS_COL, lastSyncTimestamp).toImportantLocationEntities(),
-                scholarship = fetchAllDocuments(SCHOLARSHIPS_COL, lastSyncTimestamp).toScholarshipEntities(),
-                marketAd = fetchAllDocuments(MARKET_ADS_COL, lastSyncTimestamp).toMarketAdEntities(),
-                exam = fetchAllDocuments(EXAMS_COL, lastSyncTimestamp).toExamEntities(),
-                subscriptionPlan = fetchAllDocuments(SUBSCRIPTION_PLANS_COL, lastSyncTimestamp).toSubscriptionPlanEntities()
-            )
         }
     }
 
@@ -257,5 +198,58 @@ class SyncRepository(
             Log.e("SyncRepo", "Unknown error fetching '$collectionId': ${e.message}")
         }
         return allDocuments
+    }
+
+    override suspend fun syncPublicData(userId: String?, lastSync: Long) {
+        SyncCoroutine2(this, lastSync, emptyMap(), emptyMap(), emptyMap()).syncPublicData(userId ?: "")
+    }
+
+    /** The signed-in user's own collections, each job on its own so one failure stops no other. */
+    override suspend fun syncUserData(userId: String) {
+        coroutineScope {
+            launch { SyncChecklistAction(this@AppwriteSyncRepository, userId).run() }
+            launch { SyncRemindersAction(this@AppwriteSyncRepository, userId).run() }
+            launch { BlockedUserSync(this@AppwriteSyncRepository, userId)() }
+            launch { PartnerConnectionSync(this@AppwriteSyncRepository, userId)() }
+            launch { ConsultationAppointmentSync(this@AppwriteSyncRepository, userId).sync() }
+            launch { UserDocumentSync(this@AppwriteSyncRepository, userId).sync() }
+        }
+    }
+
+    /**
+     * Uploads what only this device holds: its push token, and the user's checklist items and
+     * reminders that have no server document yet; each uploaded row keeps the new document id.
+     */
+    override suspend fun syncPendingChanges(userId: String) {
+        syncDeviceToken(userId)
+        val permissions = listOf(
+            Permission.read(Role.user(userId)),
+            Permission.update(Role.user(userId)),
+            Permission.delete(Role.user(userId))
+        )
+        for (item in checklistDao.getAllChecklistItemsList().filter { it.userId == userId && it.appwriteId == null }) {
+            try {
+                val doc = databases.createDocument("apply-db", "checklistItems", ID.unique(), item.toMap(), permissions)
+                checklistDao.upsert(item.copy(appwriteId = doc.id))
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                Log.w("SyncRepo", "Checklist item ${item.id} not uploaded: ${e.message}")
+            }
+        }
+        for (reminder in reminderDao.getAllRemindersList().filter { it.userId == userId && it.appwriteId == null }) {
+            try {
+                val doc = databases.createDocument("apply-db", "reminders", ID.unique(), reminder.toMap(), permissions)
+                reminderDao.upsertAll(listOf(reminder.copy(appwriteId = doc.id)))
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                Log.w("SyncRepo", "Reminder ${reminder.id} not uploaded: ${e.message}")
+            }
+        }
+    }
+
+    /** The countries collection in full, as the start-up sync asks for it from [url]. */
+    override suspend fun syncCountries(url: String) {
+        Log.d("SyncRepo", "Country sync requested from $url")
+        syncCountries(0L)
     }
 }

@@ -252,10 +252,11 @@ class UserRepositoryImpl(
     }
 
     override suspend fun blockUser(userId: String, name: String): Result<Unit> {
-        val blockedUser = BlockedUser(
-            userId = userId,
-            name = name,
-            dateBlocked = System.currentTimeMillis()
+        // The signed-in user blocks userId; name is only shown by the caller.
+        var blockedUser = BlockedUser(
+            blockerId = sessionProvider.getCurrentUserId() ?: "",
+            blockedId = userId,
+            createdAt = System.currentTimeMillis()
         )
         try {
             // The local insert comes first. If it fails, nothing is sent to the remote.
@@ -281,7 +282,7 @@ class UserRepositoryImpl(
                 permissions
             )
             // Update with real Appwrite ID
-            blockedUser.appwriteId = doc.id
+            blockedUser = blockedUser.copy(appwriteId = doc.id)
             // Stores the block again, now carrying the server document id.
             blockedUserDao.insertBlockedUser(blockedUser)
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.template;
 
 import android.content.Context;
 
-import app.coroutines.state.AppSuspendTask;
+import app.coroutines.state.RemoteAssetTask;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,6 +22,6 @@ public abstract class ContextStringLoader {
      */
     public static Object loadStringResource(Context context, String str, ContinuationImpl continuationImpl) {
         td.e_2 scheduler = n0_2.a;
-        return c0_2.I(td.d_2.m, new AppSuspendTask(str, context, null, 12), continuationImpl);
+        return c0_2.I(td.d_2.m, new RemoteAssetTask(str, context, null), continuationImpl);
     }
 }

@@ -52,6 +52,9 @@ class WorkerContinuation(
     constructor(receiver: Any?, taskId: Any?, completion: Continuation<*>?, caseId: Int) :
         this(caseId, taskId, receiver, null as Any?, 0)
 
+    /** Runs the case at once, as the sync coroutine calls it. */
+    suspend fun invokeSuspend(): Any? = invoke(null)
+
     override suspend fun invoke(arg: Any?): Any? {
         return when (caseId) {
             7 -> {

@@ -2,57 +2,58 @@ package app.academic.state;
 
 import android.app.Application;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.selnenix.app.data.local.CountryDao;
-import com.google.android.gms.internal.measurement.x4_2;
+import com.google.android.gms.internal.measurement.RepositoryUseCase;
 
-import app.channels.EventChannel;
-import app.connectivity.ConnectivityMonitor;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.state.EventFlow;
-import app.coroutines.state.FlowUtils;
-import app.coroutines.state.MutableStateFlow;
-import app.coroutines.state.ReadOnlyStateFlow;
-import app.lists.EmptyList;
-import app.lists.LoadingMarker;
+import app.push.ConnectivityMonitor;
 import app.repository.UserRepository;
-import app.resources.StringResources;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds profile-completion state, the sign-in provider, and cached list data.
  */
-public final class AuthViewModel extends e1_2 {
-    public final EventChannel _events;
+public final class AuthViewModel extends ViewModel {
+    public final Channel _events;
     public final MutableStateFlow mutableState;
-    public final x4_2 analytics;
+    public final RepositoryUseCase analytics;
     public final UserRepository session;
     public Object cachedFilter;
     public Object cachedList;
     public final Application application;
     public final CountryDao countryDao;
-    public final EventFlow events;
+    public final Flow events;
     public final ConnectivityMonitor api;
     public final String userId;
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
     public final String provider;
 
-    public AuthViewModel(Application application, UserRepository session, CountryDao countryDao, x4_2 analytics, ConnectivityMonitor api, u0_2 savedState) {
+    public AuthViewModel(Application application, UserRepository session, CountryDao countryDao, RepositoryUseCase analytics, ConnectivityMonitor api, SavedStateHandle savedState) {
         this.application = application;
         this.session = session;
         this.countryDao = countryDao;
         this.analytics = analytics;
         this.api = api;
         // userId is required; a missing value throws at construction.
-        Object userIdValue = savedState.a("userId");
+        Object userIdValue = savedState.get("userId");
         userIdValue.getClass();
         this.userId = (String) userIdValue;
-        String str = (String) savedState.a("provider");
+        String str = (String) savedState.get("provider");
         // Older navigation passes "isGoogle" instead of "provider"; default to email
         if (str == null) {
-            String isGoogle = (String) savedState.a("isGoogle");
+            String isGoogle = (String) savedState.get("isGoogle");
             // Only the exact string "true" maps to google; any other value maps to email.
             str = isGoogle != null ? isGoogle.equals("true") ? "google" : "email" : null;
             if (str == null) {
@@ -60,19 +61,19 @@ public final class AuthViewModel extends e1_2 {
             }
         }
         this.provider = str;
-        MutableStateFlow stateFlow = FlowUtils.mutableStateFlow(new CompleteProfileUiState("", "", "", true, false, null, "", EmptyList.INSTANCE, true, true, "", false));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new CompleteProfileUiState("", "", "", true, false, null, "", CollectionsKt.emptyList(), true, true, "", false));
         this.mutableState = stateFlow;
-        this.state = new ReadOnlyStateFlow(stateFlow);
-        EventChannel channel = StringResources.createChannel(0, 7, null);
+        this.state = FlowKt.asStateFlow(stateFlow);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this._events = channel;
-        this.events = FlowUtils.receiveAsFlow(channel);
+        this.events = FlowKt.receiveAsFlow(channel);
         // Both caches start with the loading marker until the startup tasks fill them.
-        Object notification = LoadingMarker.INSTANCE;
+        Object notification = MapsKt.emptyMap();
         this.cachedList = notification;
         this.cachedFilter = notification;
         // Two separate startup tasks run concurrently in the view model scope.
-        CoroutineLauncher.launch(x0.g(this), null, null, new AuthViewModelTask(this, null, 0), 3);
-        CoroutineLauncher.launch(x0.g(this), null, null, new AuthViewModelTask(this, null, 1), 3);
+        CompleteProfileActionsKt.launchStartupTask(this, 0);
+        CompleteProfileActionsKt.launchStartupTask(this, 1);
     }
 
 }

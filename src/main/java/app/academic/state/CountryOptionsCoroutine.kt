@@ -1,8 +1,6 @@
 package app.academic.state
 
 import com.selnenix.app.R
-import app.profile.info.AcademicInfoData
-import app.feedback.DataSyncCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -14,16 +12,15 @@ class CountryOptionsCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         when(caseIndex) {
             0 -> {
-                val collector = DataSyncCollector(14, owner)
-                owner.countryRepository.getAllCountries().collect(collector)
+                owner.countryDao.getAllCountries().collect { countries -> countriesLoaded(owner, countries) }
             }
             else -> {
                 // Takes only the first emission; a null record leaves the state untouched,
                 // including isLoading.
-                val infoData: AcademicInfoData? = owner.userDao.getAcademicInfo(owner.userId).first()
+                val infoData = owner.session.observeUserByAppwriteId(owner.userId).first()
                 if (infoData != null) {
-                    val user = infoData.user
-                    var displayCountry: String = owner.context.getString(R.string.country_other)
+                    val user: com.selnenix.app.data.model.User? = infoData
+                    var displayCountry: String = owner.application.getString(R.string.country_other)
                     val currentCountry = user?.currentCountry
                     var isOther = true
                     var countryEmoji: String? = null
@@ -36,7 +33,7 @@ class CountryOptionsCoroutine(
                         countryEmoji = currentCountry
                     } else if (currentCountry != null) {
                         // An unknown code yields an empty display name rather than failing.
-                        displayCountry = owner.countryNames[currentCountry] ?: ""
+                        displayCountry = owner.countryNamesById[currentCountry] ?: ""
                         countryEmoji = currentCountry
                         isOther = false
                         otherCountryValue = ""
@@ -50,9 +47,9 @@ class CountryOptionsCoroutine(
                     
                     // Age and gender are shown only for Google sign-ins, and the stored age is
                     // ignored there so the user enters it.
-                    val isGoogleRegistration = owner.authProvider == "google"
+                    val isGoogleRegistration = owner.provider == "google"
                     // Fill only the fields the user has not entered yet
-                    owner._uiState.update { current ->
+                    owner.uiState.update { current ->
                         val nameValue = if (current.name.isNotBlank()) {
                             current.name
                         } else {

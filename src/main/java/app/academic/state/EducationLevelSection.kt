@@ -23,7 +23,7 @@ fun EducationLevelSection(
     navController: NavController,
     viewModel: ApplicantFormViewModel,
 ) {
-    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    val state = viewModel.state.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState()
     val focusManager = LocalFocusManager.current
@@ -36,7 +36,7 @@ fun EducationLevelSection(
     val majorCategories = MajorCatalog.categories
     // The theme is applied with false, so this form does not follow the system dark setting
     // through this flag.
-    AppTheme(false) {
+    AppTheme.ThemeContent(false) {
         ApplicantFormContent(
             viewModel,
             sheetState,

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token capturing the generic List of LanguageInfo for type-aware deserialization.
  */
-public final class LanguageListType extends lb.a_2<List<? extends LanguageInfo>> {
+public final class LanguageListType extends com.google.gson.reflect.TypeToken<List<LanguageInfo>> {
 }

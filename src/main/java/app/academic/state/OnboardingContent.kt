@@ -173,11 +173,11 @@ class OnboardingContent(
                 GenderPage()
             }
             val s = uiState.value
-            LanguageInfoCountry(
-                onValueChange = { viewModel.onCurrentCountryChange(it) },
+            ListContent(
+                onSelect = { viewModel.onCurrentCountryChange(it) },
                 label = stringResource(R.string.current_country),
-                value = s.currentCountryDisplay,
-                countries = s.allCountries
+                selected = s.currentCountryDisplay,
+                options = s.allCountries
             )
             // The free-text field is shown only when the selection is "other"; its content counts
             // toward validity only under the same flag.
@@ -205,8 +205,8 @@ class OnboardingContent(
     private fun GenderPage() {
         val s = uiState.value
         GenderSelector(
-            selected = s.gender,
-            onSelect = { viewModel.onGenderChange(it) }
+            gender = s.gender,
+            onGenderChange = { viewModel.onGenderChange(it) }
         )
     }
 

@@ -1,6 +1,7 @@
 package app.academic.state
 
 import androidx.lifecycle.viewModelScope
+import com.selnenix.app.data.model.LanguageInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -54,10 +55,10 @@ internal class OnboardingLoader(
         // A missing or unparsable certificate string becomes an empty list.
         val langCertsList = try {
             user?.languageCert?.let { json ->
-                viewModel.sessionStore.fromJson<List<Any>>(json, LanguageListType().type)
-            } ?: emptyList<Any>()
+                viewModel.sessionStore.fromJson<List<LanguageInfo>>(json, LanguageListType().type)
+            } ?: emptyList<LanguageInfo>()
         } catch (e: Exception) {
-            emptyList<Any>()
+            emptyList<LanguageInfo>()
         }
 
         // Splits a comma-separated id list. For example, " a, ,b,a" becomes {a, b}.
@@ -65,7 +66,7 @@ internal class OnboardingLoader(
             user?.preferredCountries?.split(",")?.map { it.trim() }?.filter { it.isNotBlank() }?.toSet()
                 ?: emptySet()
         // Ids with no known country are dropped from the display names.
-        val prefDisplayNames = prefCountriesSet.mapNotNull { viewModel.currentUser[it] }.toSet()
+        val prefDisplayNames = prefCountriesSet.mapNotNull { viewModel.countryNamesById[it] }.toSet()
 
         // Countries of the listed region are left out; Turkey always stays.
         val filteredCountries = data.countries.filter { c ->
@@ -101,23 +102,24 @@ internal class OnboardingLoader(
             !isExcluded
         }
 
-        // An existing major is kept. Only the filtered list goes to programSearchResults, while
-        // destinationCountries gets every country.
-        viewModel.uiState.update { current ->
+        // An existing major is kept. Only the filtered list goes to destinationCountries, while
+        // allCountries (for the degree country) gets every country.
+        viewModel.state.update { current ->
             current.copy(
                 major = current.major ?: data.programs.firstOrNull { it.appwriteId == user?.major },
                 degree = user?.degree ?: "",
                 degreeCountry = user?.degreeCountry ?: "",
-                degreeCountryDisplay = user?.degreeCountry?.let { viewModel.currentUser[it] } ?: "",
+                degreeCountryDisplay = user?.degreeCountry?.let { viewModel.countryNamesById[it] } ?: "",
                 gpa = user?.gpa?.toString() ?: "",
                 gpaScale = user?.gpaScale ?: "4.0",
                 languageCertificates = langCertsList,
                 budget = user?.budget ?: "",
                 preferredCountries = prefCountriesSet,
                 preferredCountriesDisplayNames = prefDisplayNames,
-                destinationCountries = data.countries,
-                programSearchResults = filteredCountries,
-                scaleOptions = data.programs,
+                destinationCountries = filteredCountries.map { it.name },
+                programSearchResults = data.programs,
+                allCountries = data.countries.map { it.name },
+                scaleOptions = viewModel.settingsRepository.countries.map { it.scaleName }.distinct(),
                 isLoading = false
             )
         }

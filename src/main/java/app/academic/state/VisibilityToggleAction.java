@@ -3,7 +3,7 @@ package app.academic.state;
 /**
  * Variant 0 sets loading on; any other variant turns it off.
  */
-public final class VisibilityToggleAction implements ad.a_2 {
+public final class VisibilityToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final UserViewModel viewModel;
@@ -23,6 +23,6 @@ public final class VisibilityToggleAction implements ad.a_2 {
                 viewModel.setLoading(false);
                 break;
         }
-        return mc.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,11 +64,12 @@ import kotlinx.coroutines.CoroutineScope;
  * target hold that task's two inputs, and each case casts them back to the types its constructor
  * was given, so the index and the argument types must stay paired.
  *
- * The app's tasks (1, 3, 7 to 12) of androidx/lifecycle/s_2.java, moved here with the same task
- * numbers; that file's other tasks (0, 2, 4, 5, 6) are lifecycle, DataStore, coroutines and
- * Compose runtime internals and stay out of the build with it.
+ * The app's tasks (1, 3, 7 to 11) of androidx/lifecycle/s_2.java, moved here with the same task
+ * numbers; its task 12 (the remote asset loader) is RemoteAssetTask. That file's other tasks (0, 2,
+ * 4, 5, 6) are lifecycle, DataStore, coroutines and Compose runtime internals and stay out of the
+ * build with it.
  */
-public final class AppSuspendTask extends SuspendLambda implements Function2 {
+public final class AppSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIdx;
 
@@ -94,7 +95,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 9: return new AppSuspendTask((List)this.target, (MutableState)this.captured, kc, 9);
             case 10: return new AppSuspendTask((AuthState)this.target, (MutableState)this.captured, kc, 10);
             case 11: return new AppSuspendTask((Context)this.target, (ActivityResultLauncher)this.captured, kc, 11);
-            default: return new AppSuspendTask((String)this.target, (Context)this.captured, kc, 12);
+            default: return new AppSuspendTask(this.target, this.captured, kc, this.caseIdx);
         }
     }
 
@@ -145,7 +146,9 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             }
             default: {
                 AppSuspendTask q = (AppSuspendTask) this.create((CoroutineScope) v, (Continuation) v1);
-                return q.invokeSuspend(Unit.INSTANCE);
+                Unit p2 = Unit.INSTANCE;
+                q.invokeSuspend(p2);
+                return p2;
             }
         }
     }
@@ -181,11 +184,11 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
 		            AiToolViewModel vm = (AiToolViewModel) this.captured;
 		            // Encoded images are cached per Uri; a Uri already in the map is never read
 		            // again.
-		            final Map cache = vm.encodedImages;
+		            final Map cache = vm.getEncodedImages();
 		            for (Uri uri : ((AiToolUiState) this.target).getSelectedImageUris()) {
                         if (!cache.containsKey(uri)) {
 		            		try {
-			                    InputStream inputStream = vm.appContext.getContentResolver().openInputStream(uri);
+			                    InputStream inputStream = vm.getAppContext().getContentResolver().openInputStream(uri);
 			                    if (inputStream != null) {
 			                    
 			                    	InputStream inputStream2 = inputStream;
@@ -275,92 +278,8 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
 
 			        return Unit.INSTANCE;
                 }
-                default: {
-                	
-                    ResultKt.throwOnFailure(o);
-		            String assetFileName = (String) this.target;
-
-                    // The cache key is the name without a trailing ".json", so "majors" and
-                    // "majors.json" share one entry.
-                    final String key = StringsKt.removeSuffix(assetFileName, ".json");
-
-                    ConcurrentHashMap cache = ContextStringLoader.cache;
-				    String cached = (String) cache.get(key);
-				    // A cached text is returned before any network or asset read.
-				    if (cached != null) return cached;
-				    try {
-				        String url = "https://storage.example/v1/storage/buckets/app_data/files/" + key + "/view?project=YOUR_PROJECT_ID";
-				        URLConnection conn = new URL(url).openConnection();
-				        HttpURLConnection httpConn = (HttpURLConnection) conn;
-				        httpConn.setRequestProperty("X-Appwrite-Project", "YOUR_PROJECT_ID");
-				        // Each of connecting and reading waits at most 5 s before falling back to
-				        // the bundled asset.
-				        httpConn.setConnectTimeout(5000);
-				        httpConn.setReadTimeout(5000);
-				        int responseCode = httpConn.getResponseCode();
-				        if (responseCode >= 200 && responseCode < 300) {
-				        	
-				        	InputStream attachment = httpConn.getInputStream();
-                            Charset utf8 = Charsets.UTF_8;
-                            InputStreamReader utf8Reader = new InputStreamReader(attachment, utf8);
-                            BufferedReader reader = new BufferedReader(utf8Reader, 8192);
-                            
-				            String content;
-							try {
-								content = TextStreamsKt.readText(reader);
-							} catch (Throwable th) {
-								try {
-					            	throw th;
-					            } catch (Throwable th2) {
-		                            CloseableKt.closeFinally(reader, th);
-		                            throw th2;
-					            }
-							}
-                            reader.close();
-
-				            // Only a 2xx body that is not blank is cached and returned; an empty
-				            // remote file or another status falls through to the asset.
-				            if (!StringsKt.isBlank(content)) {
-				                cache.put(key, content);
-				                Log.d("RemoteAssetHelper", "Loaded " + assetFileName + " from Appwrite storage bucket (app_data)");
-				                return content;
-				            }
-				        }
-				        
-				    } catch (Exception e2) {
-			            Log.d("RemoteAssetHelper", "Could not load " + assetFileName + " from remote storage: " + e2.getMessage() + ". Using assets fallback.");
-			        }
-            
-		            String fileName = assetFileName;
-		            // Adds ".json" when missing, so both name forms open the same asset file.
-		            if (!StringsKt.endsWith(fileName, ".json", false)) {
-		                fileName = fileName.concat(".json");
-		            }
-            	
-                    Context context = (Context) this.captured;
-                    // Failures here are not caught in this branch; a missing asset propagates out
-                    // of the coroutine.
-                    InputStream attachment = context.getAssets().open(fileName);
-                    Charset utf84 = Charsets.UTF_8;
-                    InputStreamReader utf8Reader2 = new InputStreamReader(attachment, utf84);
-                    BufferedReader reader2 = new BufferedReader(utf8Reader2, 8192);
-                    String text;
-					try {
-						text = TextStreamsKt.readText(reader2);
-					} catch (Throwable th) {
-						try {
-			            	throw th;
-			            } finally {
-			            	CloseableKt.closeFinally(reader2, th);
-			            }
-					}
-					reader2.close();
-                    // The asset text is cached under the same key, so later calls skip the remote
-                    // try as well.
-                    ContextStringLoader.cache.put(key, text);
-                    
-		            return text;
-                }
+                default:
+                    throw new IllegalArgumentException("AppSuspendTask task " + this.caseIdx);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -376,7 +295,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
 		Function1 onResult = (Function1) this.captured;
         ResultKt.throwOnFailure(o);
         AiToolViewModel viewModel = (AiToolViewModel) this.target;
-        AiToolUiState state = (AiToolUiState) viewModel.uiState.getValue();
+        AiToolUiState state = (AiToolUiState) viewModel.getUiState().getValue();
         User currentUser = state.getUser();
         if (currentUser == null) {
             onResult.invoke("");
@@ -386,7 +305,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
         String lang = state.getSelectedLanguage();
         String targetCountry = state.getTargetInput();
         String keyPoints = state.getKeyPointsInput();
-        Context context = viewModel.context;
+        Context context = viewModel.getAppContext();
         String summary = state.getSummaryInput();
         String experience = state.getExperienceInput();
         String skills = state.getSkillsInput();
@@ -591,10 +510,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                             html.append("<div class='main-title'>" + resources.getString(R.string.work_experience) + "</div>");
                             for (ExperienceEntry exp : experiences) {
                                 html.append("<div class='entry'>");
-                                html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.title) + "</div></div>");
-                                html.append("<div class='entry-meta'>" + escapeHtml(exp.organization) + " &bull; " + escapeHtml(exp.period) + "</div>");
-                                if (!StringsKt.isBlank(exp.description)) {
-                                    html.append("<div class='entry-body'>" + escapeHtml(exp.description) + "</div>");
+                                html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.getTitle()) + "</div></div>");
+                                html.append("<div class='entry-meta'>" + escapeHtml(exp.getCompany()) + " &bull; " + escapeHtml(exp.getDateRange()) + "</div>");
+                                if (!StringsKt.isBlank(exp.getDescription())) {
+                                    html.append("<div class='entry-body'>" + escapeHtml(exp.getDescription()) + "</div>");
                                 }
                                 html.append("</div>");
                             }
@@ -617,13 +536,13 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     html.append("</div>");
                     result = ResumeHtmlBuilder.wrapDocument(".page { width: 100%; max-width: 210mm; min-height: 297mm; margin: 0 auto; box-sizing: border-box; display: grid; grid-template-columns: minmax(180px, 240px) 1fr; gap: 6mm; padding: 6mm; word-break: break-word; overflow-wrap: anywhere; }\n.sidebar { background: #f8fafc; border-right: 1px solid #e2e8f0; padding: 6mm 4mm; min-height: 100%; word-break: break-word; }\n.main { padding: 4mm 6mm; min-width: 0; word-break: break-word; }\n.sidebar-section { margin-bottom: 5mm; }\n.sidebar-title { font-size: 8pt; font-weight: 700; text-transform: uppercase; letter-spacing: 1px; color: #2563eb; border-bottom: 1px solid #bfdbfe; padding-bottom: 1.5mm; margin-bottom: 3mm; }\n.sidebar-item { margin-bottom: 4mm; }\n.sidebar-label { font-size: 7pt; font-weight: 600; text-transform: uppercase; color: #64748b; letter-spacing: 0.5px; margin-bottom: 1mm; }\n.sidebar-value { font-size: 9.5pt; color: #1e293b; line-height: 1.5; word-break: break-word; overflow-wrap: anywhere; }\n.main-section { margin-bottom: 5mm; }\n.main-title { font-size: 10pt; font-weight: 700; text-transform: uppercase; letter-spacing: 1px; color: #1e293b; border-bottom: 2px solid #2563eb; padding-bottom: 1.5mm; margin-bottom: 3mm; }\n.entry { margin-bottom: 4mm; }\n.entry-header { display: flex; justify-content: space-between; align-items: baseline; margin-bottom: 1mm; flex-wrap: wrap; gap: 2mm; }\n.entry-title { font-size: 10.5pt; font-weight: 600; color: #1e293b; word-break: break-word; }\n.entry-meta { font-size: 8.5pt; color: #64748b; word-break: break-word; }\n.entry-body { font-size: 9.5pt; color: #374151; line-height: 1.7; word-break: break-word; overflow-wrap: anywhere; }\n.tag-row { display: flex; flex-wrap: wrap; gap: 2mm; margin-top: 1.5mm; }\n.tag { font-size: 8pt; background: #f1f5f9; color: #334155; padding: 1.5mm 4mm; border-radius: 3mm; border: 1px solid #e2e8f0; word-break: break-word; }\n.tag-primary { background: #eff6ff; color: #2563eb; border-color: #bfdbfe; }\n.tag-success { background: #f0fdf4; color: #16a34a; border-color: #86efac; }\n@media (max-width: 600px) { .page { grid-template-columns: 1fr; } .sidebar { border-right: none; border-bottom: 1px solid #e2e8f0; } }\n@media print { .page { grid-template-columns: 220px 1fr; gap: 5mm; padding: 0; min-height: auto; } .sidebar { border-right: 1px solid #cbd5e1; } }", html.toString(), isPersian);
                 } else {
-                    result = ResumeHtmlBuilder.buildMinimal(data, context, isPersian);
+                    result = ResumeHtmlBuilder.buildResumeHtml(data, context, isPersian);
                 }
             } else if (i == 1064537505) {
                 if (templateId.equals("minimal")) {
-                    result = ResumeHtmlBuilder.buildMinimal(data, context, isPersian);
+                    result = ResumeHtmlBuilder.buildResumeHtml(data, context, isPersian);
                 } else {
-                    result = ResumeHtmlBuilder.buildMinimal(data, context, isPersian);
+                    result = ResumeHtmlBuilder.buildResumeHtml(data, context, isPersian);
                 }
             } else if (i == 2089925895) {
                 if (templateId.equals("academic")) {
@@ -763,10 +682,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                             html.append("<div class='section-title'>" + resources.getString(R.string.work_experience) + "</div>");
                             for (ExperienceEntry exp : experiences) {
                                 html.append("<div class='edu-entry'>");
-                                html.append("<div class='edu-degree'>" + escapeHtml(exp.title) + "</div>");
-                                html.append("<div class='edu-meta'><span>" + escapeHtml(exp.organization) + "</span><span>" + escapeHtml(exp.period) + "</span></div>");
-                                if (!StringsKt.isBlank(exp.description)) {
-                                    html.append("<div style='font-size:9pt;color:#475569;margin-top:1mm;'>" + escapeHtml(exp.description) + "</div>");
+                                html.append("<div class='edu-degree'>" + escapeHtml(exp.getTitle()) + "</div>");
+                                html.append("<div class='edu-meta'><span>" + escapeHtml(exp.getCompany()) + "</span><span>" + escapeHtml(exp.getDateRange()) + "</span></div>");
+                                if (!StringsKt.isBlank(exp.getDescription())) {
+                                    html.append("<div style='font-size:9pt;color:#475569;margin-top:1mm;'>" + escapeHtml(exp.getDescription()) + "</div>");
                                 }
                                 html.append("</div>");
                             }
@@ -788,10 +707,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     html.append("</div>");
                     result = ResumeHtmlBuilder.wrapDocument(".page { padding: 12mm 16mm; min-height: 100vh; font-size: 10pt; line-height: 1.7; }\n.header { border-bottom: 2px solid #1e3a8a; padding-bottom: 4mm; margin-bottom: 6mm; }\n.name { font-size: 24pt; font-weight: 700; color: #1e3a8a; letter-spacing: -0.5px; margin-bottom: 2mm; }\n.contact-row { display: flex; flex-wrap: wrap; gap: 4mm 8mm; font-size: 9pt; color: #475569; }\n.contact-row span::before { content: \"• \"; color: #2563eb; margin-right: 2mm; }\n.section { margin-bottom: 6mm; page-break-inside: avoid; }\n.section-title { font-size: 11pt; font-weight: 700; text-transform: uppercase; letter-spacing: 1px; color: #1e3a8a; border-bottom: 1px solid #bfdbfe; padding-bottom: 2mm; margin-bottom: 4mm; }\n.edu-entry { margin-bottom: 4mm; }\n.edu-degree { font-weight: 600; font-size: 10.5pt; color: #1e293b; }\n.edu-major { font-style: italic; color: #374151; margin-top: 0.5mm; }\n.edu-meta { font-size: 9pt; color: #64748b; margin-top: 1mm; display: flex; flex-wrap: wrap; gap: 4mm; }\n.list-item { margin-bottom: 3mm; padding-left: 5mm; border-left: 2px solid #bfdbfe; position: relative; }\n.list-item::before { content: \"\"; position: absolute; left: -6px; top: 2px; width: 6px; height: 6px; border-radius: 50%; background: #2563eb; }\n.list-title { font-weight: 600; color: #1e293b; }\n.list-detail { font-size: 9.5pt; color: #475569; margin-top: 1mm; }\n.tag-row { display: flex; flex-wrap: wrap; gap: 2mm; }\n.tag { font-size: 8.5pt; background: #eff6ff; color: #2563eb; padding: 1.5mm 4mm; border-radius: 3mm; border: 1px solid #bfdbfe; }\n@media print { .page { padding: 10mm 14mm; } .section { page-break-inside: auto; } }", html.toString(), isPersian);
                 } else {
-                    result = ResumeHtmlBuilder.buildMinimal(data, context, isPersian);
+                    result = ResumeHtmlBuilder.buildResumeHtml(data, context, isPersian);
                 }
             } else {
-                result = ResumeHtmlBuilder.buildMinimal(data, context, isPersian);
+                result = ResumeHtmlBuilder.buildResumeHtml(data, context, isPersian);
             }
         } else {
             if (templateId.equals("europass")) {
@@ -866,10 +785,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     if (!experiences.isEmpty()) {
                         for (ExperienceEntry exp : experiences) {
                             html.append("<div class='entry'>");
-                            html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.title) + "</div></div>");
-                            html.append("<div class='entry-meta'>" + escapeHtml(exp.organization) + " &bull; " + escapeHtml(exp.period) + "</div>");
-                            if (!StringsKt.isBlank(exp.description)) {
-                                html.append("<div class='entry-body'>" + escapeHtml(exp.description) + "</div>");
+                            html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.getTitle()) + "</div></div>");
+                            html.append("<div class='entry-meta'>" + escapeHtml(exp.getCompany()) + " &bull; " + escapeHtml(exp.getDateRange()) + "</div>");
+                            if (!StringsKt.isBlank(exp.getDescription())) {
+                                html.append("<div class='entry-body'>" + escapeHtml(exp.getDescription()) + "</div>");
                             }
                             html.append("</div>");
                         }
@@ -922,7 +841,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 html.append("</div>");
                 result = ResumeHtmlBuilder.wrapDocument(".page { padding: 12mm 16mm; min-height: 100vh; font-size: 10pt; line-height: 1.65; font-family: 'Helvetica Neue', Arial, 'Noto Sans', sans-serif; color: #111; }\n.header { border-bottom: 2px solid #003399; padding-bottom: 4mm; margin-bottom: 6mm; }\n.europass-title { font-size: 8pt; font-weight: 700; text-transform: uppercase; letter-spacing: 2px; color: #003399; margin-bottom: 2mm; }\n.name { font-size: 22pt; font-weight: 700; color: #003399; letter-spacing: -0.5px; margin-bottom: 2mm; }\n.contact-grid { display: grid; grid-template-columns: repeat(auto-fit, minmax(160px, 1fr)); gap: 2mm 4mm; font-size: 9pt; color: #444; }\n.contact-item { display: flex; flex-direction: column; gap: 0.5mm; }\n.contact-label { font-size: 7pt; font-weight: 600; text-transform: uppercase; letter-spacing: 0.5px; color: #666; }\n.contact-value { color: #111; }\n.section { margin-bottom: 6mm; page-break-inside: avoid; }\n.section-title { font-size: 10pt; font-weight: 700; text-transform: uppercase; letter-spacing: 1px; color: #003399; border-bottom: 1px solid #003399; padding-bottom: 1.5mm; margin-bottom: 4mm; }\n.entry { margin-bottom: 4mm; }\n.entry-header { display: flex; justify-content: space-between; align-items: baseline; margin-bottom: 1mm; flex-wrap: wrap; gap: 2mm; }\n.entry-title { font-size: 10pt; font-weight: 600; color: #111; }\n.entry-meta { font-size: 8.5pt; color: #555; }\n.entry-body { font-size: 9.5pt; color: #333; line-height: 1.7; margin-top: 1.5mm; }\n.grid-2 { display: grid; grid-template-columns: 1fr 1fr; gap: 3mm 6mm; }\n.field { display: flex; flex-direction: column; gap: 0.5mm; }\n.field-label { font-size: 7.5pt; font-weight: 600; text-transform: uppercase; letter-spacing: 0.5px; color: #666; }\n.field-value { font-size: 9.5pt; color: #111; }\n.lang-table { width: 100%; border-collapse: collapse; font-size: 9pt; }\n.lang-table th { text-align: left; font-weight: 600; color: #003399; padding: 2mm 3mm; border-bottom: 1px solid #003399; }\n.lang-table td { padding: 2mm 3mm; border-bottom: 1px solid #e5e7eb; color: #333; }\n.lang-table tr:last-child td { border-bottom: none; }\n.skill-grid { display: grid; grid-template-columns: repeat(auto-fit, minmax(140px, 1fr)); gap: 2mm; }\n.skill-tag { font-size: 8.5pt; background: #f0f4f8; color: #003399; padding: 1.5mm 3mm; border-radius: 2mm; border: 1px solid #d0d8e8; }\n@media print { .page { padding: 10mm 14mm; } .section { page-break-inside: auto; } }", html.toString(), isPersian);
             } else {
-                result = ResumeHtmlBuilder.buildMinimal(data, context, isPersian);
+                result = ResumeHtmlBuilder.buildResumeHtml(data, context, isPersian);
             }
         }
 

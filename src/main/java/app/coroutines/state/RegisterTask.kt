@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Registers the account and publishes the outcome: task 8 (the default branch) of
@@ -72,7 +73,7 @@ class RegisterTask private constructor(
     override fun invokeSuspend(result: Result<Any?>): Any? {
                 // Register the account and publish the outcome
                 val holder = capturedA as StatusViewModel
-                val uiState = holder.mutableStatus
+                val uiState = holder.mutableStatus as MutableStateFlow<Any?>
                 val outcome: Any?
                 if (label == 0) {
                     result.getOrThrow()
@@ -84,8 +85,9 @@ class RegisterTask private constructor(
                     val gender = capturedF as String
                     label = 1
                     // register reports failure through its Result, so both outcomes are handled
-                    // below from that one value.
-                    outcome = callSuspend { repository.register(name, email, password, age, gender) }
+                    // below from that one value. The repository takes the age and gender (its
+                    // grade and field) before the email and password.
+                    outcome = callSuspend { repository.register(name, age, gender, email, password) }
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -1,23 +1,24 @@
 package app.data.queries2;
 
 import android.util.Log;
-import app.database.DatabaseConnection;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.interview.InterviewDataHelper;
 
 /**
  * Seeds the interview questions both when the database is first created and on every open, so that
  * seeding runs however the database was obtained.
  */
-public final class AppDatabaseCallback extends androidx.room.f0_2 {
-    @Override // androidx.room.f0_2
-    public final void a(DatabaseConnection connection) {
+public final class AppDatabaseCallback extends RoomDatabase.Callback {
+    @Override
+    public final void onCreate(SupportSQLiteDatabase connection) {
         connection.getClass();
         Log.d("AppDatabase", "Database created from asset.");
         InterviewDataHelper.seedInterviewQuestions(connection);
     }
 
-    @Override // androidx.room.f0_2
-    public final void b(DatabaseConnection connection) {
+    @Override
+    public final void onOpen(SupportSQLiteDatabase connection) {
         connection.getClass();
         Log.d("AppDatabase", "Database opened.");
         InterviewDataHelper.seedInterviewQuestions(connection);

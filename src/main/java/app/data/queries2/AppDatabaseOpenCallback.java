@@ -1,24 +1,25 @@
 package app.data.queries2;
 
-import androidx.room.m0_2;
-import androidx.room.n0_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
 import com.selnenix.app.data.local.AppDatabase_Impl;
-import com.selnenix.app.data.schema.Column;
-import com.selnenix.app.data.schema.CursorUtil;
-import com.selnenix.app.data.schema.FtsTableInfo;
-import com.selnenix.app.data.schema.ForeignKey;
-import com.selnenix.app.data.schema.Index;
-import com.selnenix.app.data.schema.TableInfo;
-import db.DbConnection;
-import util.ComposeListUtils;
-import util.ListUtils;
+import androidx.room.util.FtsTableInfo;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class AppDatabaseOpenCallback extends n0_2 {
+public final class AppDatabaseOpenCallback extends RoomOpenDelegate {
   /**
    * The database is kept so that d() can start invalidation tracking on the connection that was
    * just opened.
@@ -29,13 +30,12 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     // The first string is the same value that a() writes into room_master_table at line 130. Any
     // schema change has to update both places together, or the stored value will no longer match
     // the one given here.
-    super("f6c47ace99422ce5b72e4a7f4865098a", 4, "5b31e8bba0fccded91078fd02b68967d");
+    super(4, "f6c47ace99422ce5b72e4a7f4865098a", "5b31e8bba0fccded91078fd02b68967d");
     this.database = database;
   }
 
   // Creates every table, index, FTS table and sync trigger of the schema.
-  @Override
-  public void a(final DbConnection _connection) {
+  public void a(final SQLiteConnection _connection) {
     // AUTOINCREMENT ensures that ids are never reused, even after the highest row is deleted.
     // SQLite tracks the last value in sqlite_sequence. This matters here because the FTS docid
     // equals the id.
@@ -247,8 +247,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
   }
 
   // Drops every table of the schema.
-  @Override
-  public void b(final DbConnection _connection) {
+  public void b(final SQLiteConnection _connection) {
     // The tables are dropped in the same order as they were created, and the four FTS tables go
     // last. Dropping a content table also drops the sync triggers attached to it, so b() needs no
     // DROP TRIGGER statements.
@@ -296,22 +295,19 @@ public final class AppDatabaseOpenCallback extends n0_2 {
   /**
    * Nothing runs in this step. Schema work is done in a(), b(), e() and f().
    */
-  @Override
-  public void c(final DbConnection _connection) {
+  public void c(final SQLiteConnection _connection) {
   }
 
   // Enables foreign keys and starts invalidation tracking when the database opens.
-  @Override
-  public void d(final DbConnection _connection) {
+  public void d(final SQLiteConnection _connection) {
     ComposeListUtils.executeSql(_connection, "PRAGMA foreign_keys = ON");
     // Invalidation tracking is set up only after foreign keys are on, on the same connection that
     // the later queries use.
-    database.internalInitInvalidationTracker(_connection);
+    database.initInvalidationTracker(_connection);
   }
 
   // Removes the FTS sync triggers before a migration runs.
-  @Override
-  public void f(final DbConnection _connection) {
+  public void f(final SQLiteConnection _connection) {
     // The sync triggers are removed here, and e() recreates them afterwards. A table rebuild done
     // between the two calls therefore does not fire FTS inserts or deletes against a half-built
     // content table.
@@ -319,8 +315,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
   }
 
   // Recreates the FTS sync triggers after a migration.
-  @Override
-  public void e(final DbConnection _connection) {
+  public void e(final SQLiteConnection _connection) {
     // These statements must stay character-for-character identical to lines 110 to 128. e()
     // rebuilds exactly the trigger set that a() creates, and CREATE TRIGGER IF NOT EXISTS will not
     // update a trigger whose body has changed.
@@ -343,8 +338,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
   }
 
   // Compares every table and FTS table on disk with the expected schema.
-  @Override
-  public m0_2 g(final DbConnection _connection) {
+  public m0_2 g(final SQLiteConnection _connection) {
     // Each expected table is built from the same definitions as the CREATE statements in a():
     // name, type, NOT NULL flag, and position in the primary key. A change to a column in a()
     // needs the matching change here, or g() reports a mismatch for an unchanged database.
@@ -379,7 +373,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     final Set<Index> _indicesCountry = new LinkedHashSet<Index>();
     // The Index arguments are the name, the column list, one sort order per column, and whether
     // the index is unique. This matches the UNIQUE INDEX at line 34.
-    _indicesCountry.add(new Index("index_Country_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesCountry.add(new Index("index_Country_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoCountry = new TableInfo("Country", _columnsCountry, _foreignKeysCountry, _indicesCountry);
     final TableInfo _existingCountry = CursorUtil.readTableInfo(_connection, "Country");
     // g() returns at the first table that differs, so the tables after it are not compared in that
@@ -408,11 +402,11 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysUniversity.add(new ForeignKey("City", "CASCADE", "NO ACTION", ListUtils.singleton("cityId"), ListUtils.singleton("id")));
     _foreignKeysUniversity.add(new ForeignKey("Country", "CASCADE", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     final Set<Index> _indicesUniversity = new LinkedHashSet<Index>();
-    _indicesUniversity.add(new Index("index_University_cityId", ListUtils.singleton("cityId"), ListUtils.singleton("ASC"), false));
-    _indicesUniversity.add(new Index("index_University_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
+    _indicesUniversity.add(new Index("index_University_cityId", false, ListUtils.singleton("cityId"), ListUtils.singleton("ASC")));
+    _indicesUniversity.add(new Index("index_University_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
     // A unique and a non-unique index on the same column compare as different. The last argument
     // must stay true to match line 38.
-    _indicesUniversity.add(new Index("index_University_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesUniversity.add(new Index("index_University_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoUniversity = new TableInfo("University", _columnsUniversity, _foreignKeysUniversity, _indicesUniversity);
     final TableInfo _existingUniversity = CursorUtil.readTableInfo(_connection, "University");
     if (!_infoUniversity.equals(_existingUniversity)) {
@@ -427,7 +421,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _columnsProgram.put("enName", new Column("enName", "TEXT", true, 0, null, 1));
     final Set<ForeignKey> _foreignKeysProgram = new LinkedHashSet<ForeignKey>();
     final Set<Index> _indicesProgram = new LinkedHashSet<Index>();
-    _indicesProgram.add(new Index("index_Program_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesProgram.add(new Index("index_Program_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoProgram = new TableInfo("Program", _columnsProgram, _foreignKeysProgram, _indicesProgram);
     final TableInfo _existingProgram = CursorUtil.readTableInfo(_connection, "Program");
     if (!_infoProgram.equals(_existingProgram)) {
@@ -468,11 +462,11 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysDeadline.add(new ForeignKey("City", "NO ACTION", "NO ACTION", ListUtils.singleton("cityId"), ListUtils.singleton("id")));
     _foreignKeysDeadline.add(new ForeignKey("Country", "CASCADE", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     final Set<Index> _indicesDeadline = new LinkedHashSet<Index>();
-    _indicesDeadline.add(new Index("index_Deadline_programId", ListUtils.singleton("programId"), ListUtils.singleton("ASC"), false));
-    _indicesDeadline.add(new Index("index_Deadline_universityId", ListUtils.singleton("universityId"), ListUtils.singleton("ASC"), false));
-    _indicesDeadline.add(new Index("index_Deadline_cityId", ListUtils.singleton("cityId"), ListUtils.singleton("ASC"), false));
-    _indicesDeadline.add(new Index("index_Deadline_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
-    _indicesDeadline.add(new Index("index_Deadline_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesDeadline.add(new Index("index_Deadline_programId", false, ListUtils.singleton("programId"), ListUtils.singleton("ASC")));
+    _indicesDeadline.add(new Index("index_Deadline_universityId", false, ListUtils.singleton("universityId"), ListUtils.singleton("ASC")));
+    _indicesDeadline.add(new Index("index_Deadline_cityId", false, ListUtils.singleton("cityId"), ListUtils.singleton("ASC")));
+    _indicesDeadline.add(new Index("index_Deadline_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
+    _indicesDeadline.add(new Index("index_Deadline_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoDeadline = new TableInfo("Deadline", _columnsDeadline, _foreignKeysDeadline, _indicesDeadline);
     final TableInfo _existingDeadline = CursorUtil.readTableInfo(_connection, "Deadline");
     if (!_infoDeadline.equals(_existingDeadline)) {
@@ -500,9 +494,9 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysScholarship.add(new ForeignKey("City", "NO ACTION", "NO ACTION", ListUtils.singleton("cityId"), ListUtils.singleton("id")));
     _foreignKeysScholarship.add(new ForeignKey("Program", "NO ACTION", "NO ACTION", ListUtils.singleton("programId"), ListUtils.singleton("id")));
     final Set<Index> _indicesScholarship = new LinkedHashSet<Index>();
-    _indicesScholarship.add(new Index("index_Scholarship_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
-    _indicesScholarship.add(new Index("index_Scholarship_cityId", ListUtils.singleton("cityId"), ListUtils.singleton("ASC"), false));
-    _indicesScholarship.add(new Index("index_Scholarship_programId", ListUtils.singleton("programId"), ListUtils.singleton("ASC"), false));
+    _indicesScholarship.add(new Index("index_Scholarship_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
+    _indicesScholarship.add(new Index("index_Scholarship_cityId", false, ListUtils.singleton("cityId"), ListUtils.singleton("ASC")));
+    _indicesScholarship.add(new Index("index_Scholarship_programId", false, ListUtils.singleton("programId"), ListUtils.singleton("ASC")));
     final TableInfo _infoScholarship = new TableInfo("Scholarship", _columnsScholarship, _foreignKeysScholarship, _indicesScholarship);
     final TableInfo _existingScholarship = CursorUtil.readTableInfo(_connection, "Scholarship");
     if (!_infoScholarship.equals(_existingScholarship)) {
@@ -524,8 +518,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     final Set<ForeignKey> _foreignKeysEmbassy = new LinkedHashSet<ForeignKey>();
     _foreignKeysEmbassy.add(new ForeignKey("Country", "NO ACTION", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     final Set<Index> _indicesEmbassy = new LinkedHashSet<Index>();
-    _indicesEmbassy.add(new Index("index_Embassy_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
-    _indicesEmbassy.add(new Index("index_Embassy_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesEmbassy.add(new Index("index_Embassy_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
+    _indicesEmbassy.add(new Index("index_Embassy_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoEmbassy = new TableInfo("Embassy", _columnsEmbassy, _foreignKeysEmbassy, _indicesEmbassy);
     final TableInfo _existingEmbassy = CursorUtil.readTableInfo(_connection, "Embassy");
     if (!_infoEmbassy.equals(_existingEmbassy)) {
@@ -564,7 +558,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _columnsUser.put("checkedItems", new Column("checkedItems", "TEXT", false, 0, null, 1));
     final Set<ForeignKey> _foreignKeysUser = new LinkedHashSet<ForeignKey>();
     final Set<Index> _indicesUser = new LinkedHashSet<Index>();
-    _indicesUser.add(new Index("index_User_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesUser.add(new Index("index_User_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
     final TableInfo _existingUser = CursorUtil.readTableInfo(_connection, "User");
     if (!_infoUser.equals(_existingUser)) {
@@ -593,9 +587,9 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysConsultant.add(new ForeignKey("Country", "NO ACTION", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     _foreignKeysConsultant.add(new ForeignKey("City", "NO ACTION", "NO ACTION", ListUtils.singleton("cityId"), ListUtils.singleton("id")));
     final Set<Index> _indicesConsultant = new LinkedHashSet<Index>();
-    _indicesConsultant.add(new Index("index_Consultant_agency", ListUtils.singleton("agency"), ListUtils.singleton("ASC"), false));
-    _indicesConsultant.add(new Index("index_Consultant_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
-    _indicesConsultant.add(new Index("index_Consultant_cityId", ListUtils.singleton("cityId"), ListUtils.singleton("ASC"), false));
+    _indicesConsultant.add(new Index("index_Consultant_agency", false, ListUtils.singleton("agency"), ListUtils.singleton("ASC")));
+    _indicesConsultant.add(new Index("index_Consultant_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
+    _indicesConsultant.add(new Index("index_Consultant_cityId", false, ListUtils.singleton("cityId"), ListUtils.singleton("ASC")));
     final TableInfo _infoConsultant = new TableInfo("Consultant", _columnsConsultant, _foreignKeysConsultant, _indicesConsultant);
     final TableInfo _existingConsultant = CursorUtil.readTableInfo(_connection, "Consultant");
     if (!_infoConsultant.equals(_existingConsultant)) {
@@ -618,8 +612,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     final Set<ForeignKey> _foreignKeysCity = new LinkedHashSet<ForeignKey>();
     _foreignKeysCity.add(new ForeignKey("Country", "CASCADE", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     final Set<Index> _indicesCity = new LinkedHashSet<Index>();
-    _indicesCity.add(new Index("index_City_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
-    _indicesCity.add(new Index("index_City_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesCity.add(new Index("index_City_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
+    _indicesCity.add(new Index("index_City_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoCity = new TableInfo("City", _columnsCity, _foreignKeysCity, _indicesCity);
     final TableInfo _existingCity = CursorUtil.readTableInfo(_connection, "City");
     if (!_infoCity.equals(_existingCity)) {
@@ -642,8 +636,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysAppointment.add(new ForeignKey("Embassy", "NO ACTION", "NO ACTION", ListUtils.singleton("embassyId"), ListUtils.singleton("id")));
     _foreignKeysAppointment.add(new ForeignKey("Country", "NO ACTION", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     final Set<Index> _indicesAppointment = new LinkedHashSet<Index>();
-    _indicesAppointment.add(new Index("index_Appointment_embassyId", ListUtils.singleton("embassyId"), ListUtils.singleton("ASC"), false));
-    _indicesAppointment.add(new Index("index_Appointment_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
+    _indicesAppointment.add(new Index("index_Appointment_embassyId", false, ListUtils.singleton("embassyId"), ListUtils.singleton("ASC")));
+    _indicesAppointment.add(new Index("index_Appointment_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
     final TableInfo _infoAppointment = new TableInfo("Appointment", _columnsAppointment, _foreignKeysAppointment, _indicesAppointment);
     final TableInfo _existingAppointment = CursorUtil.readTableInfo(_connection, "Appointment");
     if (!_infoAppointment.equals(_existingAppointment)) {
@@ -684,8 +678,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     final Set<Index> _indicesPartnerRequest = new LinkedHashSet<Index>();
     // Multi-column indexes list their columns in key order, with one "ASC" per column. Listing
     // (type, userId) instead would not match the index at line 67.
-    _indicesPartnerRequest.add(new Index("index_PartnerRequest_userId_type", ListUtils.fromArray(new String[]{"userId", "type"}), ListUtils.fromArray(new String[]{"ASC", "ASC"}), true));
-    _indicesPartnerRequest.add(new Index("index_PartnerRequest_userId", ListUtils.singleton("userId"), ListUtils.singleton("ASC"), false));
+    _indicesPartnerRequest.add(new Index("index_PartnerRequest_userId_type", true, ListUtils.fromArray(new String[]{"userId", "type"}), ListUtils.fromArray(new String[]{"ASC", "ASC"})));
+    _indicesPartnerRequest.add(new Index("index_PartnerRequest_userId", false, ListUtils.singleton("userId"), ListUtils.singleton("ASC")));
     final TableInfo _infoPartnerRequest = new TableInfo("PartnerRequest", _columnsPartnerRequest, _foreignKeysPartnerRequest, _indicesPartnerRequest);
     final TableInfo _existingPartnerRequest = CursorUtil.readTableInfo(_connection, "PartnerRequest");
     if (!_infoPartnerRequest.equals(_existingPartnerRequest)) {
@@ -706,7 +700,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _columnsNotification.put("relatedItemId", new Column("relatedItemId", "TEXT", false, 0, null, 1));
     final Set<ForeignKey> _foreignKeysNotification = new LinkedHashSet<ForeignKey>();
     final Set<Index> _indicesNotification = new LinkedHashSet<Index>();
-    _indicesNotification.add(new Index("index_Notification_receiverId_isRead", ListUtils.fromArray(new String[]{"receiverId", "isRead"}), ListUtils.fromArray(new String[]{"ASC", "ASC"}), false));
+    _indicesNotification.add(new Index("index_Notification_receiverId_isRead", false, ListUtils.fromArray(new String[]{"receiverId", "isRead"}), ListUtils.fromArray(new String[]{"ASC", "ASC"})));
     final TableInfo _infoNotification = new TableInfo("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
     final TableInfo _existingNotification = CursorUtil.readTableInfo(_connection, "Notification");
     if (!_infoNotification.equals(_existingNotification)) {
@@ -725,8 +719,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysBlockedUser.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("blockerId"), ListUtils.singleton("appwriteId")));
     _foreignKeysBlockedUser.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("blockedId"), ListUtils.singleton("appwriteId")));
     final Set<Index> _indicesBlockedUser = new LinkedHashSet<Index>();
-    _indicesBlockedUser.add(new Index("index_BlockedUser_blockerId", ListUtils.singleton("blockerId"), ListUtils.singleton("ASC"), false));
-    _indicesBlockedUser.add(new Index("index_BlockedUser_blockedId", ListUtils.singleton("blockedId"), ListUtils.singleton("ASC"), false));
+    _indicesBlockedUser.add(new Index("index_BlockedUser_blockerId", false, ListUtils.singleton("blockerId"), ListUtils.singleton("ASC")));
+    _indicesBlockedUser.add(new Index("index_BlockedUser_blockedId", false, ListUtils.singleton("blockedId"), ListUtils.singleton("ASC")));
     final TableInfo _infoBlockedUser = new TableInfo("BlockedUser", _columnsBlockedUser, _foreignKeysBlockedUser, _indicesBlockedUser);
     final TableInfo _existingBlockedUser = CursorUtil.readTableInfo(_connection, "BlockedUser");
     if (!_infoBlockedUser.equals(_existingBlockedUser)) {
@@ -808,7 +802,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     final Set<ForeignKey> _foreignKeysUserDevice = new LinkedHashSet<ForeignKey>();
     _foreignKeysUserDevice.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("userId"), ListUtils.singleton("appwriteId")));
     final Set<Index> _indicesUserDevice = new LinkedHashSet<Index>();
-    _indicesUserDevice.add(new Index("index_UserDevice_userId", ListUtils.singleton("userId"), ListUtils.singleton("ASC"), false));
+    _indicesUserDevice.add(new Index("index_UserDevice_userId", false, ListUtils.singleton("userId"), ListUtils.singleton("ASC")));
     final TableInfo _infoUserDevice = new TableInfo("UserDevice", _columnsUserDevice, _foreignKeysUserDevice, _indicesUserDevice);
     final TableInfo _existingUserDevice = CursorUtil.readTableInfo(_connection, "UserDevice");
     if (!_infoUserDevice.equals(_existingUserDevice)) {
@@ -826,7 +820,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     final Set<ForeignKey> _foreignKeysUserDocument = new LinkedHashSet<ForeignKey>();
     _foreignKeysUserDocument.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("userId"), ListUtils.singleton("appwriteId")));
     final Set<Index> _indicesUserDocument = new LinkedHashSet<Index>();
-    _indicesUserDocument.add(new Index("index_UserDocument_userId", ListUtils.singleton("userId"), ListUtils.singleton("ASC"), false));
+    _indicesUserDocument.add(new Index("index_UserDocument_userId", false, ListUtils.singleton("userId"), ListUtils.singleton("ASC")));
     final TableInfo _infoUserDocument = new TableInfo("UserDocument", _columnsUserDocument, _foreignKeysUserDocument, _indicesUserDocument);
     final TableInfo _existingUserDocument = CursorUtil.readTableInfo(_connection, "UserDocument");
     if (!_infoUserDocument.equals(_existingUserDocument)) {
@@ -847,7 +841,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _columnsContent.put("lastUpdatedAt", new Column("lastUpdatedAt", "INTEGER", true, 0, null, 1));
     final Set<ForeignKey> _foreignKeysContent = new LinkedHashSet<ForeignKey>();
     final Set<Index> _indicesContent = new LinkedHashSet<Index>();
-    _indicesContent.add(new Index("index_Content_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesContent.add(new Index("index_Content_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoContent = new TableInfo("Content", _columnsContent, _foreignKeysContent, _indicesContent);
     final TableInfo _existingContent = CursorUtil.readTableInfo(_connection, "Content");
     if (!_infoContent.equals(_existingContent)) {
@@ -867,7 +861,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _columnsReminder.put("isScheduled", new Column("isScheduled", "INTEGER", true, 0, null, 1));
     final Set<ForeignKey> _foreignKeysReminder = new LinkedHashSet<ForeignKey>();
     final Set<Index> _indicesReminder = new LinkedHashSet<Index>();
-    _indicesReminder.add(new Index("index_Reminder_userId", ListUtils.singleton("userId"), ListUtils.singleton("ASC"), false));
+    _indicesReminder.add(new Index("index_Reminder_userId", false, ListUtils.singleton("userId"), ListUtils.singleton("ASC")));
     final TableInfo _infoReminder = new TableInfo("Reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
     final TableInfo _existingReminder = CursorUtil.readTableInfo(_connection, "Reminder");
     if (!_infoReminder.equals(_existingReminder)) {
@@ -890,8 +884,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysPartnerConnection.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("requesterId"), ListUtils.singleton("appwriteId")));
     _foreignKeysPartnerConnection.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("receiverId"), ListUtils.singleton("appwriteId")));
     final Set<Index> _indicesPartnerConnection = new LinkedHashSet<Index>();
-    _indicesPartnerConnection.add(new Index("index_PartnerConnection_requesterId", ListUtils.singleton("requesterId"), ListUtils.singleton("ASC"), false));
-    _indicesPartnerConnection.add(new Index("index_PartnerConnection_receiverId", ListUtils.singleton("receiverId"), ListUtils.singleton("ASC"), false));
+    _indicesPartnerConnection.add(new Index("index_PartnerConnection_requesterId", false, ListUtils.singleton("requesterId"), ListUtils.singleton("ASC")));
+    _indicesPartnerConnection.add(new Index("index_PartnerConnection_receiverId", false, ListUtils.singleton("receiverId"), ListUtils.singleton("ASC")));
     final TableInfo _infoPartnerConnection = new TableInfo("PartnerConnection", _columnsPartnerConnection, _foreignKeysPartnerConnection, _indicesPartnerConnection);
     final TableInfo _existingPartnerConnection = CursorUtil.readTableInfo(_connection, "PartnerConnection");
     if (!_infoPartnerConnection.equals(_existingPartnerConnection)) {
@@ -913,8 +907,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysConsultationAppointments.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("userId"), ListUtils.singleton("appwriteId")));
     _foreignKeysConsultationAppointments.add(new ForeignKey("Consultant", "CASCADE", "NO ACTION", ListUtils.singleton("consultantId"), ListUtils.singleton("id")));
     final Set<Index> _indicesConsultationAppointments = new LinkedHashSet<Index>();
-    _indicesConsultationAppointments.add(new Index("index_consultation_appointments_userId", ListUtils.singleton("userId"), ListUtils.singleton("ASC"), false));
-    _indicesConsultationAppointments.add(new Index("index_consultation_appointments_consultantId", ListUtils.singleton("consultantId"), ListUtils.singleton("ASC"), false));
+    _indicesConsultationAppointments.add(new Index("index_consultation_appointments_userId", false, ListUtils.singleton("userId"), ListUtils.singleton("ASC")));
+    _indicesConsultationAppointments.add(new Index("index_consultation_appointments_consultantId", false, ListUtils.singleton("consultantId"), ListUtils.singleton("ASC")));
     final TableInfo _infoConsultationAppointments = new TableInfo("consultation_appointments", _columnsConsultationAppointments, _foreignKeysConsultationAppointments, _indicesConsultationAppointments);
     final TableInfo _existingConsultationAppointments = CursorUtil.readTableInfo(_connection, "consultation_appointments");
     if (!_infoConsultationAppointments.equals(_existingConsultationAppointments)) {
@@ -936,9 +930,9 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysExam.add(new ForeignKey("Country", "CASCADE", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     _foreignKeysExam.add(new ForeignKey("City", "CASCADE", "NO ACTION", ListUtils.singleton("cityId"), ListUtils.singleton("id")));
     final Set<Index> _indicesExam = new LinkedHashSet<Index>();
-    _indicesExam.add(new Index("index_Exam_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
-    _indicesExam.add(new Index("index_Exam_cityId", ListUtils.singleton("cityId"), ListUtils.singleton("ASC"), false));
-    _indicesExam.add(new Index("index_Exam_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
+    _indicesExam.add(new Index("index_Exam_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
+    _indicesExam.add(new Index("index_Exam_cityId", false, ListUtils.singleton("cityId"), ListUtils.singleton("ASC")));
+    _indicesExam.add(new Index("index_Exam_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
     final TableInfo _infoExam = new TableInfo("Exam", _columnsExam, _foreignKeysExam, _indicesExam);
     final TableInfo _existingExam = CursorUtil.readTableInfo(_connection, "Exam");
     if (!_infoExam.equals(_existingExam)) {
@@ -979,8 +973,8 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     final Set<ForeignKey> _foreignKeysImportantLocations = new LinkedHashSet<ForeignKey>();
     _foreignKeysImportantLocations.add(new ForeignKey("Country", "CASCADE", "NO ACTION", ListUtils.singleton("countryId"), ListUtils.singleton("id")));
     final Set<Index> _indicesImportantLocations = new LinkedHashSet<Index>();
-    _indicesImportantLocations.add(new Index("index_important_locations_appwriteId", ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC"), true));
-    _indicesImportantLocations.add(new Index("index_important_locations_countryId", ListUtils.singleton("countryId"), ListUtils.singleton("ASC"), false));
+    _indicesImportantLocations.add(new Index("index_important_locations_appwriteId", true, ListUtils.singleton("appwriteId"), ListUtils.singleton("ASC")));
+    _indicesImportantLocations.add(new Index("index_important_locations_countryId", false, ListUtils.singleton("countryId"), ListUtils.singleton("ASC")));
     final TableInfo _infoImportantLocations = new TableInfo("important_locations", _columnsImportantLocations, _foreignKeysImportantLocations, _indicesImportantLocations);
     final TableInfo _existingImportantLocations = CursorUtil.readTableInfo(_connection, "important_locations");
     if (!_infoImportantLocations.equals(_existingImportantLocations)) {
@@ -998,7 +992,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _columnsTranslations.put("value", new Column("value", "TEXT", true, 0, null, 1));
     final Set<ForeignKey> _foreignKeysTranslations = new LinkedHashSet<ForeignKey>();
     final Set<Index> _indicesTranslations = new LinkedHashSet<Index>();
-    _indicesTranslations.add(new Index("index_translations_documentId_collectionType_languageCode", ListUtils.fromArray(new String[]{"documentId", "collectionType", "languageCode"}), ListUtils.fromArray(new String[]{"ASC", "ASC", "ASC"}), false));
+    _indicesTranslations.add(new Index("index_translations_documentId_collectionType_languageCode", false, ListUtils.fromArray(new String[]{"documentId", "collectionType", "languageCode"}), ListUtils.fromArray(new String[]{"ASC", "ASC", "ASC"})));
     final TableInfo _infoTranslations = new TableInfo("translations", _columnsTranslations, _foreignKeysTranslations, _indicesTranslations);
     final TableInfo _existingTranslations = CursorUtil.readTableInfo(_connection, "translations");
     if (!_infoTranslations.equals(_existingTranslations)) {
@@ -1066,7 +1060,7 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     _foreignKeysProfessionalSession.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("userId"), ListUtils.singleton("appwriteId")));
     _foreignKeysProfessionalSession.add(new ForeignKey("User", "CASCADE", "NO ACTION", ListUtils.singleton("partnerId"), ListUtils.singleton("appwriteId")));
     final Set<Index> _indicesProfessionalSession = new LinkedHashSet<Index>();
-    _indicesProfessionalSession.add(new Index("index_ProfessionalSession_partnerRequestId_userId_scheduledAt", ListUtils.fromArray(new String[]{"partnerRequestId", "userId", "scheduledAt"}), ListUtils.fromArray(new String[]{"ASC", "ASC", "ASC"}), true));
+    _indicesProfessionalSession.add(new Index("index_ProfessionalSession_partnerRequestId_userId_scheduledAt", true, ListUtils.fromArray(new String[]{"partnerRequestId", "userId", "scheduledAt"}), ListUtils.fromArray(new String[]{"ASC", "ASC", "ASC"})));
     final TableInfo _infoProfessionalSession = new TableInfo("ProfessionalSession", _columnsProfessionalSession, _foreignKeysProfessionalSession, _indicesProfessionalSession);
     final TableInfo _existingProfessionalSession = CursorUtil.readTableInfo(_connection, "ProfessionalSession");
     if (!_infoProfessionalSession.equals(_existingProfessionalSession)) {
@@ -1212,5 +1206,86 @@ public final class AppDatabaseOpenCallback extends n0_2 {
     // Success is reached only when every table and every FTS table matches. No message is attached
     // in that case.
     return new m0_2(true, null, 0);
+  }
+
+  // RoomOpenDelegate's steps, each run by the generated method above of the same step.
+  @Override
+  public void createAllTables(final SQLiteConnection connection) {
+    a(connection);
+  }
+
+  @Override
+  public void dropAllTables(final SQLiteConnection connection) {
+    b(connection);
+  }
+
+  @Override
+  public void onCreate(final SQLiteConnection connection) {
+    c(connection);
+  }
+
+  @Override
+  public void onOpen(final SQLiteConnection connection) {
+    d(connection);
+  }
+
+  @Override
+  public void onPreMigrate(final SQLiteConnection connection) {
+    e(connection);
+  }
+
+  @Override
+  public void onPostMigrate(final SQLiteConnection connection) {
+    f(connection);
+  }
+
+  @Override
+  public RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection connection) {
+    final m0_2 result = g(connection);
+    return new RoomOpenDelegate.ValidationResult(result.isValid, result.expectedFoundMsg);
+  }
+
+  /** The outcome of g(): whether the schema on disk matches, and if not, what differs. */
+  private static final class m0_2 {
+    final boolean isValid;
+    final String expectedFoundMsg;
+
+    m0_2(final boolean isValid, final String expectedFoundMsg, final int unused) {
+      this.isValid = isValid;
+      this.expectedFoundMsg = expectedFoundMsg;
+    }
+  }
+
+  /** Runs one statement on the connection (androidx.sqlite's SQLite.execSQL). */
+  private static final class ComposeListUtils {
+    static void executeSql(final SQLiteConnection connection, final String sql) {
+      SQLite.execSQL(connection, sql);
+    }
+  }
+
+  /** Immutable lists for the expected schema. */
+  private static final class ListUtils {
+    static List<String> singleton(final String value) {
+      return Collections.singletonList(value);
+    }
+
+    static List<String> fromArray(final String[] values) {
+      return Arrays.asList(values);
+    }
+  }
+
+  /** Reads the schema found on disk (Room's TableInfo.read, FtsTableInfo.read, DBUtil). */
+  private static final class CursorUtil {
+    static TableInfo readTableInfo(final SQLiteConnection connection, final String table) {
+      return TableInfo.read(connection, table);
+    }
+
+    static FtsTableInfo readFtsTableInfo(final SQLiteConnection connection, final String table) {
+      return FtsTableInfo.read(connection, table);
+    }
+
+    static void dropFtsSyncTriggers(final SQLiteConnection connection) {
+      DBUtil.dropFtsSyncTriggers(connection);
+    }
   }
 }

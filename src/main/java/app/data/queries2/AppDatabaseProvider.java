@@ -2,11 +2,11 @@ package app.data.queries2;
 
 import android.content.Context;
 
-import androidx.room.e0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.selnenix.app.data.local.AppDatabase;
 
-import support.IconCache;
 
 public final class AppDatabaseProvider {
 
@@ -19,12 +19,11 @@ public final class AppDatabaseProvider {
                 // The application context is used so the database does not hold on to the caller's
                 // context.
                 Context applicationContext = context.getApplicationContext();
-                e0_2 builder = IconCache.databaseBuilder(applicationContext, AppDatabase.class, "app_database.db");
-                builder.r = "app_database.db";
-                builder.d.add(new AppDatabaseCallback());
-                builder.p = false;
-                builder.q = true;
-                created = (AppDatabase) builder.b();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database.db");
+                builder.createFromAsset("app_database.db");
+                builder.addCallback(new AppDatabaseCallback());
+                builder.fallbackToDestructiveMigration(true);
+                created = builder.build();
                 AppDatabase.INSTANCE = created;
             }
             return created;

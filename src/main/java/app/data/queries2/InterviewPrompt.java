@@ -1,8 +1,5 @@
 package app.data.queries2;
 
-import app.support.Utils;
-import app.ui.screen2.ViewUtils;
-import helpers.ComposeHelpers;
 
 public final class InterviewPrompt {
     public final String question;
@@ -39,12 +36,12 @@ public final class InterviewPrompt {
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal prompts hash the same. A null
         // field throws NullPointerException.
-        return (((ComposeHelpers.hashCombine(ComposeHelpers.hashCombine(question.hashCode() * 31, category, 31), hint, 31)) + sampleAnswer.hashCode()));
+        return ((question.hashCode() * 31 + category.hashCode()) * 31 + hint.hashCode()) * 31 + sampleAnswer.hashCode();
     }
 
     @Override
     public final String toString() {
         // The text starts with the label "Q" rather than the class name.
-        return ViewUtils.concatFive(Utils.builderWithFourStrings("Q(question=", question, ", category=", category, ", hint="), hint, ", sampleAnswer=", sampleAnswer, ")");
+        return "Q(question=" + question + ", category=" + category + ", hint=" + hint + ", sampleAnswer=" + sampleAnswer + ")";
     }
 }

@@ -23,7 +23,7 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
             // Reminder state is keyed by the deadline id as a string, so set and cancel must use
             // the same id form.
             val hasReminder = cacheSource.hasReminders(userId, firstDeadline.id.toString())
-            val user = userRepository.observeUser(userId).first()
+            val user = userRepository.observeUserByAppwriteId(userId).first()
             // No stored user means not favourite; a missing program is passed as id 0.
             val isFavorite = user != null && userUseCase.isFavorite(
                 user,
@@ -35,7 +35,7 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
         }
         is DeadlineClicked -> {
             val hasReminder = cacheSource.hasReminders(userId, action.deadline.id.toString())
-            val user = userRepository.observeUser(userId).first()
+            val user = userRepository.observeUserByAppwriteId(userId).first()
             val isFavorite = user != null && userUseCase.isFavorite(
                 user,
                 action.deadline.university.id,
@@ -114,7 +114,7 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
             editor.apply()
             // The lookup is skipped when nothing is bookmarked.
             val bookmarked = if (current.isNotEmpty()) {
-                scholarshipDao.getScholarshipsByAppwriteIds(current.toList())
+                scholarshipDao.getScholarshipsWithDetailsByIds(scholarshipDao.getScholarshipsByAppwriteIds(current.toList()).map { it.id })
             } else emptyList()
             uiState.update { it.copy(bookmarkedScholarshipIds = current, bookmarkedScholarships = bookmarked) }
         }
@@ -160,4 +160,12 @@ private suspend fun ValueHolder.hasReminders(userId: String, relatedId: String) 
 
 // The deadlines live in the repository behind the interactors (ChecklistRepositoryImpl).
 private val HomeViewModel.deadlineDao
-    get() = (deadlinesSource.source as app.sync.ChecklistRepositoryImpl).deadlineDao
+    get() = HomeDeadlines((deadlinesSource.source as app.sync.ChecklistRepositoryImpl).deadlineDao)
+
+/** The deadline lookups the handler makes, with their university, program and country. */
+private class HomeDeadlines(private val dao: com.selnenix.app.data.local.DeadlineDao) {
+    suspend fun getFirstDeadlineForUniversity(universityId: Int): com.selnenix.app.data.model.DeadlineWithDetails? {
+        val first = dao.getFirstDeadlineForUniversity(universityId) ?: return null
+        return dao.getDeadlinesWithDetailsByIdsFlow(listOf(first.id)).first().firstOrNull()
+    }
+}

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.state.f1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One coroutine body serves eight flows. The kind chosen at construction decides which slot of
@@ -124,7 +124,7 @@ public final class HomeStateUpdater extends SuspendLambda implements Function2 {
                 // Rethrows if the coroutine was resumed with a failure, before any state is
                 // touched.
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 // Compare-and-set retry loop. If another writer changed uiState between getValue
                 // and l, the copy is rebuilt from the newer value, so no concurrent update is
                 // lost.
@@ -133,83 +133,83 @@ public final class HomeStateUpdater extends SuspendLambda implements Function2 {
                     // The last copy argument is a 17-bit mask, where 131071 would keep every
                     // field. Bits cleared from it select which arguments replace the old fields:
                     // here 131071 - 131054 = 17 clears two bits.
-                    if (mutableStateFlow.l(value, HomeUiState.copy((HomeUiState) value, false, null, null, mainHomeContent, null, null, null, null, null, null, null, null, null, null, null, null, 131054))) {
+                    if (mutableStateFlow.compareAndSet(value, HomeUiState.copy((HomeUiState) value, false, null, null, mainHomeContent, null, null, null, null, null, null, null, null, null, null, null, null, 131054))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 1:
                 List list = (List) this.argument;
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow2 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.uiState;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     // 131071 - 131039 = 32 clears one bit only, so the loading flag is left as it
                     // was.
-                    if (mutableStateFlow2.l(value2, HomeUiState.copy((HomeUiState) value2, false, null, null, null, list, null, null, null, null, null, null, null, null, null, null, null, 131039))) {
+                    if (mutableStateFlow2.compareAndSet(value2, HomeUiState.copy((HomeUiState) value2, false, null, null, null, list, null, null, null, null, null, null, null, null, null, null, null, 131039))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 2:
                 List list2 = (List) this.argument;
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow3 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow3 = this.viewModel.uiState;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     // Mask 130815 (131071 - 256) targets a different slot than the other list
                     // kinds. The argument position and the mask must change together.
-                    if (mutableStateFlow3.l(value3, HomeUiState.copy((HomeUiState) value3, false, null, null, null, null, null, null, list2, null, null, null, null, null, null, null, null, 130815))) {
+                    if (mutableStateFlow3.compareAndSet(value3, HomeUiState.copy((HomeUiState) value3, false, null, null, null, null, null, null, list2, null, null, null, null, null, null, null, null, 130815))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 3:
                 List list3 = (List) this.argument;
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow4 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow4 = this.viewModel.uiState;
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
-                    if (mutableStateFlow4.l(value4, HomeUiState.copy((HomeUiState) value4, false, null, null, null, null, null, null, null, list3, null, null, null, null, null, null, null, 130559))) {
+                    if (mutableStateFlow4.compareAndSet(value4, HomeUiState.copy((HomeUiState) value4, false, null, null, null, null, null, null, null, list3, null, null, null, null, null, null, null, 130559))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 4:
                 List list4 = (List) this.argument;
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow5 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow5 = this.viewModel.uiState;
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
-                    if (mutableStateFlow5.l(value5, HomeUiState.copy((HomeUiState) value5, false, null, null, null, null, null, null, null, null, list4, null, null, null, null, null, null, 130047))) {
+                    if (mutableStateFlow5.compareAndSet(value5, HomeUiState.copy((HomeUiState) value5, false, null, null, null, null, null, null, null, null, list4, null, null, null, null, null, null, 130047))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 5:
                 List list5 = (List) this.argument;
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow6 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow6 = this.viewModel.uiState;
                 while (true) {
                     Object value6 = mutableStateFlow6.getValue();
-                    if (mutableStateFlow6.l(value6, HomeUiState.copy((HomeUiState) value6, false, null, null, null, null, null, null, null, null, null, list5, null, null, null, null, null, 129023))) {
+                    if (mutableStateFlow6.compareAndSet(value6, HomeUiState.copy((HomeUiState) value6, false, null, null, null, null, null, null, null, null, null, list5, null, null, null, null, null, 129023))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 6:
                 List list6 = (List) this.argument;
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow7 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow7 = this.viewModel.uiState;
                 while (true) {
                     Object value7 = mutableStateFlow7.getValue();
                     // Kinds 6 and 7 sit at earlier argument positions than kinds 2 to 5. The list
                     // order here does not follow the kind order.
-                    if (mutableStateFlow7.l(value7, HomeUiState.copy((HomeUiState) value7, false, null, null, null, null, list6, null, null, null, null, null, null, null, null, null, null, 131007))) {
+                    if (mutableStateFlow7.compareAndSet(value7, HomeUiState.copy((HomeUiState) value7, false, null, null, null, null, list6, null, null, null, null, null, null, null, null, null, null, 131007))) {
                         return Unit.INSTANCE;
                     }
                 }
             default:
                 List list7 = (List) this.argument;
                 ResultKt.throwOnFailure(obj);
-                f1_2 mutableStateFlow8 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow8 = this.viewModel.uiState;
                 while (true) {
                     Object value8 = mutableStateFlow8.getValue();
-                    if (mutableStateFlow8.l(value8, HomeUiState.copy((HomeUiState) value8, false, null, null, null, null, null, list7, null, null, null, null, null, null, null, null, null, 130943))) {
+                    if (mutableStateFlow8.compareAndSet(value8, HomeUiState.copy((HomeUiState) value8, false, null, null, null, null, null, list7, null, null, null, null, null, null, null, null, null, 130943))) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,16 +1,15 @@
 package app.ui.screen
 
 import app.template.UiText
-import com.selnenix.app.data.model.ChecklistWithTasks
+import com.selnenix.app.data.model.ChecklistItem
+import com.selnenix.app.data.model.ContentWithDetails
 import com.selnenix.app.data.model.DeadlineWithDetails
 import com.selnenix.app.data.model.EducationalResource
 import com.selnenix.app.data.model.ImportantLocation
 import com.selnenix.app.data.model.MainHomeContent
 import com.selnenix.app.data.model.Quote
 import com.selnenix.app.data.model.ScholarshipWithDetails
-import com.selnenix.app.data.model.StudentLifeGuide
 import com.selnenix.app.data.model.User
-import com.selnenix.app.data.model.VisaExperience
 import com.selnenix.app.data.model.WeatherInfo
 
 /**
@@ -26,13 +25,13 @@ data class HomeUiState(
     val user: User? = null,
     val quote: Quote? = null,
     val mainHomeContent: MainHomeContent? = null,
-    val checklist: List<ChecklistWithTasks> = emptyList(),
+    val checklist: List<ChecklistItem> = emptyList(),
     val favoriteDeadlines: List<DeadlineWithDetails> = emptyList(),
     val weatherInfoList: List<WeatherInfo> = emptyList(),
     val importantLocations: List<ImportantLocation> = emptyList(),
     val educationalResources: List<EducationalResource> = emptyList(),
-    val visaExperiences: List<VisaExperience> = emptyList(),
-    val studentLifeGuides: List<StudentLifeGuide> = emptyList(),
+    val visaExperiences: List<ContentWithDetails> = emptyList(),
+    val studentLifeGuides: List<ContentWithDetails> = emptyList(),
     val countryNames: Map<Int, String> = emptyMap(),
     val dialogContent: HomeContent? = null,
     val error: UiText? = null,
@@ -60,13 +59,13 @@ data class HomeUiState(
                 user = if (keep(2)) state.user else user,
                 quote = if (keep(3)) state.quote else quote,
                 mainHomeContent = if (keep(4)) state.mainHomeContent else mainHomeContent,
-                checklist = if (keep(5)) state.checklist else checklist as List<ChecklistWithTasks>,
+                checklist = if (keep(5)) state.checklist else checklist as List<ChecklistItem>,
                 favoriteDeadlines = if (keep(6)) state.favoriteDeadlines else favoriteDeadlines as List<DeadlineWithDetails>,
                 weatherInfoList = if (keep(7)) state.weatherInfoList else weatherInfoList as List<WeatherInfo>,
                 importantLocations = if (keep(8)) state.importantLocations else importantLocations as List<ImportantLocation>,
                 educationalResources = if (keep(9)) state.educationalResources else educationalResources as List<EducationalResource>,
-                visaExperiences = if (keep(10)) state.visaExperiences else visaExperiences as List<VisaExperience>,
-                studentLifeGuides = if (keep(11)) state.studentLifeGuides else studentLifeGuides as List<StudentLifeGuide>,
+                visaExperiences = if (keep(10)) state.visaExperiences else visaExperiences as List<ContentWithDetails>,
+                studentLifeGuides = if (keep(11)) state.studentLifeGuides else studentLifeGuides as List<ContentWithDetails>,
                 countryNames = if (keep(12)) state.countryNames else countryNames as Map<Int, String>,
                 dialogContent = if (keep(13)) state.dialogContent else dialogContent,
                 error = if (keep(14)) state.error else error,

@@ -7,15 +7,14 @@ import app.interop.bridge.DispatchHolder;
 import app.calculator.ChecklistInteractor;
 import app.calculator.CountryRepository;
 import com.selnenix.app.data.local.ScholarshipDao;
-import connectivity.ConnectivityMonitor;
+import app.push.ConnectivityMonitor;
 import app.dashboard.DashboardSource;
 import app.holder.ValueHolder;
 import app.profile.info.UserUseCase;
 import io.appwrite.services.Account;
 import app.mapper.SessionStore;
-import repository.RemoteSyncSource;
-import repository.UserRepository;
-import app.ui.WorkerContinuation;
+import app.repository.RemoteSyncSource;
+import app.repository.UserRepository;
 
 import java.util.Set;
 
@@ -106,11 +105,11 @@ public final class HomeViewModel extends ViewModel {
                 }
             }
         } else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerContinuation(this, currentUserId, null, 8));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeUserRestorer(this, currentUserId));
             // Observes the user, transforms each value, then routes any failure to
-            // HomeErrorCoroutine kind 0. The error then ends up in uiState instead of cancelling
+            // HomeUserErrorHandler. The error then ends up in uiState instead of cancelling
             // the scope.
-            FlowKt.launchIn(FlowKt.catch(FlowKt.onEach(FlowKt.filterNotNull(userRepository.observeUser(currentUserId)), new HomeUserCollector(this)), new HomeErrorCoroutine(this, null, 0)), ViewModelKt.getViewModelScope(this));
+            FlowKt.launchIn(FlowKt.catch(FlowKt.onEach(FlowKt.filterNotNull(userRepository.observeUserByAppwriteId(currentUserId)), new HomeUserCollector(this)), new HomeUserErrorHandler(this)), ViewModelKt.getViewModelScope(this));
         }
         // Bookmarks are applied after the user branch in both cases. Mask 98303 (131071 - 32768)
         // replaces only that set.

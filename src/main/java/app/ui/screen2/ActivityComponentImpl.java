@@ -103,7 +103,7 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     builder.put("app.ui.screen.HomeViewModel", present);
     builder.put("app.checklist.components.OnboardingViewModel", present);
     builder.put("app.calculator2.MarketAdViewModel", present);
-    builder.put("app.checklist.components.NotificationSettingsViewModel", present);
+    builder.put("app.checklist.components.SettingsViewModel", present);
     builder.put("app.checklist.components.LoginViewModel", present);
     builder.put("app.filter.PartnerViewModel", present);
     builder.put("app.ui.screens2.AccountViewModel", present);

@@ -51,7 +51,6 @@ import app.academic.state.UserViewModel;
 import app.resume.AiToolViewModel;
 
 import app.checklist.components.LoginViewModel;
-import app.checklist.components.NotificationSettingsViewModel;
 import app.checklist.components.OnboardingViewModel;
 
 import app.consultation.BookAppointmentUseCase;
@@ -207,7 +206,7 @@ public final class SwitchingProvider implements Provider {
             case 16:
                 return new MarketAdViewModel(singletonCImpl.marketAdDao());
             case 17:
-                return new NotificationSettingsViewModel((NotificationSettings) singletonCImpl.notificationSettingsProvider.get());
+                return new app.checklist.components.SettingsViewModel((NotificationSettings) singletonCImpl.notificationSettingsProvider.get());
             case 18:
                 // The two NotificationUseCase instances differ only in the integer, 0 and then 1,
                 // and both draw on the same notification repository provider.

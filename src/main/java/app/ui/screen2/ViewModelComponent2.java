@@ -142,7 +142,7 @@ public final class ViewModelComponent2 extends AppViewModelComponent {
       builder.put("app.ui.screen.HomeViewModel", this.provider14);
       builder.put("app.checklist.components.OnboardingViewModel", this.provider15);
       builder.put("app.calculator2.MarketAdViewModel", this.provider16);
-      builder.put("app.checklist.components.NotificationSettingsViewModel", this.provider17);
+      builder.put("app.checklist.components.SettingsViewModel", this.provider17);
       builder.put("app.checklist.components.LoginViewModel", this.provider18);
       builder.put("app.filter.PartnerViewModel", this.provider19);
       builder.put("app.ui.screens2.AccountViewModel", this.provider20);

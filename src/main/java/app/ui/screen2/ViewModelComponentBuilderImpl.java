@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -31,8 +32,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
     public ViewModelComponent build() {
         // Both inputs are checked before construction, so a component is never built with either
         // left unset.
-        ue.a_2.l(this.savedStateHandle, SavedStateHandle.class);
-        ue.a_2.l(this.viewModelLifecycle, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
         // The lifecycle is required but not passed on; only the handle reaches the new component.
         return new ViewModelComponent2(this.applicationComponent, this.activityRetainedComponent, this.savedStateHandle);
     }

@@ -2,10 +2,10 @@ package app.ui.detail;
 
 import com.selnenix.app.data.model.DeadlineWithDetails;
 
-import functions.Function0;
-import functions.Function1;
-import app.db.MutableState;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Click handler: when confirmation is true it calls onConfirm with the deadline at once, otherwise

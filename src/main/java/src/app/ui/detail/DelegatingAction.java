@@ -1,8 +1,8 @@
 package app.ui.detail;
 
 import app.animation.AnimationSpecHolder;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Wraps a callback; every kind runs it and returns Unit except kind 2.

@@ -1,9 +1,9 @@
 package app.ui.detail;
 
 import app.mapper.ValueMapper;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click action that passes value to callback; kinds 9 to 12 wrap it in a ValueMapper first, each

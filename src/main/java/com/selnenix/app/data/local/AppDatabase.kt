@@ -2,9 +2,9 @@ package com.selnenix.app.data.local
 
 import android.content.Context
 import androidx.room.Database
-import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.data.queries2.AppDatabaseCallback
+import androidx.sqlite.SQLiteConnection
+import app.data.queries2.AppDatabaseProvider
 import com.selnenix.app.data.model.*
 
 /**
@@ -58,6 +58,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun studentEventDao(): StudentEventDao
     abstract fun courseOverrideDao(): CourseOverrideDao
 
+    /** Starts invalidation tracking on a newly opened connection (called by the open delegate). */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     companion object {
         const val DATABASE_NAME = "app_database.db"
 
@@ -68,13 +71,6 @@ abstract class AppDatabase : RoomDatabase() {
         /** The one database of the process, built on first use as AppDatabaseProvider does. */
         @JvmStatic
         fun getInstance(context: Context): AppDatabase =
-            INSTANCE ?: synchronized(this) {
-                INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
-                    .createFromAsset(DATABASE_NAME)
-                    .addCallback(AppDatabaseCallback(context.applicationContext))
-                    .fallbackToDestructiveMigration(true)
-                    .build()
-                    .also { INSTANCE = it }
-            }
+            INSTANCE ?: AppDatabaseProvider().getDatabase(context)
     }
 }

@@ -2,6 +2,7 @@ package com.selnenix.app.data.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import daos.AccountsLambda
 import app.data.queries2.AppDatabaseOpenCallback
@@ -17,12 +18,12 @@ import daos.ExamDaoImpl
 import daos.GeneratedResumeDaoImpl
 import daos.GeneratedResumeWriter
 import daos.HtmlEscaper
-import app.data.queries2.InterviewQuestionDaoImpl
+import daos.InterviewQuestionDaoImpl
 import app.data.queries2.ListDaoHolder
 import daos.MarketAdDaoImpl
 import daos.NotificationDaoImpl
 import daos.PartnerConnectionDaoImpl
-import app.data.queries2.PortfolioDaoImpl
+import daos.PortfolioDaoImpl
 import daos.ProfessionalSessionDaoImpl
 import daos.ProgramDaoImpl
 import daos.QuoteDaoImpl
@@ -34,7 +35,7 @@ import daos.StudentEventDaoImpl
 import daos.StudentEventWriter
 import daos.UniversityDaoImpl
 import daos.UserDaoImpl
-import app.data.queries2.UserDeviceDaoImpl
+import daos.UserDeviceDaoImpl
 import daos.BlockedUserDaoImpl
 import daos.AppointmentDaoImpl
 import kotlin.reflect.KClass
@@ -187,7 +188,7 @@ internal class AppDatabase_Impl : AppDatabase() {
     public override fun createOpenDelegate(): RoomOpenDelegate {
         val _openDelegate: RoomOpenDelegate =
             AppDatabaseOpenCallback(
-                database = this@AppDatabase_Impl,
+                this@AppDatabase_Impl,
                 )
         return _openDelegate
     }
@@ -311,8 +312,8 @@ internal class AppDatabase_Impl : AppDatabase() {
     /**
      * The set is empty because no auto-migration declares a spec class.
      */
-    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> {
-        val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf<KClass<*>>()
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf<KClass<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
@@ -320,7 +321,7 @@ internal class AppDatabase_Impl : AppDatabase() {
      * No auto-migrations are declared, so this always returns an empty list and any schema
      * migrations have to come from somewhere else.
      */
-    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>):
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
             List<Migration> {
         val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations

@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
 import com.selnenix.app.data.model.Appointment
+import com.selnenix.app.data.model.AppointmentWithEmbassy
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -15,8 +16,10 @@ interface AppointmentDao {
     @Query("SELECT * FROM Appointment")
     suspend fun getAllAppointmentsList(): List<Appointment>
 
-    @Query("SELECT * FROM Appointment WHERE countryId = ?")
-    fun getAppointmentsForCountry(countryId: Int): Flow<List<Appointment>>
+    /** The appointments in a country, each with its embassy. */
+
+    
+    fun getAppointmentsForCountry(countryId: Int): Flow<List<AppointmentWithEmbassy>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(appointment: Appointment): Long

@@ -26,7 +26,7 @@ interface BlockedUserDao {
     fun getBlockedUsers(blockerId: String): Flow<List<User>>
 
     
-    suspend fun getBlockedUserDetails(appwriteId: String): Flow<BlockedUserDetails?>
+    fun getBlockedUserDetails(appwriteId: String): Flow<BlockedUserDetails?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertBlockedUser(blockedUser: BlockedUser)

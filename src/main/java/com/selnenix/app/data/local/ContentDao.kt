@@ -21,17 +21,17 @@ interface ContentDao {
     suspend fun getByAppwriteId(appwriteId: String): Content?
 
     
-    suspend fun getAllContentWithDetails(): Flow<List<ContentWithDetails>>
+    fun getAllContentWithDetails(): Flow<List<ContentWithDetails>>
 
     /** Articles of the category for any of the stages. */
 
     
-    suspend fun getContentByCategoryAndStages(category: String, stages: List<String>): Flow<List<ContentWithDetails>>
+    fun getContentByCategoryAndStages(category: String, stages: List<String>): Flow<List<ContentWithDetails>>
 
     /** As getContentByCategoryAndStages, limited to the countries (countryId is text) and to articles for every country. */
 
     
-    suspend fun getContentByCategoryStagesAndCountries(category: String, stages: List<String>, countryIds: List<Int>): Flow<List<ContentWithDetails>>
+    fun getContentByCategoryStagesAndCountries(category: String, stages: List<String>, countryIds: List<Int>): Flow<List<ContentWithDetails>>
 
     @Upsert
     suspend fun upsertAll(contents: List<Content>)

@@ -32,15 +32,15 @@ interface DeadlineDao {
     suspend fun getUpcomingWithUniversityName(today: String): List<DeadlineWithUniversity>
 
     
-    suspend fun getAllDeadlinesWithDetails(): Flow<List<DeadlineWithDetails>>
+    fun getAllDeadlinesWithDetails(): Flow<List<DeadlineWithDetails>>
 
     
-    suspend fun getDeadlinesWithDetailsByIdsFlow(ids: List<Int>): Flow<List<DeadlineWithDetails>>
+    fun getDeadlinesWithDetailsByIdsFlow(ids: List<Int>): Flow<List<DeadlineWithDetails>>
 
     /** Deadlines matching every given filter (null filters match all); country and city also match through the university. */
 
     
-    suspend fun getFilteredDeadlines(countryId: Int?, cityId: Int?, universityId: Int?, programId: Int?, degree: String?): Flow<List<DeadlineWithDetails>>
+    fun getFilteredDeadlines(countryId: Int?, cityId: Int?, universityId: Int?, programId: Int?, degree: String?): Flow<List<DeadlineWithDetails>>
 
     
     suspend fun getFilteredDeadlinesPaged(countryId: Int?, cityId: Int?, universityId: Int?, programId: Int?, degree: String?, limit: Int, offset: Int): List<DeadlineWithDetails>

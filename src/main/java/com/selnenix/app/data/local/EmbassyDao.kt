@@ -21,7 +21,7 @@ interface EmbassyDao {
     fun getEmbassiesByCountryId(countryId: Int): Flow<List<Embassy>>
 
     
-    suspend fun getEmbassyWithTranslationsByCountryId(countryId: Int): Flow<EmbassyWithTranslations?>
+    fun getEmbassyWithTranslationsByCountryId(countryId: Int): Flow<EmbassyWithTranslations?>
 
     @Query("SELECT appwriteId FROM Embassy")
     suspend fun getAllAppwriteIds(): List<String>

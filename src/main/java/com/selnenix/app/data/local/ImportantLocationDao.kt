@@ -14,12 +14,12 @@ interface ImportantLocationDao {
     suspend fun getAllLocationsList(): List<ImportantLocation>
 
     
-    suspend fun getAllLocationsFlow(): Flow<List<ImportantLocWithDetails>>
+    fun getAllLocationsFlow(): Flow<List<ImportantLocWithDetails>>
 
     /** The locations in the given countries, with their translations. */
 
     
-    suspend fun getRelevantLocations(countryIds: List<Int>): Flow<List<ImportantLocWithDetails>>
+    fun getRelevantLocations(countryIds: List<Int>): Flow<List<ImportantLocWithDetails>>
 
     @Upsert
     suspend fun upsertAll(locations: List<ImportantLocation>)

@@ -20,7 +20,7 @@ interface NotificationDao {
     fun getUnreadNotifications(receiverId: String): Flow<List<Notification>>
 
     
-    suspend fun getUnreadNotificationCount(receiverId: String): Flow<Int>
+    fun getUnreadNotificationCount(receiverId: String): Flow<Int>
 
     @Query("SELECT n.*, u.name as senderName, u.profilePictureUrl as senderProfileImageUrl FROM Notification n LEFT JOIN User u ON n.senderId = u.appwriteId WHERE n.receiverId = ? ORDER BY n.timestamp DESC")
     fun getNotificationsForUser(receiverId: String): Flow<List<NotificationWithSenderInfo>>

@@ -27,7 +27,7 @@ interface ScholarshipDao {
     suspend fun getIdByAppwriteId(appwriteId: String): Int?
 
     
-    suspend fun getAllScholarshipsWithDetails(): Flow<List<ScholarshipWithDetails>>
+    fun getAllScholarshipsWithDetails(): Flow<List<ScholarshipWithDetails>>
 
     
     suspend fun getScholarshipsWithDetailsByIds(ids: List<Int>): List<ScholarshipWithDetails>

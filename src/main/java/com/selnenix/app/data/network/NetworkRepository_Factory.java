@@ -2,27 +2,28 @@ package com.selnenix.app.data.network;
 
 import android.content.Context;
 
-import nb.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new NetworkRepository on every get() call from three injected providers.
  */
-public final class NetworkRepository_Factory implements c_2 {
-    private final c_2 backendApiServiceProvider;
-    private final c_2 contextProvider;
-    private final c_2 weatherApiServiceProvider;
+public final class NetworkRepository_Factory implements Factory {
+    private final Provider backendApiServiceProvider;
+    private final Provider contextProvider;
+    private final Provider weatherApiServiceProvider;
 
     /**
      * Argument order is weather, backend, context; it must match create() callers and the field
      * reads in get().
      */
-    private NetworkRepository_Factory(c_2 provider, c_2 provider2, c_2 provider3) {
+    private NetworkRepository_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.weatherApiServiceProvider = provider;
         this.backendApiServiceProvider = provider2;
         this.contextProvider = provider3;
     }
 
-    public static NetworkRepository_Factory create(c_2 provider, c_2 provider2, c_2 provider3) {
+    public static NetworkRepository_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new NetworkRepository_Factory(provider, provider2, provider3);
     }
 

@@ -2,19 +2,20 @@ package com.selnenix.app.data.network;
 
 import io.appwrite.Client;
 
-import nb.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new RealtimeManager from the injected Appwrite Client on every get().
  */
-public final class RealtimeManager_Factory implements c_2 {
-    private final c_2 clientProvider;
+public final class RealtimeManager_Factory implements Factory {
+    private final Provider clientProvider;
 
-    private RealtimeManager_Factory(c_2 provider) {
+    private RealtimeManager_Factory(Provider provider) {
         this.clientProvider = provider;
     }
 
-    public static RealtimeManager_Factory create(c_2 provider) {
+    public static RealtimeManager_Factory create(Provider provider) {
         return new RealtimeManager_Factory(provider);
     }
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 abstract class AiRepositoryImpl : AiRepository {
 
     suspend fun generate(prompt: String, tier: AiServiceTier, user: User): Result<String> =
-        generateContent(prompt, tier, user).map { it.data }
+        generateContent(prompt, tier, user).map { it.data.orEmpty() }
 
     @Serializable
     data class UserData(
