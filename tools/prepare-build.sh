@@ -9,7 +9,7 @@ T=target
 # (no argument: R for tools/check.sh) can't swap them under a build.
 if [ "${1:-}" = build ]; then RDIR=$T/build-r; APK=$T/build-res.apk; else RDIR=$T/generated-sources/r; APK=$T/app-res.apk; fi
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes $T/aar-x $T/res-flat $T/generated-sources/r
+mkdir -p $T/aar-classes $T/test-aar-classes $T/aar-x $T/res-flat $T/generated-sources/r
 
 # 1. AARs: classes.jar and libs/*.jar into the class folders; res and manifest kept for aapt2.
 extract() { # dir-of-aars class-folder
@@ -28,8 +28,12 @@ extract() { # dir-of-aars class-folder
     fi
   done
 }
-extract $T/aars $T/classes
-extract $T/test-aars $T/test-classes
+extract $T/aars $T/aar-classes
+extract $T/test-aars $T/test-aar-classes
+if [ "${1:-}" = build ]; then   # hard links: fast, and no class of an earlier build stays behind
+  rm -rf $T/classes $T/test-classes && mkdir -p $T/classes $T/test-classes
+  cp -al $T/aar-classes/. $T/classes/ && cp -al $T/test-aar-classes/. $T/test-classes/
+fi
 
 # 2. Resources: compile each library's res and the app's, link once into R for all of them.
 libs=(); pkgs=()

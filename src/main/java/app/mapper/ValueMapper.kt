@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusState
 import app.ui.screens2.EmailReminder
 import app.ui.screens2.StudyPlan
 import app.ui.screens2.UniversityAccount
-import com.selnenix.app.data.model.PortfolioProject
+import com.selnenix.app.data.model.PortfolioProjectItem as PortfolioProject
 
 /**
  * Each kind selects one fixed behaviour for the captured value; the argument is cast to the type

@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import app.sync.ReminderRemoteSource
+import repository.ReminderRemoteSource
 
 import com.selnenix.app.R
 import com.selnenix.app.data.local.AppointmentDao

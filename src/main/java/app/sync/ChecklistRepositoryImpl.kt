@@ -17,19 +17,19 @@ import com.selnenix.app.data.network.NetworkRepository
 import domain.ChecklistRemoteSource
 
 class ChecklistRepositoryImpl(
-    private val universityDao: UniversityDao,
-    private val scholarshipDao: ScholarshipDao,
-    private val marketAdDao: MarketAdDao,
-    private val quoteDao: QuoteDao,
-    private val importantLocationDao: ImportantLocationDao,
-    private val deadlineDao: DeadlineDao,
+    val universityDao: UniversityDao,
+    val scholarshipDao: ScholarshipDao,
+    val marketAdDao: MarketAdDao,
+    val quoteDao: QuoteDao,
+    val importantLocationDao: ImportantLocationDao,
+    val deadlineDao: DeadlineDao,
     private val examDao: ExamDao,
     private val countryDao: CountryDao,
-    private val checklistDao: ChecklistDao,
+    val checklistDao: ChecklistDao,
     private val reportDao: ReportDao,
-    private val userDao: UserDao,
+    val userDao: UserDao,
     val networkRepository: NetworkRepository,
-    private val contentDao: ContentDao,
+    val contentDao: ContentDao,
 ) : ChecklistRemoteSource {
 
     /**

@@ -4,7 +4,7 @@ import app.mapper.SessionStore;
 import com.selnenix.app.data.local.AppDatabase;
 import com.selnenix.app.data.local.ContentDao;
 import com.selnenix.app.data.local.TranslationDao;
-import f7.ContentRepository;
+import app.repository.ContentRepository;
 import io.appwrite.services.Databases;
 
 /**

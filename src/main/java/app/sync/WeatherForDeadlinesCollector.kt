@@ -25,7 +25,7 @@ class WeatherForDeadlinesCollector(
                         WeatherInfo(
                             cityName = deadline.cityName,
                             temperature = "${weatherResponse.current.temperature_2m}°C",
-                            weatherDescription = weatherResponse.current.weather_code
+                            conditionCode = weatherResponse.current.weather_code
                         )
                     }
             } else null

@@ -6,26 +6,22 @@ import android.util.Log
 import android.widget.RemoteViews
 import app.reminder.ReminderManager
 import app.sync.SyncRepository
-import app.template.DynamicString
-import app.ui.screen.HomeViewModel
 import app.ui.screens2.AccountViewModel2
 import app.widget.planner.StudyPlanData
 import com.selnenix.app.data.model.Reminder
-import com.selnenix.app.data.model.User
 import com.selnenix.app.data.model.toUserDevice
 import io.appwrite.models.Session
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
 /**
  * The app's cases of app/ui/WorkerContinuation.kt that the app builds, moved here: 7 (device
- * sync), 8 (re-create the signed-in user), 11 and 12 (delete and upload a user document), 15
- * (reschedule a reminder) and 27 (study-planner widget, now renderStudyPlans). That file's other
- * cases are Compose, Room, WorkManager and concurrent-futures internals, or app bodies whose
- * view models are not in the tree (1, 14, 16, 20, 21, 23, 24), and stay out of the build.
+ * sync), 11 and 12 (delete and upload a user document), 15 (reschedule a reminder) and 27
+ * (study-planner widget, now renderStudyPlans). That file's other cases are Compose, Room,
+ * WorkManager and concurrent-futures internals, or app bodies nothing builds (1, 8, 14, 20, 21,
+ * 23, 24) or builds with another body's arguments (16), and stay out of the build.
  */
 @Suppress("UNCHECKED_CAST")
 class WorkerContinuation(
@@ -78,39 +74,6 @@ class WorkerContinuation(
                         throw e
                     }
                     Log.e("SyncRepo", "Error syncing devices: " + e.message)
-                }
-                Unit
-            }
-            8 -> {
-                val viewModel = receiver as HomeViewModel
-                val existingUser = viewModel.userRepository.observeUserByAppwriteId(taskId as String).firstOrNull()
-                // The user is rebuilt from the account only when no local row exists, and an
-                // existing row is never overwritten.
-                if (existingUser == null) {
-                    try {
-                        val remoteUser = viewModel.account.get()
-                        val name = remoteUser.name
-                        val displayName = if (name.length == 0) remoteUser.email.substringBefore("@") else name
-                        val prefs = remoteUser.prefs
-                        val prefsMap = (prefs as Any?) as? Map<*, *>
-                        // A missing or non-string subscriptionTier pref becomes "free".
-                        val tier = prefsMap?.get("subscriptionTier") as? String
-                        val user = User(
-                            appwriteId = remoteUser.id,
-                            email = remoteUser.email,
-                            name = displayName,
-                            subscriptionTier = tier ?: "free",
-                            accountStatus = "active"
-                        )
-                        viewModel.userRepository.saveUser(user)
-                        Log.d("HomeViewModel", "Re-created user in Room from Appwrite: " + remoteUser.id)
-                    } catch (e: Exception) {
-                        Log.e("HomeViewModel", "Session expired or user gone from Appwrite: " + e.message)
-                        viewModel.sessionStore.clearSession()
-                        viewModel.uiState.update {
-                            it.copy(isLoading = false, error = DynamicString("Session expired. Please log in again."))
-                        }
-                    }
                 }
                 Unit
             }

@@ -1,52 +1,51 @@
 package app.academic.state;
 
-import app.channels.EventChannel;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.state.EventFlow;
-import app.coroutines.state.FlowUtils;
-import app.coroutines.state.MutableStateFlow;
-import app.coroutines.state.ReadOnlyStateFlow;
-import app.interop.bridge.DispatchHolder;
-import app.lists.EmptyList;
 import app.mapper.SessionStore;
 import app.profile.info.UserUseCase;
-import app.resources.StringResources;
-import app.ui.MultiCaseSuspendLambda;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.selnenix.app.data.model.Country;
 
 /**
  * Holds the country selection state and one-shot events.
  */
-public final class CountryViewModel extends e1_2 {
-    public final EventChannel _events;
+public final class CountryViewModel extends ViewModel {
+    public final Channel _events;
     public final MutableStateFlow mutableState;
     public final SessionStore localSource;
     public final UserUseCase repository;
-    public final DispatchHolder router;
+    public final VisaInfoSource router;
     public final String userId;
-    public final EventFlow eventFlow;
-    public final ReadOnlyStateFlow state;
+    public final Flow eventFlow;
+    public final StateFlow state;
 
-    public CountryViewModel(DispatchHolder router, UserUseCase repository, SessionStore localSource, u0_2 savedState) {
+    public CountryViewModel(VisaInfoSource router, UserUseCase repository, SessionStore localSource, SavedStateHandle savedState) {
         this.router = router;
         this.repository = repository;
         this.localSource = localSource;
         // userId is required; a missing value fails at construction.
-        Object userIdValue = savedState.a("userId");
+        Object userIdValue = savedState.get("userId");
         userIdValue.getClass();
         this.userId = (String) userIdValue;
-        MutableStateFlow stateFlow = FlowUtils.mutableStateFlow(new CountryUiState("", "", false, null, EmptyList.INSTANCE, true, false));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new VisaInfoUiState("", "", false, null, CollectionsKt.emptyList(), true, false));
         this.mutableState = stateFlow;
-        this.state = new ReadOnlyStateFlow(stateFlow);
-        EventChannel channel = StringResources.createChannel(0, 7, null);
+        this.state = FlowKt.asStateFlow(stateFlow);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this._events = channel;
-        this.eventFlow = FlowUtils.receiveAsFlow(channel);
-        CoroutineLauncher.launch(x0.g(this), null, null, new MultiCaseSuspendLambda(27, this, null), 3);
+        this.eventFlow = FlowKt.receiveAsFlow(channel);
+        VisaActionsKt.loadVisaInfo(this);
     }
 
     /**
@@ -58,12 +57,12 @@ public final class CountryViewModel extends e1_2 {
         while (true) {
             MutableStateFlow mutableStateFlow = this.mutableState;
             Object value = mutableStateFlow.getValue();
-            CountryUiState current = (CountryUiState) value;
-            CountryUiState updated;
+            VisaInfoUiState current = (VisaInfoUiState) value;
+            VisaInfoUiState updated;
             if (country != null) {
-                updated = CountryUiState.copy(current, country.getName(), "", false, country.getImageUrl(), null, false, 112);
+                updated = current.copy(country.getName(), "", false, country.getImageUrl(), current.getAllCountries(), current.isLoading(), current.isSaving());
             } else {
-                updated = CountryUiState.copy(current, flag, null, true, null, null, false, 114);
+                updated = current.copy(flag, current.getOtherCountryName(), true, null, current.getAllCountries(), current.isLoading(), current.isSaving());
             }
             // Retries when another writer changed the state between read and write, so no
             // concurrent update is lost.

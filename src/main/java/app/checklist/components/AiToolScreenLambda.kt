@@ -1,8 +1,6 @@
 package app.checklist.components
 
 import app.ui.aa_2
-import app.ui.c2_2
-import app.ui.e2_2
 import app.ui.hc
 import app.ui.m9_2
 import app.ui.mc_2
@@ -13,21 +11,23 @@ import a3.p0_2
 import aitool.AiToolComponents
 import aitool.AiToolViewModel
 import aitool.PreviewClickAction
-import aitool.StateToggleAction
 import aitool.TierSelectedLambda
 import aitool.ViewModelCallback
 import aitool.ViewModelContextAction
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.academic.state.AuthState
+import app.academic.state.LoginForm
+import app.academic.state.LoginUiState
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import auth.AuthFieldChanged
-import auth.AuthSingletons
-import auth.AuthStatus
-import auth.AuthStatusLoading
-import auth.AuthUiState
 import auth.AuthViewModel
-import auth.FocusAction
-import auth.PasswordVisibilityToggle
 import c0.j1_2
 import c0.o1_2
 import c0.q1_2
@@ -39,12 +39,7 @@ import callbacks.PagerSyncEffect
 import callbacks.RequestListContent
 import callbacks.StateContentLambda
 import callbacks.StateUpdateAction
-import callbacks.TabIndicatorLambda
 import callbacks.TabsLambda
-import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.compose.LottieAnimationKt
-import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.compose.RememberLottieCompositionKt
 import com.selnenix.app.R
 import com.selnenix.app.data.model.AiServiceTier
 import com.selnenix.app.data.model.AiToolUiState
@@ -57,19 +52,12 @@ import app.db.k1_2
 import app.db.t_2
 import app.db.x0
 import app.db.z2_2
-import f3.f0_2
-import f3.g0_2
-import f3.r_2
 import f5.c0_2
 import app.animation.a0_2
-import lambdas.AuthContentLambda
 import lambdas.CapturedAction
 import lambdas.DismissButtonLambda
-import lambdas.MenuItemsLambda
 import lambdas.PagerPageLambda
-import lambdas.RegisterFieldsLambda
 import md.z_2
-import modifiers.FieldFocusCallback
 import n2.o0_2
 import partners.EditRequestClickLambda
 import partners.PartnerRequestWidgets
@@ -78,7 +66,6 @@ import partners.PartnerRequestsViewModel
 import q1.s_2
 import q2.f2_2
 import r.d0_2
-import tabs.AuthTabsLambda
 import theme.Dimens
 import xe.u_2
 
@@ -693,271 +680,20 @@ class AiToolScreenLambda private constructor(
             // Variant 2 is split into its own method; the other variants are inlined here.
             2 -> return renderAiToolContent(p1, p2, p3)
             else -> {
-                // Login and registration form
-                val focusManager = launcherCapture as v1.i_2
+                // Login and registration form; its body is LoginForm, run as this scaffold's content.
+                val focusManager = launcherCapture as FocusManager
                 val viewModel = controllerCapture as AuthViewModel
-                val keyboard = valueCapture as f2_2
-                val activity = environmentCapture as c.o_2
-                val menuExpanded = extraCapture as e1_2
-                val onLanguageSelected = navCapture as Function1<*, *>
-                val padding = p1 as j1_2
-                val composer = p2 as t_2
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(padding)) 4 else 2)
+                val keyboard = valueCapture as SoftwareKeyboardController?
+                val activity = environmentCapture as ComponentActivity
+                val menuExpanded = extraCapture as MutableState<Boolean>
+                val onLanguageSelected = navCapture as (String) -> Unit
+                val body = composableLambdaInstance(1929070248, true) { padding: PaddingValues ->
+                    LoginForm(
+                        padding, focusManager, viewModel, keyboard, trackedState as State<LoginUiState>, activity,
+                        mainState as MutableState<Boolean>, sideState as State<AuthState>, menuExpanded, onLanguageSelected,
+                    )
                 }
-                val shouldRender = (changed and 0x13) != 18
-                val skipBit = changed and 1
-                if (composer.S(skipBit, shouldRender)) {
-                    val fillMax: FillElement = androidx.compose.foundation.layout.d_2.b
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(fillMax, padding)
-                    val topStart = q1.d_2.l
-                    val boxPolicy: o0_2 = c0.n_2.d(topStart, false)
-                    val compositeKey = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.m()
-                    val materialized = q1.a_2.c(composer, boxModifier)
-                    val nodeFactory = p2.j.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    val setMeasurePolicy = p2.j.f
-                    e1.b_2.z(setMeasurePolicy, composer, boxPolicy)
-                    val setLocals = p2.j.e
-                    e1.b_2.z(setLocals, composer, locals)
-                    val setCompositeKey = p2.j.g
-                    if (composer.S || composer.P() != compositeKey) {
-                        d0_2.x(compositeKey, composer, compositeKey, setCompositeKey)
-                    }
-                    val setModifier = p2.j.d
-                    e1.b_2.z(setModifier, composer, materialized)
-                    val scrollModifier = c0.b_2.j(u_2.T(fillMax, u_2.R(composer), true))
-                    val screenPadding = Dimens.screenPadding
-                    val columnModifier = androidx.compose.foundation.layout.a_2.m(scrollModifier, screenPadding, 0.0f, 2)
-                    val centerHorizontally = q1.d_2.y
-                    val columnPolicy: x_2 = v_2.a(c0.h_2.e, centerHorizontally, composer, 54)
-                    val columnKey = java.lang.Long.hashCode(composer.T)
-                    val columnLocals = composer.m()
-                    val columnMaterialized = q1.a_2.c(composer, columnModifier)
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    e1.b_2.z(setMeasurePolicy, composer, columnPolicy)
-                    e1.b_2.z(setLocals, composer, columnLocals)
-                    if (composer.S || composer.P() != columnKey) {
-                        d0_2.x(columnKey, composer, columnKey, setCompositeKey)
-                    }
-                    e1.b_2.z(setModifier, composer, columnMaterialized)
-                    // The Lottie spec is remembered once since the raw resource never changes.
-                    var animationSpec = composer.P()
-                    if (animationSpec == empty) {
-                        animationSpec = LottieCompositionSpec.RawRes(R.raw.login_anim)
-                        composer.l0(animationSpec)
-                    }
-                    val composition = RememberLottieCompositionKt.rememberLottieComposition(
-                        animationSpec as LottieCompositionSpec.RawRes, null, null, null, null, null, composer, 6, 62
-                    ).value as LottieComposition?
-                    val animationSize = Dimens.animationSize
-                    val base = q1.p_2.a
-                    LottieAnimationKt.LottieAnimation(composition, androidx.compose.foundation.layout.d_2.o(base, animationSize),
-                        false, false, null, 0.0f, 1, false, false, false, false, null, false, false, null, null,
-                        null, false, false, null, false, null, composer, 1572912, 0, 0, 4194236)
-                    val titleGroupKey: Int
-                    val titleRes: Int
-                    // Tab 0 is login and tab 1 is registration; title, subtitle, extra fields and
-                    // the forgot link all follow this index.
-                    if ((trackedState.value as AuthUiState).selectedTab == 0) {
-                        titleGroupKey = 1929070248
-                        titleRes = R.string.welcome_back
-                    } else {
-                        titleGroupKey = 1929071626
-                        titleRes = R.string.create_account
-                    }
-                    val title = d0_2.m(composer, titleGroupKey, titleRes, composer, false)
-                    val typography: a3_2 = sd.a
-                    val headlineStyle: p0_2 = (composer.k(typography) as rd_2).d
-                    val boldWeight = e3.k_2.q
-                    mc_2.b(title, androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, Dimens.titleSpacing, 7), 0L, 0L,
-                        boldWeight, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 196656, 0, 65500)
-                    val subtitleGroupKey: Int
-                    val subtitleRes: Int
-                    if ((trackedState.value as AuthUiState).selectedTab == 0) {
-                        subtitleGroupKey = 1929083341
-                        subtitleRes = R.string.login_to_continue
-                    } else {
-                        subtitleGroupKey = 1929084875
-                        subtitleRes = R.string.enter_your_info
-                    }
-                    val subtitle = d0_2.m(composer, subtitleGroupKey, subtitleRes, composer, false)
-                    val bodyStyle: p0_2 = (composer.k(typography) as rd_2).j
-                    val colorScheme: a3_2 = e2_2.a
-                    val subtitleColor = (composer.k(colorScheme) as c2_2).s
-                    mc_2.b(subtitle, androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, screenPadding * 2, 7), subtitleColor, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
-                    hc.a((trackedState.value as AuthUiState).selectedTab, null, (composer.k(colorScheme) as c2_2).r_3, 0L,
-                        m1.d_2.e(-1587831669, TabIndicatorLambda(trackedState, 3), composer), null,
-                        m1.d_2.e(-160748917, AuthTabsLambda(viewModel, 13, trackedState), composer), composer, 1597440, 42)
-                    val sectionSpacing = Dimens.sectionSpacing
-                    c0.b_2.d(composer, androidx.compose.foundation.layout.d_2.g(base, sectionSpacing))
-                    androidx.compose.animation.b_2.c((trackedState.value as AuthUiState).selectedTab == 1, null, null, null, null,
-                        m1.d_2.e(1269174091, RegisterFieldsLambda(focusManager, viewModel, trackedState, 19), composer), composer, 1572870, 30)
-                    val itemSpacing = Dimens.itemSpacing
-                    c0.b_2.d(composer, androidx.compose.foundation.layout.d_2.g(base, itemSpacing))
-                    val email = (trackedState.value as AuthUiState).email
-                    val emailKeyboardOptions = l0.q0_2(6, 6, 115)
-                    val focusChanged = composer.i(focusManager)
-                    var onEmailNext = composer.P()
-                    if (focusChanged || onEmailNext == empty) {
-                        onEmailNext = FocusAction(focusManager, 3)
-                        composer.l0(onEmailNext)
-                    }
-                    val emailNextAction = onEmailNext as Function1<*, *>
-                    val emailKeyboardActions = l0.p0_2(null, emailNextAction, 59)
-                    val emailModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.e(base, 1.0f),
-                        FieldFocusCallback("email", 29))
-                    val emailChanged = composer.i(viewModel)
-                    var onEmailChanged = composer.P()
-                    if (emailChanged || onEmailChanged == empty) {
-                        onEmailChanged = AuthFieldChanged(viewModel, 0)
-                        composer.l0(onEmailChanged)
-                    }
-                    m9_2.b(email, onEmailChanged as Function1<*, *>, emailModifier, false, false, null, AuthSingletons.emailLabel, null, AuthSingletons.emailIcon, null, null,
-                        false, null, emailKeyboardOptions, emailKeyboardActions, false, 0, 0, null, null, composer, 102236160, 196608, 8289976)
-                    c0.b_2.d(composer, androidx.compose.foundation.layout.d_2.g(base, itemSpacing))
-                    // Password visibility is local state remembered in the composition, starting
-                    // hidden, and is not kept in the view model.
-                    var passwordVisibleHolder = composer.P()
-                    if (passwordVisibleHolder == empty) {
-                        passwordVisibleHolder = e1.b_2.u(false)
-                        composer.l0(passwordVisibleHolder)
-                    }
-                    val passwordVisible = passwordVisibleHolder as e1_2
-                    val password = (trackedState.value as AuthUiState).password
-                    // Visible shows plain text; otherwise a fresh password transformation is built
-                    // each recomposition.
-                    val transformation: g0_2 = if (passwordVisible.value as Boolean) f0_2.l else r_2()
-                    val passwordKeyboardOptions = l0.q0_2(7, 7, 115)
-                    val keyboardChanged = composer.g(keyboard)
-                    var onPasswordDone = composer.P()
-                    if (keyboardChanged || onPasswordDone == empty) {
-                        onPasswordDone = n1.d_2(12, keyboard)
-                        composer.l0(onPasswordDone)
-                    }
-                    val passwordDoneAction = onPasswordDone as Function1<*, *>
-                    val passwordKeyboardActions = l0.p0_2(passwordDoneAction, null, 62)
-                    val passwordModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.e(base, 1.0f),
-                        FieldFocusCallback("password", 29))
-                    val passwordChanged = composer.i(viewModel)
-                    var onPasswordChanged = composer.P()
-                    if (passwordChanged || onPasswordChanged == empty) {
-                        onPasswordChanged = AuthFieldChanged(viewModel, 1)
-                        composer.l0(onPasswordChanged)
-                    }
-                    m9_2.b(password, onPasswordChanged as Function1<*, *>, passwordModifier, false, false, null, AuthSingletons.passwordLabel, AuthSingletons.passwordPlaceholder, AuthSingletons.passwordIcon,
-                        m1.d_2.e(1409127925, PasswordVisibilityToggle(passwordVisible, 0), composer), null, false, transformation, passwordKeyboardOptions, passwordKeyboardActions, false, 0,
-                        0, null, null, composer, 920125440, 196608, 8272952)
-                    androidx.compose.animation.b_2.c((trackedState.value as AuthUiState).selectedTab == 1, null, null, null, null,
-                        m1.d_2.e(206857652, AuthContentLambda(viewModel, 18, trackedState), composer), composer, 1572870, 30)
-                    if ((trackedState.value as AuthUiState).selectedTab == 0) {
-                        composer.b0(-321737491)
-                        val forgotLabel = cd.a_2.T(composer, R.string.forgot_password)
-                        val primaryColor = (composer.k(colorScheme) as c2_2).a
-                        val forgotModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, screenPadding, 0.0f, 0.0f, 13)
-                        var onForgotPassword = composer.P()
-                        if (onForgotPassword == empty) {
-                            onForgotPassword = StateToggleAction(mainState, 16)
-                            composer.l0(onForgotPassword)
-                        }
-                        mc_2.b(forgotLabel, androidx.compose.foundation.a_2.d(null, onForgotPassword as Function0<*>, forgotModifier, false, 15), primaryColor, 0L,
-                            null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
-                        composer.q(false)
-                    } else {
-                        composer.b0(-321421601)
-                        composer.q(false)
-                    }
-                    c0.b_2.d(composer, androidx.compose.foundation.layout.d_2.g(base, sectionSpacing))
-                    // Submit is rebuilt when keyboard, auth state or view model change so it reads
-                    // current field values.
-                    val submitChanged = composer.g(keyboard) or composer.g(trackedState) or composer.i(viewModel)
-                    var onSubmit = composer.P()
-                    if (submitChanged || onSubmit == empty) {
-                        onSubmit = CapturedAction(keyboard, viewModel, trackedState, 29)
-                        composer.l0(onSubmit)
-                    }
-                    val submitAction = onSubmit as Function0<*>
-                    val submitModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(base,
-                        1.0f), Dimens.buttonHeight)
-                    val statusState = sideState
-                    val status = statusState.value as AuthStatus
-                    val loading = AuthStatusLoading
-                    // Submit is disabled while the status is loading to block duplicate requests.
-                    aa_2.b(submitAction, submitModifier, status != loading, k0.e_2.a(Dimens.buttonCornerRadius), null, null, null,
-                        null, m1.d_2.e(-1618656973, AuthContentLambda(statusState, trackedState), composer), composer, 805306416, 496)
-                    val googleEnabled = (d0_2.k(base, sectionSpacing, composer, statusState) as AuthStatus) != loading
-                    val contentPadding = a1.p0_2.a
-                    val googleColors: a1.o0_2 = a1.p0_2.b((composer.k(colorScheme) as c2_2).a, (composer.k(colorScheme) as c2_2).o, composer, 12)
-                    val googleBorder = ue.a_2.d(x1.s_2.e, 1f)
-                    val buttonShape = k0.e_2.a(8f)
-                    val googleModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(base,
-                        1.0f), 50f)
-                    val googleChanged = composer.i(viewModel) or composer.i(activity)
-                    var onGoogleClick = composer.P()
-                    if (googleChanged || onGoogleClick == empty) {
-                        onGoogleClick = u.e_2(viewModel, 13, activity)
-                        composer.l0(onGoogleClick)
-                    }
-                    aa_2.b(onGoogleClick as Function0<*>, googleModifier, googleEnabled, buttonShape, googleColors, null, googleBorder, null,
-                        m1.d_2.e(-449921636, StateContentLambda(statusState, 10), composer), composer, 806879280, 416)
-                    // Closes the scrolling column; the language menu box that follows is a sibling
-                    // drawn over the top end corner.
-                    composer.q(true)
-                    val topEnd = q1.d_2.n
-                    val menuBoxModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.b_2.a.align(base,
-                        topEnd), screenPadding)
-                    val menuBoxPolicy: o0_2 = c0.n_2.d(topStart, false)
-                    val menuBoxKey = java.lang.Long.hashCode(composer.T)
-                    val menuBoxLocals = composer.m()
-                    val menuBoxMaterialized = q1.a_2.c(composer, menuBoxModifier)
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    e1.b_2.z(setMeasurePolicy, composer, menuBoxPolicy)
-                    e1.b_2.z(setLocals, composer, menuBoxLocals)
-                    if (composer.S || composer.P() != menuBoxKey) {
-                        d0_2.x(menuBoxKey, composer, menuBoxKey, setCompositeKey)
-                    }
-                    e1.b_2.z(setModifier, composer, menuBoxMaterialized)
-                    // Menu open and dismiss both act on menuExpanded and are remembered once since
-                    // the holder is stable.
-                    var onMenuClick = composer.P()
-                    if (onMenuClick == empty) {
-                        onMenuClick = StateToggleAction(menuExpanded, 18)
-                        composer.l0(onMenuClick)
-                    }
-                    aa_2.j(onMenuClick as Function0<*>, null, false, null, AuthSingletons.menuIcon, composer, 196614, 30)
-                    val expanded = menuExpanded.value as Boolean
-                    var onMenuDismiss = composer.P()
-                    if (onMenuDismiss == empty) {
-                        onMenuDismiss = StateToggleAction(menuExpanded, 15)
-                        composer.l0(onMenuDismiss)
-                    }
-                    a1.v_2.a(expanded, onMenuDismiss as Function0<*>, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                        m1.d_2.e(-1170094578, MenuItemsLambda(keyboard, focusManager, onLanguageSelected, menuExpanded, 19), composer), composer, 48)
-                    // Closes the menu box, then the outer box opened for the whole screen.
-                    composer.q(true)
-                    composer.q(true)
-                } else {
-                    composer.V()
-                }
-                return Unit
+                return (body as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
             }
         }
     }

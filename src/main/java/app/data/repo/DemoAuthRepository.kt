@@ -90,14 +90,14 @@ class DemoAuthRepository(
             name = name,
             age = age.toIntOrNull(),
             gender = gender,
-            timeZone = "zero"
+            selectedStage = "zero"
         )
         val updated = existing.copy(
             name = name,
             email = email,
             age = age.toIntOrNull(),
             gender = gender,
-            updatedAtMillis = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
         userDao.upsert(updated)
         session.setCurrentUserId(updated.appwriteId)
@@ -108,7 +108,7 @@ class DemoAuthRepository(
     override suspend fun createDemoUser(request: DemoUserRequest): Result<OAuthLoginResult> {
         val user = createOrGetUser(name = "User", age = "", gender = "", email = "demo@apply.edu").getOrNull()
             ?: return Result.failure(Exception("Failed to create demo user"))
-        return Result.success(OAuthLoginResult(user = user, requiresProfileCompletion = true))
+        return Result.success(OAuthLoginResult(user, true))
     }
 
     override fun currentUserId(): String? = session.getCurrentUserId()
@@ -161,12 +161,11 @@ class DemoAuthRepository(
             name = name,
             age = age.toIntOrNull(),
             gender = gender,
-            timeZone = "zero",
-            preferredLanguage = "English",
-            targetCountries = "demo-de,demo-nl,demo-au",
-            aboutDescription = null,
-            createdAtMillis = System.currentTimeMillis(),
-            updatedAtMillis = System.currentTimeMillis()
+            selectedStage = "zero",
+            languages = "English",
+            preferredCountries = "demo-de,demo-nl,demo-au",
+            createdAt = System.currentTimeMillis(),
+            updatedAt = System.currentTimeMillis()
         )
         userDao.upsert(created)
         session.setCurrentUserId(created.appwriteId)

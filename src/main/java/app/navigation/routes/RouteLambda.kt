@@ -95,6 +95,7 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
         typed<CompleteProfile>(ScreenContentRouter(nav, 10))
 
         // Root tabs and what they open.
+        screen("home", ScreenRouter(nav, 19))
         screen("recommendations/{type}", ScreenRouter2(nav, 6), listOf(string("type")))
         screen("Deadline/main", ScreenRouter2(nav, 7))
         typed<DeadlineCalendar>(ScreenRouter2(nav, 8))

@@ -6,7 +6,7 @@ import com.selnenix.app.data.model.DeadlineWithDetails;
  * Both classIds emit a reminder with the given offset; obj2 must be an Integer or the unboxing
  * cast fails.
  */
-public final class DeadlineDetailAction implements ad.p_2 {
+public final class DeadlineDetailAction implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged handlers runs.
     public final int classId;
     public final HomeViewModel viewModel;
@@ -22,13 +22,13 @@ public final class DeadlineDetailAction implements ad.p_2 {
             case 0:
                 DeadlineWithDetails deadline = (DeadlineWithDetails) obj;
                 int offset = (Integer) obj2;
-                this.viewModel.emitEffect(new HomeNavTarget.SetReminderWithOffset(deadline, offset));
-                return mc.z_2.a;
+                this.viewModel.emitEffect(new SetReminderWithOffset(deadline, offset));
+                return kotlin.Unit.INSTANCE;
             default:
                 DeadlineWithDetails deadline2 = (DeadlineWithDetails) obj;
                 int offset2 = (Integer) obj2;
-                this.viewModel.emitEffect(new HomeNavTarget.SetReminderWithOffset(deadline2, offset2));
-                return mc.z_2.a;
+                this.viewModel.emitEffect(new SetReminderWithOffset(deadline2, offset2));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -169,3 +169,6 @@ private class HomeDeadlines(private val dao: com.selnenix.app.data.local.Deadlin
         return dao.getDeadlinesWithDetailsByIdsFlow(listOf(first.id)).first().firstOrNull()
     }
 }
+
+// A full refresh is the public-data sync from time 0.
+private suspend fun app.repository.RemoteSyncSource.syncAll(userId: String, since: Long) = syncPublicData(userId, since)

@@ -95,7 +95,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             SectionTitle(stringResource(R.string.recommended_universities))
             universities.take(3).forEachIndexed { index, university ->
                 UniversityItem(index + 1, university, university.localizedName, emptyList<String>()) {
-                    viewModel.emitEffect(UniversityClicked(university))
+                    clicks(viewModel, 6)(university)
                 }
             }
             ActionButton(universities.size, universities.size - 3) {
@@ -106,7 +106,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             SectionTitle(stringResource(R.string.recommended_scholarships))
             scholarships.take(3).forEachIndexed { index, scholarship ->
                 ScholarshipItem(index + 1, scholarship, scholarship.scholarship.name) {
-                    viewModel.emitEffect(ScholarshipClicked(scholarship))
+                    clicks(viewModel, 0)(scholarship)
                 }
             }
             ActionButton(scholarships.size, scholarships.size - 3) {
@@ -121,7 +121,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             state.bookmarkedScholarships.forEach { details ->
                 ListItem(
                     headlineContent = { Text(details.scholarship.name) },
-                    modifier = Modifier.clickable { viewModel.emitEffect(ScholarshipClicked(details)) }
+                    modifier = Modifier.clickable { clicks(viewModel, 0)(details) }
                 )
             }
         }
@@ -130,7 +130,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
         if (state.favoriteDeadlines.isEmpty()) {
             Text(text = stringResource(R.string.no_favorite_deadlines), style = MaterialTheme.typography.bodyMedium)
         } else {
-            showDeadlineTimeline(state.favoriteDeadlines) { viewModel.emitEffect(DeadlineClicked(it)) }
+            showDeadlineTimeline(state.favoriteDeadlines) { clicks(viewModel, 1)(it) }
         }
 
         val ads = content?.recentMarketAds.orEmpty()
@@ -162,29 +162,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
         }
     }
 
-    when (val dialog = state.dialogContent) {
-        is University -> showDeadlineDetails(
-            details = dialog.details,
-            showEmpty = false,
-            expanded = dialog.isReminderSet,
-            user = user,
-            onDismiss = { viewModel.emitEffect(HomeNavTarget.primary) },
-            onOpen = { navController.navigate(it) },
-            onShare = { _, _ -> },
-            onSave = { set ->
-                viewModel.emitEffect(if (set) SetReminder(dialog.details) else CancelReminder(dialog.details))
-            },
-            onToggle = { viewModel.emitEffect(ToggleFavorite(dialog.details)) },
-            navigation = navController
-        )
-        is Scholarship -> showScholarshipDetails(
-            details = dialog.details,
-            onDismiss = { viewModel.emitEffect(HomeNavTarget.primary) },
-            expanded = false,
-            onOpen = { viewModel.emitEffect(ToggleScholarshipBookmark(it)) }
-        )
-        else -> Unit
-    }
+    HomeDialog(state, viewModel, navController)
 }
 
 /**
@@ -213,7 +191,7 @@ fun RecommendationsSection(type: String, navController: NavController, viewModel
                 val list = content.featuredScholarships
                 items(list.size) { index ->
                     ScholarshipItem(index + 1, list[index], list[index].scholarship.name) {
-                        viewModel.emitEffect(ScholarshipClicked(list[index]))
+                        clicks(viewModel, 0)(list[index])
                     }
                 }
             } else {
@@ -225,24 +203,49 @@ fun RecommendationsSection(type: String, navController: NavController, viewModel
                         university,
                         university.localizedName,
                         listOfNotNull(content.recommendationReasons[university.id])
-                    ) { viewModel.emitEffect(UniversityClicked(university)) }
+                    ) { clicks(viewModel, 6)(university) }
                 }
             }
         }
     }
+    HomeDialog(state, viewModel, navController)
+}
+
+/** The view model's click handlers (ItemClickNavigator kinds: 0 scholarship, 1 deadline, 2 bookmark,
+ * 3 set reminder, 4 cancel reminder, 5 favourite, 6 university). */
+private fun clicks(viewModel: HomeViewModel, kind: Int): (Any?) -> Unit {
+    val navigator = ItemClickNavigator(viewModel, kind)
+    return { navigator.invoke(it) }
+}
+
+/** The dialog the view model holds in dialogContent: a deadline (University) or a Scholarship. */
+@Composable
+private fun HomeDialog(state: HomeUiState, viewModel: HomeViewModel, navController: NavController) {
     when (val dialog = state.dialogContent) {
         is University -> showDeadlineDetails(
-            dialog.details, false, dialog.isReminderSet, state.user,
-            { viewModel.emitEffect(HomeNavTarget.primary) }, { navController.navigate(it) }, { _, _ -> },
-            { set -> viewModel.emitEffect(if (set) SetReminder(dialog.details) else CancelReminder(dialog.details)) },
-            { viewModel.emitEffect(ToggleFavorite(dialog.details)) }, navController
+            details = dialog.details,
+            showEmpty = false,
+            expanded = dialog.isReminderSet,
+            user = state.user,
+            onDismiss = { NavigateConstantAction(viewModel, 0).invoke() },
+            onOpen = { navController.navigate(it) },
+            onShare = { _, _ -> },
+            onSave = { set ->
+                clicks(viewModel, if (set) 3 else 4)(dialog.details)
+            },
+            onToggle = { clicks(viewModel, 5)(dialog.details) },
+            navigation = navController
         )
-        is Scholarship -> showScholarshipDetails(dialog.details, { viewModel.emitEffect(HomeNavTarget.primary) }, false) {
-            viewModel.emitEffect(ToggleScholarshipBookmark(it))
-        }
+        is Scholarship -> showScholarshipDetails(
+            details = dialog.details,
+            onDismiss = { NavigateConstantAction(viewModel, 0).invoke() },
+            expanded = false,
+            onOpen = {}
+        )
         else -> Unit
     }
 }
+
 
 /** Bold section title of the home screen. */
 @Composable

@@ -1,6 +1,7 @@
 package app.ui.screen
 
 import com.selnenix.app.data.model.User
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
@@ -62,3 +63,9 @@ class HomeUserRestorer(
         }
     }
 }
+
+/** Flow.catch for the Java callers ("catch" is a Java keyword). */
+fun <T> catchFlow(
+    flow: kotlinx.coroutines.flow.Flow<T>,
+    handler: suspend (kotlinx.coroutines.flow.FlowCollector<T>, Throwable) -> Unit
+): kotlinx.coroutines.flow.Flow<T> = flow.catch { handler(this, it) }

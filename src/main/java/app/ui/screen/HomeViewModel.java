@@ -109,7 +109,7 @@ public final class HomeViewModel extends ViewModel {
             // Observes the user, transforms each value, then routes any failure to
             // HomeUserErrorHandler. The error then ends up in uiState instead of cancelling
             // the scope.
-            FlowKt.launchIn(FlowKt.catch(FlowKt.onEach(FlowKt.filterNotNull(userRepository.observeUserByAppwriteId(currentUserId)), new HomeUserCollector(this)), new HomeUserErrorHandler(this)), ViewModelKt.getViewModelScope(this));
+            FlowKt.launchIn(HomeUserCollectorKt.catchFlow(FlowKt.onEach(FlowKt.filterNotNull(userRepository.observeUserByAppwriteId(currentUserId)), new HomeUserCollector(this)), new HomeUserErrorHandler(this)), ViewModelKt.getViewModelScope(this));
         }
         // Bookmarks are applied after the user branch in both cases. Mask 98303 (131071 - 32768)
         // replaces only that set.

@@ -1,9 +1,9 @@
 package app.ui.screen;
 
 /**
- * Every classId emits SETTINGS except 2, which emits TODAY_MOCK; unknown ids fall to SETTINGS.
+ * Every classId emits primary (dismiss) except 2, which emits secondary (refresh); unknown ids fall to primary.
  */
-public final class NavigateConstantAction implements ad.a_2 {
+public final class NavigateConstantAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged click handlers runs.
     public final int classId;
     public final HomeViewModel viewModel;
@@ -17,20 +17,20 @@ public final class NavigateConstantAction implements ad.a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.viewModel.emitEffect(HomeNavAction.SETTINGS);
-                return mc.z_2.a;
+                this.viewModel.emitEffect(HomeNavTarget.primary);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                this.viewModel.emitEffect(HomeNavAction.SETTINGS);
-                return mc.z_2.a;
+                this.viewModel.emitEffect(HomeNavTarget.primary);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                this.viewModel.emitEffect(HomeNavAction.TODAY_MOCK);
-                return mc.z_2.a;
+                this.viewModel.emitEffect(HomeNavTarget.secondary);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                this.viewModel.emitEffect(HomeNavAction.SETTINGS);
-                return mc.z_2.a;
+                this.viewModel.emitEffect(HomeNavTarget.primary);
+                return kotlin.Unit.INSTANCE;
             default:
-                this.viewModel.emitEffect(HomeNavAction.SETTINGS);
-                return mc.z_2.a;
+                this.viewModel.emitEffect(HomeNavTarget.primary);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ class ChecklistWidgetUpdater(
     private val appWidgetId: Int
 ) {
     suspend fun update() {
-        val db = AppDatabase.getDatabase(context)
+        val db = AppDatabase.getInstance(context)
         val nowDate = LocalDate.now()
         val maxDate = DateUtils.widgetEndDate(nowDate)
         val df = DateTimeFormatter.ISO_LOCAL_DATE

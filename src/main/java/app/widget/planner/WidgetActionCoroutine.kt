@@ -30,7 +30,7 @@ internal class WidgetActionCoroutine(
     }
 
     suspend fun refreshDeadlines(context: Context, views: RemoteViews, manager: AppWidgetManager, id: Int) {
-        val db = AppDatabase.getDatabase(context)
+        val db = AppDatabase.getInstance(context)
         val nowDate = LocalDate.now()
         val df = DateTimeFormatter.ISO_LOCAL_DATE
 

@@ -4,6 +4,6 @@ package com.selnenix.app.data.model
 data class MainHomeContent(
     val recommendedUniversities: List<University>,
     val featuredScholarships: List<ScholarshipWithDetails>,
-    val upcomingDeadlines: List<DeadlineWithDetails>,
+    val recentMarketAds: List<MarketAd>,
     val recommendationReasons: Map<Int, String> = emptyMap()
 )
