@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class Query {
     companion object {
-        fun equal(attribute: String, value: Any): String = build("equal", attribute, value)
+        fun equal(attribute: String, value: Any?): String = build("equal", attribute, value)
 
         fun greaterThan(attribute: String, value: Any): String = build("greaterThan", attribute, value)
 
@@ -18,7 +18,7 @@ class Query {
 
         fun or(queries: List<String>): String = build("or", null, queries.map { JSONObject(it) })
 
-        private fun build(method: String, attribute: String?, value: Any): String {
+        private fun build(method: String, attribute: String?, value: Any?): String {
             val values = JSONArray()
             when (value) {
                 is Iterable<*> -> value.forEach { values.put(if (it is JSONObject) it else LocalBackend.toJson(it)) }

@@ -3,7 +3,6 @@ package app.calculator
 import app.repository.ChecklistRemoteSource
 import app.sync.ChecklistRepositoryImpl
 import com.selnenix.app.data.model.ChecklistItem
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Checklist item updates, delegated to the repository.
@@ -16,11 +15,6 @@ class ChecklistInteractor(
 
     /** The Hilt wiring passes a kind to tell its use cases apart; every kind goes to the same repository. */
     constructor(source: ChecklistRemoteSource, kind: Int) : this(source)
-
-    /** The user's checklist items, following the database. */
-    fun observeItems(userId: String): Flow<List<ChecklistItem>> {
-        return (source as ChecklistRepositoryImpl).observeChecklist(userId)
-    }
 
     /**
      * Updates a single checklist item.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONObject
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.floor
@@ -37,6 +38,24 @@ class CalculatorViewModel(
             countries = countryDao.getAllCountriesList()
             cities = cityDao.getAllCitiesList()
             _uiState.update { it.copy(dbCountries = countries, dbCities = cities) }
+            // Translation prices may come from the content table (category "calculator_config",
+            // id "translation_rates"): each key maps to [price, rate]. A malformed entry keeps the
+            // built-in table.
+            try {
+                contentDao.getAllContentList()
+                    .firstOrNull { it.category == "calculator_config" && it.appwriteId == "translation_rates" }
+                    ?.let { config ->
+                        val json = JSONObject(config.content)
+                        val rates = LinkedHashMap<String, Pair<Long, Double>>()
+                        for (key in json.keys()) {
+                            val entry = json.getJSONArray(key)
+                            rates[key] = Pair(entry.getLong(0), entry.getDouble(1))
+                        }
+                        documentCosts = rates
+                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         // The GPA systems come from the repository right away, but the country and city lists load
         // later; calculations that look them up before loading ends see empty lists and use their
@@ -605,7 +624,7 @@ class CalculatorViewModel(
             _uiState.update { it.copy(translationResult = ResourceString(R.string.error_enter_valid_values)) }
             return
         }
-        // documentCosts is never assigned here, so the built-in table is always used. Each entry
+        // Prices from the content table's translation rates, else the built-in table. Each entry
         // is a price in local currency and a second figure that is summed separately.
         val docCosts = documentCosts ?: mapOf(
             "diploma" to Pair(350000L, 5.0),

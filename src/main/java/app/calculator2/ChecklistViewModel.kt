@@ -8,6 +8,7 @@ import app.mapper.SessionStore
 import app.reminder.ReminderManager
 import app.repository.UserRepository
 import com.selnenix.app.R
+import com.selnenix.app.data.local.AppDatabase
 import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.widget.ChecklistWidgetProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +43,10 @@ class ChecklistViewModel(
         load()
     }
 
-    /** Follows the user and the user's checklist; the shown items are those of the user's stage. */
+    /**
+     * Follows the user and the user's checklist (from the app's database, as the checklist widget
+     * reads it); the shown items are those of the user's stage.
+     */
     fun load() {
         checklistUiState.update { it.copy(isLoading = true, error = null) }
         val userId = session.currentUserId
@@ -52,7 +56,7 @@ class ChecklistViewModel(
         }
         viewModelScope.launch {
             try {
-                combine(userRepository.observeUserByAppwriteId(userId), checklistInteractor.observeItems(userId)) { user, items -> user to items }
+                combine(userRepository.observeUserByAppwriteId(userId), AppDatabase.getInstance(application).checklistDao().getChecklistForUser(userId)) { user, items -> user to items }
                     .collect { (user, items) ->
                         val stage = user?.selectedStage ?: "zero"
                         val stageItems = itemsForStage(stage, items)

@@ -4,6 +4,6 @@ import com.selnenix.app.data.model.Content
 
 /** The article the content_detail screen shows; null content after loading means not found. */
 data class ContentUiState(
-    val content: Content?,
-    val isLoading: Boolean
+    @JvmField val content: Content?,
+    @JvmField val isLoading: Boolean
 )

@@ -1,10 +1,10 @@
 package app.sync;
 
-import mc.Unit;
-import app.coroutines.state.Flow;
-import app.coroutines.state.FlowCollector;
-import qc.Continuation;
-import rc.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that wraps each collector in a MappedCollector built with value and mode; mode 0 selects
@@ -25,7 +25,7 @@ public final class MappedFlow implements Flow {
     public final Object collect(final FlowCollector collector, final Continuation continuation) {
         switch (this.mode) {
             case 0: {
-                final MappedCollector mappedCollector = new MappedCollector(collector, this.value, 0);
+                final FlowCollectorWrapper mappedCollector = new FlowCollectorWrapper(collector, this.value, 0);
                 final Object collected = this.tag.collect(mappedCollector, continuation);
                 // On completion returns Unit; if the upstream suspended, its marker is passed
                 // through.
@@ -33,7 +33,7 @@ public final class MappedFlow implements Flow {
             }
             default: {
                 // Every non-zero mode collapses to variant 1.
-                final MappedCollector mappedCollector2 = new MappedCollector(collector, this.value, 1);
+                final FlowCollectorWrapper mappedCollector2 = new FlowCollectorWrapper(collector, this.value, 1);
                 final Object collected2 = this.tag.collect(mappedCollector2, continuation);
                 return collected2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected2;
             }

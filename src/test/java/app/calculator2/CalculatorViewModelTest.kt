@@ -10,6 +10,7 @@ import app.template.UiText
 import com.selnenix.app.data.local.CityDao
 import com.selnenix.app.data.local.ContentDao
 import com.selnenix.app.data.local.CountryDao
+import com.selnenix.app.data.model.Content
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +111,21 @@ class CalculatorViewModelTest {
         assertEquals("Please enter valid values", text(state.translationResult))
         send(TranslationDocToggled("diploma"), TranslationDocToggled("transcript"), TranslationNumCopiesChanged("2"), TranslationMfaStampChanged(true), MigrationStepEvents.refreshAction)
         assertEquals("Total cost: 3,200,000 (rate 17.00)", text(state.translationResult))
+    }
+
+    @Test
+    fun translationPricesComeFromTheContentTableWhenSet() {
+        val config = Content(
+            appwriteId = "translation_rates", authorName = "", title = "", content = """{"diploma":[100000,1.5]}""",
+            category = "calculator_config", relevantStage = "", status = "", lastUpdatedAt = 0
+        )
+        val contentDao = Proxy.newProxyInstance(ContentDao::class.java.classLoader, arrayOf(ContentDao::class.java)) { _, method, _ ->
+            if (method.name == "getAllContentList") listOf(config) else null
+        } as ContentDao
+        vm = CalculatorViewModel(CountryGpaTable(), emptyDao<CountryDao>(), emptyDao<CityDao>(), contentDao)
+        shadowOf(Looper.getMainLooper()).idle()
+        send(TranslationDocToggled("diploma"), MigrationStepEvents.refreshAction)
+        assertEquals("Total cost: 100,000 (rate 1.50)", text(state.translationResult))
     }
 
     @Test

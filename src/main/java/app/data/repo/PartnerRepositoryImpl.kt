@@ -15,7 +15,7 @@ import repository.PartnerRepository
  * Repository over local DAOs only; every read and write goes through the three DAOs passed in, and
  * this class keeps no state of its own.
  */
-class PartnerRepositoryImpl(
+class DemoPartnerRepository(
     private val partnerRequestDao: PartnerRequestDao,
     private val partnerConnectionDao: PartnerConnectionDao,
     private val userDao: UserDao
@@ -107,7 +107,7 @@ class PartnerRepositoryImpl(
         return try {
             partnerConnectionDao.insertOrUpdate(
                 PartnerConnection(
-                    senderId = senderId,
+                    requesterId = senderId,
                     receiverId = receiverId,
                     status = "pending"
                 )
@@ -152,8 +152,10 @@ class PartnerRepositoryImpl(
     /**
      * The user's requests flow is wrapped in MappedFlow together with rejected and the constant 1.
      */
-    override fun getPartnerRequestsForUser(userId: String, rejected: String): Flow<List<PartnerRequest>> {
+    override fun getPartnerRequestsForUser(userId: String, rejected: String): Flow<PartnerRequest?> {
         val partnerRequests = partnerRequestDao.getPartnerRequestsByUserId(userId)
-        return MappedFlow(partnerRequests, rejected, 1)
+        // MappedFlow emits the first request whose type is the given one (FlowCollectorWrapper).
+        @Suppress("UNCHECKED_CAST")
+        return MappedFlow(partnerRequests, rejected, 1) as Flow<PartnerRequest?>
     }
 }

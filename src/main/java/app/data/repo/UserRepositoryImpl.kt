@@ -15,7 +15,7 @@ import java.io.File
  * Local-only user repository: profile data is read from and written to the Room-style DAOs, and
  * profile pictures are copied into app-private storage under filesDir.
  */
-class UserRepositoryImpl(
+class DemoUserRepository(
     private val context: Context,
     private val userDao: UserDao,
     private val userDeviceDao: UserDeviceDao,
@@ -54,7 +54,7 @@ class UserRepositoryImpl(
             // Only the local path and updatedAt change; the stored row is rewritten only after the
             // copy has finished.
             val updated = user.copy(
-                localPhotoPath = localFile.absolutePath,
+                profilePictureUrl = localFile.absolutePath,
                 updatedAt = System.currentTimeMillis()
             )
             userDao.upsert(updated)
@@ -90,22 +90,16 @@ class UserRepositoryImpl(
         bio: String,
         currentCountry: String?
     ): Result<Unit> {
-        // Every profile field is overwritten with the given values, including blank strings and
-        // null coordinates, except currentCountry, where null keeps the stored value.
+        // Name and email are overwritten with the given values, including blank strings; a null
+        // currentCountry keeps the stored value.
         val user = userDao.getUserByAppwriteIdSync(userId)
             ?: return Result.failure(Exception("User not found"))
 
         val updated = user.copy(
             name = name,
             email = email,
-            phone = phone,
-            latitude = latitude,
-            city = city,
-            longitude = longitude,
-            address = address,
-            university = university,
-            program = program,
-            bio = bio,
+            // The User table has no phone, place, university, program or bio columns; those
+            // values are not stored.
             currentCountry = currentCountry ?: user.currentCountry,
             updatedAt = System.currentTimeMillis()
         )
@@ -114,7 +108,7 @@ class UserRepositoryImpl(
     }
 
     override fun observeBlockedUsers(userId: String): Flow<List<User>> {
-        return blockedUserDao.getBlockedUserDetails(userId)
+        return blockedUserDao.getBlockedUsers(userId)
     }
 
     override suspend fun updateUser(user: User): User {
@@ -124,16 +118,13 @@ class UserRepositoryImpl(
         return user
     }
 
-    /**
-     * The copy sets country, not currentCountry, so the currentCountry field of the stored user
-     * stays the same.
-     */
+
     override suspend fun updateCurrentCountry(userId: String, country: String): Result<Unit> {
         val user = userDao.getUserByAppwriteIdSync(userId)
             ?: return Result.failure(Exception("User not found"))
         userDao.upsert(
             user.copy(
-                country = country,
+                currentCountry = country,
                 updatedAt = System.currentTimeMillis()
             )
         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One coroutine body serves eight flows. The kind chosen at construction decides which slot of
  * HomeViewModel.uiState the collected value goes into.
  */
-public final class HomeStateUpdater extends SuspendLambda implements Function2 {
+public final class HomeStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final int kind;
     public final HomeViewModel viewModel;

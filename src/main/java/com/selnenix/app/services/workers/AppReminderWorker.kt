@@ -30,7 +30,7 @@ class AppReminderWorker @AssistedInject constructor(
 
         // Reads the flow's current value once per run; turning reminders off skips the
         // notification but still reports success.
-        if (!settingsManager.deadlineReminderEnabled.value) {
+        if (!(settingsManager.deadlineReminderEnabled.value as Boolean)) {
             Log.d("AppReminderWorker", "Deadline reminders disabled in settings, skipping")
             return Result.success()
         }
