@@ -47,6 +47,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.template.AppDateFormats
@@ -85,10 +86,11 @@ fun ViewModelContent(state: State<AdState>, context: Context, navController: Nav
             CircularProgressIndicator()
         }
         is AdLoaded -> Column(
-            modifier = Modifier.fillMaxSize().padding(top = AppDimensions.page).verticalScroll(rememberScrollState()),
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(AppDimensions.page)
         ) {
-            Spacer(modifier = Modifier.height(AppDimensions.page * 3))
+            // ViewModelScreen's Scaffold passes no content padding; this keeps the ad below its 64 dp top bar.
+            Spacer(modifier = Modifier.height(64.dp))
             ComposeScreens.MarketAdLanding(adState.ad)
             ComposeScreens.AdCard(adState.ad, context)
         }

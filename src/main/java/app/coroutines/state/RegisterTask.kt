@@ -117,18 +117,18 @@ class RegisterTask private constructor(
                     // messages. Other server codes show the server's message or a fixed fallback,
                     // and anything else is treated as unknown.
                     val errorText: UiText = when {
-                        ex is IOException -> ResourceString(R.string.error_no_internet, arrayOf<Any>())
+                        ex is IOException -> ResourceString(R.string.error_no_internet)
                         ex is AppwriteException -> {
                             val code = ex.code
                             if (code == 400) {
-                                ResourceString(R.string.error_invalid_input, arrayOf<Any>())
+                                ResourceString(R.string.error_invalid_input)
                             } else if (code == 409) {
-                                ResourceString(R.string.error_email_exists, arrayOf<Any>())
+                                ResourceString(R.string.error_email_exists)
                             } else {
                                 DynamicString(ex.message ?: "An unknown server error occurred")
                             }
                         }
-                        else -> ResourceString(R.string.error_unknown, arrayOf<Any>())
+                        else -> ResourceString(R.string.error_unknown)
                     }
                     uiState.value = ErrorState(errorText)
                 }

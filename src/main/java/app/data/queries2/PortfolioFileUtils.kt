@@ -142,7 +142,7 @@ object PortfolioFileUtils {
     @Throws(IOException::class, JSONException::class)
     fun parseProject(context: Context, jsonStr: String, existingId: String): PortfolioProject {
         // A missing "project" object throws JSONException. The import always gets a fresh id;
-        // existingId is stored as the name.
+        // existingId (the importing user's id) becomes the owner.
         val obj = JSONObject(jsonStr).getJSONObject("project")
         val projectId = UUID.randomUUID().toString()
 
@@ -185,7 +185,7 @@ object PortfolioFileUtils {
         // requireNonNull does not throw.
         return PortfolioProject(
             id = projectId,
-            name = existingId,
+            userId = existingId,
             paperSize = Objects.requireNonNull(obj.optString("paperSize", "A4_Portrait")),
             accentColorHex = Objects.requireNonNull(obj.optString("accentColorHex", "#2563EB")),
             fontFamily = Objects.requireNonNull(obj.optString("fontFamily", "Sans-serif")),

@@ -1,9 +1,7 @@
 package app.data.queries2;
 
 import java.util.List;
-import helpers.BuilderAppender;
 import kotlin.collections.EmptyList;
-import support.ComposeHelpers;
 
 public final class RestrictedDatesConfig {
     /**
@@ -32,7 +30,7 @@ public final class RestrictedDatesConfig {
     public final int hashCode() {
         // Mixes both list hashes with a multiplier of 31, along with two constant false flags that
         // toString also reports as evenDays and oddDays.
-        int hash = ComposeHelpers.hashStep(BuilderAppender.hashStep(this.daysOfWeek.hashCode() * 31, 31, this.specificDates), false, 31);
+        int hash = ((this.daysOfWeek.hashCode() * 31 + this.specificDates.hashCode()) * 31 + Boolean.hashCode(false)) * 31;
         return Boolean.hashCode(false) + hash;
     }
 

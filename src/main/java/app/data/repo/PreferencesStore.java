@@ -3,10 +3,11 @@ package app.data.repo;
 import android.app.Application;
 
 import app.data.source.RemoteSyncSource;
-import mc.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * These overrides never store anything; each returns z_2.a straight away.
+ * These overrides never store anything; each returns Unit straight away.
  */
 public final class PreferencesStore implements RemoteSyncSource {
    public final Application application;
@@ -16,19 +17,19 @@ public final class PreferencesStore implements RemoteSyncSource {
    }
 
    @Override
-   public final Object clearToken(String token, qc.c_2 completion) {
-      return z_2.a;
+   public final Object clearToken(String token, Continuation completion) {
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object saveExpiry(String token, long expiry, sc.c_2 completion) {
+   public final Object saveExpiry(String token, long expiry, Continuation completion) {
       // The only effect is a null check on application, which throws if it is null.
       application.getClass();
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object saveToken(String token, sc.c_2 completion) {
-      return z_2.a;
+   public final Object saveToken(String token, Continuation completion) {
+      return Unit.INSTANCE;
    }
 }

@@ -159,7 +159,7 @@ public final class ProviderFactory implements Provider {
         if (!StringsKt.isBlank(endpoint)) {
           // Force https on the configured endpoint
           String secureEndpoint = !StringsKt.startsWith(endpoint, "https://", false)
-              ? StringsKt.replace(endpoint, "http://", "https://") : endpoint;
+              ? StringsKt.replace(endpoint, "http://", "https://", false) : endpoint;
           client = new Client(context).setEndpoint(secureEndpoint).setProject("YOUR_PROJECT_ID")
               .setSelfSigned(false);
         } else {
@@ -457,7 +457,8 @@ public final class ProviderFactory implements Provider {
         OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
         // This base URL ends in a slash. Retrofit rejects a base URL that does not end in one when
         // it has a path.
-        return new Retrofit.Builder().baseUrl("https://api.open-meteo.com/").client(client)
+        // The host is a setting (WeatherApiService.BASE_URL_PROPERTY), https://api.open-meteo.com/ by default.
+        return new Retrofit.Builder().baseUrl(WeatherApiService.Companion.baseUrl()).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build();
       }
 

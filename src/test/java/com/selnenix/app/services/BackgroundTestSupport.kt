@@ -14,6 +14,7 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.Shadows.shadowOf
 
@@ -34,7 +35,9 @@ fun workerParams(input: Data): WorkerParameters = WorkerParameters(
 /** A fresh WorkManager for this test's application (the process keeps the last one otherwise). */
 fun initWorkManager(context: Context): WorkManager {
     WorkManagerImpl.setDelegate(null)
-    WorkManager.initialize(context, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+    // WorkManager keeps its own Room database, which may not be used on the main thread.
+    val background = Executors.newSingleThreadExecutor()
+    WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
     return WorkManager.getInstance(context)
 }
 

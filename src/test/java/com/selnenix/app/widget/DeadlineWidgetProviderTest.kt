@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.selnenix.app.R
 import com.selnenix.app.data.local.AppDatabase
@@ -27,8 +28,8 @@ class DeadlineWidgetProviderTest {
 
     @Test
     fun showsTheUpcomingDeadlinesAndOpensTheDeadlinesTab() {
-        AppDatabase.INSTANCE = null
-        val db = AppDatabase.getInstance(context)
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        AppDatabase.INSTANCE = db
         val today = LocalDate.now()
         runBlocking {
             db.countryDao().upsertAll(listOf(Country(id = 1, appwriteId = "de", name = "Germany", continent = "Europe")))
@@ -54,5 +55,7 @@ class DeadlineWidgetProviderTest {
         view.requireViewById<View>(R.id.widget_root).performClick()
         val opened: Intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals("selnenix://route/Deadline/main", opened.dataString)
+        AppDatabase.INSTANCE = null
+        db.close()
     }
 }
