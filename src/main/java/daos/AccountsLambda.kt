@@ -8,6 +8,7 @@ import com.selnenix.app.data.model.ImportantLocation
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ImportantLocationDao. */
+@Suppress("UNCHECKED_CAST")
 class AccountsLambda(private val __db: RoomDatabase) : ImportantLocationDao {
     override suspend fun getAllLocationsList(): List<ImportantLocation> =
         __db.read { it.queryList("SELECT * FROM important_locations", read = ImportantLocationRow::read) }

@@ -8,6 +8,7 @@ import com.selnenix.app.data.model.AppointmentWithEmbassy
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of AppointmentDao. */
+@Suppress("UNCHECKED_CAST")
 class AppointmentDaoImpl(private val __db: RoomDatabase) : AppointmentDao {
     override suspend fun getAllAppointmentsList(): List<Appointment> =
         __db.read { it.queryList("SELECT * FROM Appointment", read = AppointmentRow::read) }

@@ -9,6 +9,7 @@ import com.selnenix.app.data.model.User
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of BlockedUserDao. */
+@Suppress("UNCHECKED_CAST")
 class BlockedUserDaoImpl(private val __db: RoomDatabase) : BlockedUserDao {
     override suspend fun getAllBlockedUsersList(): List<BlockedUser> =
         __db.read { it.queryList("SELECT * FROM BlockedUser", read = BlockedUserRow::read) }

@@ -8,6 +8,7 @@ import com.selnenix.app.data.model.Consultant
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ConsultantDao. */
+@Suppress("UNCHECKED_CAST")
 class BookAppointmentContinuation(private val __db: RoomDatabase) : ConsultantDao {
     override suspend fun getAllConsultantsList(): List<Consultant> =
         __db.read { it.queryList("SELECT * FROM Consultant", read = ConsultantRow::read) }

@@ -7,6 +7,7 @@ import com.selnenix.app.data.model.PartnerRequest
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of PartnerRequestDao. */
+@Suppress("UNCHECKED_CAST")
 class BulkWriter(private val __db: RoomDatabase) : PartnerRequestDao {
     override suspend fun getAllPartnerRequestsList(): List<PartnerRequest> =
         __db.read { it.queryList("SELECT * FROM PartnerRequest", read = PartnerRequestRow::read) }

@@ -7,6 +7,7 @@ import com.selnenix.app.data.model.ChecklistItem
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ChecklistDao. */
+@Suppress("UNCHECKED_CAST")
 class ChecklistItemDaoImpl(private val __db: RoomDatabase) : ChecklistDao {
     override suspend fun getAllChecklistItemsList(): List<ChecklistItem> =
         __db.read { it.queryList("SELECT * FROM ChecklistItem", read = ChecklistItemRow::read) }

@@ -7,6 +7,7 @@ import com.selnenix.app.data.model.ConsultationAppointment
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ConsultationAppointmentDao. */
+@Suppress("UNCHECKED_CAST")
 class ConsultationAppointmentDaoImpl(private val __db: RoomDatabase) : ConsultationAppointmentDao {
     override suspend fun getAllAppointmentsList(): List<ConsultationAppointment> =
         __db.read { it.queryList("SELECT * FROM consultation_appointments", read = ConsultationAppointmentRow::read) }

@@ -8,6 +8,7 @@ import com.selnenix.app.data.model.ContentWithDetails
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ContentDao. */
+@Suppress("UNCHECKED_CAST")
 class ContentDaoImpl(private val __db: RoomDatabase) : ContentDao {
     override fun getAllContent(): Flow<List<Content>> =
         __db.observe("Content") { it.queryList("SELECT * FROM Content", read = ContentRow::read) }

@@ -6,6 +6,7 @@ import com.selnenix.app.data.local.CourseOverrideEntity
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of CourseOverrideDao. */
+@Suppress("UNCHECKED_CAST")
 class CourseOverrideDaoWriter(private val __db: RoomDatabase) : CourseOverrideDao {
     override fun getAllOverridesFlow(): Flow<List<CourseOverrideEntity>> =
         __db.observe("course_overrides") { it.queryList("SELECT * FROM course_overrides", read = CourseOverrideEntityRow::read) }

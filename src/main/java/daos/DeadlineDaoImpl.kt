@@ -9,6 +9,7 @@ import com.selnenix.app.data.model.DeadlineWithUniversity
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of DeadlineDao. */
+@Suppress("UNCHECKED_CAST")
 class DeadlineDaoImpl(private val __db: RoomDatabase) : DeadlineDao {
     override suspend fun getAllDeadlinesList(): List<Deadline> =
         __db.read { it.queryList("SELECT * FROM Deadline", read = DeadlineRow::read) }

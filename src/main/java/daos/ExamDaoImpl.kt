@@ -8,6 +8,7 @@ import com.selnenix.app.data.model.ExamWithDetails
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ExamDao. */
+@Suppress("UNCHECKED_CAST")
 class ExamDaoImpl(private val __db: RoomDatabase) : ExamDao {
     override suspend fun getAllExamsList(): List<Exam> =
         __db.read { it.queryList("SELECT * FROM Exam", read = ExamRow::read) }

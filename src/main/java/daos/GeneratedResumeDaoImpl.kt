@@ -6,6 +6,7 @@ import com.selnenix.app.data.model.GeneratedResume
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of GeneratedResumeDao. */
+@Suppress("UNCHECKED_CAST")
 class GeneratedResumeDaoImpl(private val __db: RoomDatabase) : GeneratedResumeDao {
     override fun getHistory(userId: String): Flow<List<GeneratedResume>> =
         __db.observe("GeneratedResumes") { it.queryList("SELECT * FROM GeneratedResumes WHERE userId = ? ORDER BY createdAt DESC", userId, read = GeneratedResumeRow::read) }

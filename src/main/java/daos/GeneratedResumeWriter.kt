@@ -8,6 +8,7 @@ import com.selnenix.app.data.model.EmbassyWithTranslations
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of EmbassyDao. */
+@Suppress("UNCHECKED_CAST")
 class GeneratedResumeWriter(private val __db: RoomDatabase) : EmbassyDao {
     override fun getAllEmbassies(): Flow<List<Embassy>> =
         __db.observe("Embassy") { it.queryList("SELECT * FROM Embassy", read = EmbassyRow::read) }

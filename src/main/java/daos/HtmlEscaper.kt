@@ -5,11 +5,13 @@ import androidx.room.util.performInTransactionSuspending
 import com.selnenix.app.data.local.TranslationDao
 import com.selnenix.app.data.model.Translation
 import kotlinx.coroutines.flow.Flow
+import app.data.queries2.EntityQueryTask
 
 /** Room implementation of TranslationDao. */
+@Suppress("UNCHECKED_CAST")
 class HtmlEscaper(private val __db: RoomDatabase) : TranslationDao {
     override suspend fun getAllTranslationsList(): List<Translation> =
-        __db.read { it.queryList("SELECT * FROM translations", read = TranslationRow::read) }
+        __db.read(EntityQueryTask(13)) as List<Translation>
 
     override suspend fun getTranslation(documentId: String, collectionType: String, languageCode: String, key: String): String? =
         __db.read { it.queryOne("SELECT value FROM translations WHERE documentId = ? AND collectionType = ? AND languageCode = ? AND keys = ?", documentId, collectionType, languageCode, key, read = { s -> s.getText(0) }) }

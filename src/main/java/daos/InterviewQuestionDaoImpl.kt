@@ -6,6 +6,7 @@ import com.selnenix.app.data.model.InterviewQuestion
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of InterviewQuestionDao. */
+@Suppress("UNCHECKED_CAST")
 class InterviewQuestionDaoImpl(private val __db: RoomDatabase) : InterviewQuestionDao {
     override suspend fun count(): Int =
         __db.read { it.queryOne("SELECT COUNT(*) FROM interview_questions") { s -> s.getLong(0).toInt() } ?: 0 }

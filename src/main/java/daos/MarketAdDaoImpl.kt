@@ -7,6 +7,7 @@ import com.selnenix.app.data.model.MarketAd
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of MarketAdDao. */
+@Suppress("UNCHECKED_CAST")
 class MarketAdDaoImpl(private val __db: RoomDatabase) : MarketAdDao {
     override fun getAllAds(): Flow<List<MarketAd>> =
         __db.observe("market_ads") { it.queryList("SELECT * FROM market_ads", read = MarketAdRow::read) }

@@ -8,6 +8,7 @@ import com.selnenix.app.data.model.NotificationWithSenderInfo
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of NotificationDao. */
+@Suppress("UNCHECKED_CAST")
 class NotificationDaoImpl(private val __db: RoomDatabase) : NotificationDao {
     override suspend fun getUnreadNotificationsForSync(receiverId: String): List<Notification> =
         __db.read { it.queryList("SELECT * FROM Notification WHERE isRead = 0 AND receiverId = ? AND appwriteId IS NOT NULL", receiverId, read = NotificationRow::read) }

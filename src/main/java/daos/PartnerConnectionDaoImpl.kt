@@ -7,6 +7,7 @@ import com.selnenix.app.data.model.PartnerConnection
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of PartnerConnectionDao. */
+@Suppress("UNCHECKED_CAST")
 class PartnerConnectionDaoImpl(private val __db: RoomDatabase) : PartnerConnectionDao {
     override suspend fun getAllConnectionsList(): List<PartnerConnection> =
         __db.read { it.queryList("SELECT * FROM PartnerConnection", read = PartnerConnectionRow::read) }

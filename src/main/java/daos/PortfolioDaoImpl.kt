@@ -6,6 +6,7 @@ import com.selnenix.app.data.model.PortfolioProject
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of PortfolioDao. */
+@Suppress("UNCHECKED_CAST")
 class PortfolioDaoImpl(private val __db: RoomDatabase) : PortfolioDao {
     override fun getProjects(userId: String): Flow<List<PortfolioProject>> =
         __db.observe("portfolio_projects") { it.queryList("SELECT * FROM portfolio_projects WHERE userId = ? ORDER BY lastModified DESC", userId, read = PortfolioProjectRow::read) }

@@ -7,6 +7,7 @@ import com.selnenix.app.data.model.ProfessionalSession
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ProfessionalSessionDao. */
+@Suppress("UNCHECKED_CAST")
 class ProfessionalSessionDaoImpl(private val __db: RoomDatabase) : ProfessionalSessionDao {
     override suspend fun getAllSessionsList(): List<ProfessionalSession> =
         __db.read { it.queryList("SELECT * FROM ProfessionalSession", read = ProfessionalSessionRow::read) }

@@ -7,6 +7,7 @@ import com.selnenix.app.data.model.Program
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of ProgramDao. */
+@Suppress("UNCHECKED_CAST")
 class ProgramDaoImpl(private val __db: RoomDatabase) : ProgramDao {
     override fun getAllPrograms(): Flow<List<Program>> =
         __db.observe("Program") { it.queryList("SELECT * FROM Program", read = ProgramRow::read) }

@@ -5,14 +5,16 @@ import androidx.room.util.performInTransactionSuspending
 import com.selnenix.app.data.local.QuoteDao
 import com.selnenix.app.data.model.Quote
 import kotlinx.coroutines.flow.Flow
+import app.data.queries2.EntityQueryTask
 
 /** Room implementation of QuoteDao. */
+@Suppress("UNCHECKED_CAST")
 class QuoteDaoImpl(private val __db: RoomDatabase) : QuoteDao {
     override suspend fun getRandomQuote(): Quote? =
-        __db.read { it.queryOne("SELECT * FROM Quote ORDER BY RANDOM() LIMIT 1", read = QuoteRow::read) }
+        __db.read(EntityQueryTask(0)) as Quote?
 
     override suspend fun getAllQuotesList(): List<Quote> =
-        __db.read { it.queryList("SELECT * FROM Quote", read = QuoteRow::read) }
+        __db.read(EntityQueryTask(2)) as List<Quote>
 
     override suspend fun upsertAll(quotes: List<Quote>) =
         __db.write { QuoteRow.upsert.upsert(it, quotes) }

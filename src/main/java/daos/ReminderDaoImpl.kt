@@ -5,11 +5,13 @@ import androidx.room.util.performInTransactionSuspending
 import com.selnenix.app.data.local.ReminderDao
 import com.selnenix.app.data.model.Reminder
 import kotlinx.coroutines.flow.Flow
+import app.data.queries2.EntityQueryTask
 
 /** Room implementation of ReminderDao. */
+@Suppress("UNCHECKED_CAST")
 class ReminderDaoImpl(private val __db: RoomDatabase) : ReminderDao {
     override suspend fun getAllRemindersList(): List<Reminder> =
-        __db.read { it.queryList("SELECT * FROM Reminder", read = ReminderRow::read) }
+        __db.read(EntityQueryTask(3)) as List<Reminder>
 
     override fun getRemindersForUser(userId: String): Flow<List<Reminder>> =
         __db.observe("Reminder") { it.queryList("SELECT * FROM Reminder WHERE userId = ? ORDER BY reminderDate DESC", userId, read = ReminderRow::read) }

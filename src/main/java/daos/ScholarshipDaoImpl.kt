@@ -6,11 +6,13 @@ import com.selnenix.app.data.local.ScholarshipDao
 import com.selnenix.app.data.model.Scholarship
 import com.selnenix.app.data.model.ScholarshipWithDetails
 import kotlinx.coroutines.flow.Flow
+import app.data.queries2.EntityQueryTask
 
 /** Room implementation of ScholarshipDao. */
+@Suppress("UNCHECKED_CAST")
 class ScholarshipDaoImpl(private val __db: RoomDatabase) : ScholarshipDao {
     override suspend fun getAllScholarshipsList(): List<Scholarship> =
-        __db.read { it.queryList("SELECT * FROM Scholarship", read = ScholarshipRow::read) }
+        __db.read(EntityQueryTask(6)) as List<Scholarship>
 
     override fun getScholarshipsByCountry(countryId: Int): Flow<List<Scholarship>> =
         __db.observe("Scholarship") { it.queryList("SELECT * FROM Scholarship WHERE countryId = ?", countryId, read = ScholarshipRow::read) }

@@ -5,20 +5,23 @@ import androidx.room.util.performInTransactionSuspending
 import com.selnenix.app.data.local.UniversityDao
 import com.selnenix.app.data.model.University
 import kotlinx.coroutines.flow.Flow
+import app.data.queries2.EntityQueryTask
+import app.data.queries2.EntityQuery
 
 /** Room implementation of UniversityDao. */
+@Suppress("UNCHECKED_CAST")
 class UniversityDaoImpl(private val __db: RoomDatabase) : UniversityDao {
     override fun getAllUniversities(): Flow<List<University>> =
-        __db.observe("University") { it.queryList("SELECT * FROM University", read = UniversityRow::read) }
+        __db.observe("University") { EntityQueryTask(14).invoke(it) as List<University> }
 
     override suspend fun getAllUniversitiesList(): List<University> =
-        __db.read { it.queryList("SELECT * FROM University", read = UniversityRow::read) }
+        __db.read(EntityQueryTask(15)) as List<University>
 
     override fun getUniversitiesByCountryId(countryId: Int): Flow<List<University>> =
         __db.observe("University") { it.queryList("SELECT * FROM University WHERE countryId = ?", countryId, read = UniversityRow::read) }
 
     override suspend fun getUniversitiesByCityId(cityId: Int): List<University> =
-        __db.read { it.queryList("SELECT * FROM University WHERE cityId = ?", cityId, read = UniversityRow::read) }
+        __db.read(EntityQuery(cityId, 0)) as List<University>
 
     override suspend fun getUniversityById(id: Int): University? =
         __db.read { it.queryOne("SELECT * FROM University WHERE id = ? LIMIT 1", id, read = UniversityRow::read) }

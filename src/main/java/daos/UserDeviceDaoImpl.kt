@@ -6,6 +6,7 @@ import com.selnenix.app.data.model.UserDevice
 import kotlinx.coroutines.flow.Flow
 
 /** Room implementation of UserDeviceDao. */
+@Suppress("UNCHECKED_CAST")
 class UserDeviceDaoImpl(private val __db: RoomDatabase) : UserDeviceDao {
     override fun getDevicesByUserIdFlow(userId: String): Flow<List<UserDevice>> =
         __db.observe("UserDevice") { it.queryList("SELECT * FROM UserDevice WHERE userId = ?", userId, read = UserDeviceRow::read) }

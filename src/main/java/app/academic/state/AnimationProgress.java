@@ -1,6 +1,6 @@
 package app.academic.state;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.lottie.compose.LottieAnimationState;
 
 /**

@@ -1,7 +1,7 @@
 package app.academic.state;
 
-import ad.Function0;
-import mc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 moves the host to page 0; any other kind moves it to page 1.

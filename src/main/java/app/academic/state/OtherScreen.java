@@ -1,7 +1,7 @@
 package app.academic.state;
 
 import app.compose.ComposableLambdaKt;
-import app.coroutines.state.ResumableTask;
+import app.coroutines.state.ScreenEffectTask;
 import app.db.ComposeStateKt;
 import app.db.Composer;
 import app.db.ComposerCompanion;
@@ -45,7 +45,7 @@ public abstract class OtherScreen {
             boolean invalid = composerImpl.changedInstance(countryViewModel) | composerImpl.changedInstance(navController);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == ComposerCompanion.EMPTY) {
-                effect = new ResumableTask(countryViewModel, navController, null, 26);
+                effect = new ScreenEffectTask(countryViewModel, navController, null, 26);
                 composerImpl.updateRememberedValue(effect);
             }
             // The constant key means the effect starts once on entry, not on every recomposition.

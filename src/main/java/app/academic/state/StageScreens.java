@@ -4,7 +4,7 @@ import app.arrays.ArraysKt;
 import app.cards.StageCardContent;
 import app.checklist.components.ExamStageContentLambda;
 import app.compose.ComposableLambdaKt;
-import app.coroutines.state.ResumableTask;
+import app.coroutines.state.ScreenEffectTask;
 import app.db.ComposeStateKt;
 import app.db.Composer;
 import app.db.ComposerCompanion;
@@ -118,7 +118,7 @@ public abstract class StageScreens {
             boolean invalid = composerImpl.changedInstance(formViewModel) | composerImpl.changedInstance(navController);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == ComposerCompanion.EMPTY) {
-                effect = new ResumableTask(formViewModel, navController, null, 20);
+                effect = new ScreenEffectTask(formViewModel, navController, null, 20);
                 composerImpl.updateRememberedValue(effect);
             }
             // The key is the constant TRUE, so the effect launches once per entry into composition

@@ -1,10 +1,6 @@
 package app.coroutines.state
 
-import app.academic.state.CountryViewModel
-import app.academic.state.FormViewModel
-import app.academic.state.NavigationEffect
 import app.academic.state.StatusViewModel
-import androidx.navigation.NavController
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.interaction.Interaction
@@ -14,17 +10,12 @@ import com.selnenix.app.data.local.AppDatabase
 import com.selnenix.app.data.local.NotificationDao
 import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.data.model.Notification
-import com.selnenix.app.data.model.PortfolioProject
 import com.selnenix.app.data.model.User
-import com.selnenix.app.services.MyAppWriteMessagingService
 import com.selnenix.app.widget.ChecklistWidgetProvider
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import app.resume.AiToolScreen
-import app.resume.buildPortfolioHtml
 import app.template.NavigateAction
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -32,9 +23,10 @@ import kotlin.jvm.internal.Ref
 /**
  * Suspended work from the app's screens and services, run as one resumable task.
  *
- * The app's kinds of app/coroutines/state/ResumableTask.kt that the app builds, moved here. That
- * file's other kinds stay out of the build: 0-6 and 15-17 are Compose and coroutines internals,
- * and nothing builds 18 and 22-25, 27 (the login screen's requests are LoginActions.kt).
+ * The app's kinds of app/coroutines/state/ResumableTask.kt that the app builds, moved here; the
+ * screen effects 19, 20 and 26 are ScreenEffectTask. That file's other kinds stay out of the
+ * build: 0-6 and 15-17 are Compose and coroutines internals, and nothing builds 18 and 22-25, 27
+ * (the login screen's requests are LoginActions.kt).
  */
 @Suppress("UNCHECKED_CAST")
 class ResumableTask(
@@ -70,7 +62,7 @@ class ResumableTask(
             8 -> (owner as FlowCollector<Any?>).emit(receiver)
             9 -> {
                 try {
-                    val db = AppDatabase.getInstance(captured as MyAppWriteMessagingService)
+                    val db = AppDatabase.getInstance(captured as Context)
                     db.notificationDao().upsert(owner as Notification)
                 } catch (e: Exception) {
                     // Database failures are only logged here, while kind 10 lets them propagate to
@@ -118,15 +110,6 @@ class ResumableTask(
                 }
                 Unit
             }
-            19 -> {
-                val project = owner as PortfolioProject
-                val context = captured as Context
-                val html = buildPortfolioHtml(project)
-                // A blank student name falls back to the title "Portfolio".
-                AiToolScreen.openHtmlPreview(context, html, project.studentName.ifBlank { "Portfolio" })
-                Unit
-            }
-            20 -> (captured as FormViewModel).events.collectLatest(NavigationEffect(owner as NavController, null, 0) as suspend (Any?) -> Unit)
             21 -> {
                 val user = captured as User
                 // The profile counts as incomplete if any one of the four fields is missing or
@@ -143,7 +126,6 @@ class ResumableTask(
                 }
                 Unit
             }
-            26 -> (captured as CountryViewModel).eventFlow.collectLatest(NavigationEffect(owner as NavController, null, 2) as suspend (Any?) -> Unit)
             // Kind 28 and every unlisted kind emit owner through the captured emitter.
             28 -> {
                 (captured as MutableInteractionSource).emit(owner as Interaction)

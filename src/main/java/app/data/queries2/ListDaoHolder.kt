@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import daos.*
 
 /** Room implementation of CityDao. */
+@Suppress("UNCHECKED_CAST")
 class ListDaoHolder(private val __db: RoomDatabase) : CityDao {
     override fun getAllCities(): Flow<List<City>> =
         __db.observe("City") { it.queryList("SELECT * FROM City", read = CityRow::read) }

@@ -6,14 +6,16 @@ import com.selnenix.app.data.local.ReportDao
 import com.selnenix.app.data.model.Report
 import kotlinx.coroutines.flow.Flow
 import daos.*
+import app.data.queries2.EntityQueryTask
 
 /** Room implementation of ReportDao. */
+@Suppress("UNCHECKED_CAST")
 class ReportDaoHolder(private val __db: RoomDatabase) : ReportDao {
     override fun getAllReports(): Flow<List<Report>> =
-        __db.observe("Report") { it.queryList("SELECT * FROM Report", read = ReportRow::read) }
+        __db.observe("Report") { EntityQueryTask(4).invoke(it) as List<Report> }
 
     override suspend fun getAllReportsList(): List<Report> =
-        __db.read { it.queryList("SELECT * FROM Report", read = ReportRow::read) }
+        __db.read(EntityQueryTask(5)) as List<Report>
 
     override suspend fun insert(report: Report): Long =
         __db.write { ReportRow.replace.insertAndReturnId(it, report) }

@@ -16,7 +16,7 @@ import app.calculator.GpaSystem
 import app.calculator2.ChecklistScreenState
 import app.coroutine.SuspendActionCoroutine
 import app.filter.PartnerViewModel
-import app.coroutines.state.ResumableTask
+import app.coroutines.state.ScreenEffectTask
 import app.navigation.NavOptionsLambda
 import app.profile.ComposeDialogState
 import app.profile.EditableProfileState
@@ -523,7 +523,7 @@ class TaskDispatcher private constructor(val caseIndex: Int, val firstArg: Any?,
                 val project = thirdArg as PortfolioProject
                 md.c0_2.x(
                     scope, null, null,
-                    ResumableTask(context, project, null, 19), 3
+                    ScreenEffectTask(context, project, null, 19), 3
                 )
                 return Unit
             }

@@ -104,7 +104,7 @@ public final class MyAppWriteMessagingService extends FirebaseMessagingService {
                 Notification notification = new Notification(0, null, receiverId, senderId, title, body, System.currentTimeMillis(), type, 0, relatedItemId);
                 // Persisting runs in a fresh scope, not the service scope, so it is not tied to
                 // this service's lifetime.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, notification, null, 9));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(this, notification, null, 9));
                 // The current time truncated to int serves as the notification id, so separate
                 // messages normally get distinct ids rather than replacing each other.
                 NotificationHelper.showInteractionNotification(this, (int) System.currentTimeMillis(), "interaction_channel", title, body, type, relatedItemId);

@@ -64,7 +64,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
             NotificationDao dao = AppDatabase.Companion.getInstance(context).notificationDao();
             // The insert runs asynchronously; onReceive returns without waiting, so the write may
             // outlive the broadcast.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(dao, notification, null, 10));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(dao, notification, null, 10));
         }
         NotificationHelper.showInteractionNotification(context, notificationId, "interaction_channel", title, message, type, relatedId);
     }

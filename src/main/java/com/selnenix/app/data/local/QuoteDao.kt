@@ -2,7 +2,6 @@ package com.selnenix.app.data.local
 
 import androidx.room.Dao
 import androidx.room.Delete
-import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
 import com.selnenix.app.data.model.Quote
@@ -10,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface QuoteDao {
-    @Query("SELECT * FROM Quote ORDER BY RANDOM() LIMIT 1")
+    
     suspend fun getRandomQuote(): Quote?
 
-    @Query("SELECT * FROM Quote")
+    
     suspend fun getAllQuotesList(): List<Quote>
 
     @Upsert

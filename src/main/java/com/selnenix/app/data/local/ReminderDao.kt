@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ReminderDao {
-    @Query("SELECT * FROM Reminder")
+    
     suspend fun getAllRemindersList(): List<Reminder>
 
     @Query("SELECT * FROM Reminder WHERE userId = ? ORDER BY reminderDate DESC")

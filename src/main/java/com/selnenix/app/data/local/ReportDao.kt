@@ -4,7 +4,6 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
-import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
 import com.selnenix.app.data.model.Report
@@ -12,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ReportDao {
-    @Query("SELECT * FROM Report")
+    
     fun getAllReports(): Flow<List<Report>>
 
-    @Query("SELECT * FROM Report")
+    
     suspend fun getAllReportsList(): List<Report>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ScholarshipDao {
-    @Query("SELECT * FROM Scholarship")
+    
     suspend fun getAllScholarshipsList(): List<Scholarship>
 
     @Query("SELECT * FROM Scholarship WHERE countryId = ?")

@@ -1,7 +1,6 @@
 package com.selnenix.app.data.local
 
 import androidx.room.Dao
-import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
 import com.selnenix.app.data.model.StudentEventEntity
@@ -9,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StudentEventDao {
-    @Query("SELECT * FROM student_events")
+    
     suspend fun getAll(): List<StudentEventEntity>
 
-    @Query("SELECT * FROM student_events ORDER BY date ASC")
+    
     fun getAllEvents(): Flow<List<StudentEventEntity>>
 
     @Upsert

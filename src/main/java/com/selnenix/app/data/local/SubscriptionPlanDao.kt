@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface SubscriptionPlanDao {
-    @Query("SELECT * FROM subscription_plans WHERE isActive = 1 ORDER BY sortOrder ASC")
+    
     fun getActivePlans(): Flow<List<SubscriptionPlan>>
 
-    @Query("SELECT * FROM subscription_plans WHERE isActive = 1 ORDER BY sortOrder ASC")
+    
     suspend fun getActivePlansSync(): List<SubscriptionPlan>
 
     @Query("SELECT * FROM subscription_plans WHERE planId = ?")
@@ -28,7 +28,7 @@ interface SubscriptionPlanDao {
     @Query("DELETE FROM subscription_plans WHERE id = ?")
     suspend fun deleteById(id: Int)
 
-    @Query("DELETE FROM subscription_plans")
+    
     suspend fun deleteAll()
 
     @Transaction

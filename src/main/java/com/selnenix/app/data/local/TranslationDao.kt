@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TranslationDao {
-    @Query("SELECT * FROM translations")
+    
     suspend fun getAllTranslationsList(): List<Translation>
 
     @Query("SELECT value FROM translations WHERE documentId = ? AND collectionType = ? AND languageCode = ? AND keys = ?")

@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface UniversityDao {
-    @Query("SELECT * FROM University")
+    
     fun getAllUniversities(): Flow<List<University>>
 
-    @Query("SELECT * FROM University")
+    
     suspend fun getAllUniversitiesList(): List<University>
 
     @Query("SELECT * FROM University WHERE countryId = ?")
     fun getUniversitiesByCountryId(countryId: Int): Flow<List<University>>
 
-    @Query("SELECT * FROM University WHERE cityId = ?")
+    
     suspend fun getUniversitiesByCityId(cityId: Int): List<University>
 
     @Query("SELECT * FROM University WHERE id = ? LIMIT 1")

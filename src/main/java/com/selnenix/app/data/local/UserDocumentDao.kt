@@ -15,7 +15,7 @@ interface UserDocumentDao {
     @Query("SELECT * FROM UserDocument WHERE userId = ?")
     fun getDocumentsByUserId(userId: String): Flow<List<UserDocument>>
 
-    @Query("SELECT * FROM UserDocument")
+    
     suspend fun getAllDocumentsList(): List<UserDocument>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -3,6 +3,7 @@ package com.selnenix.app.data.local
 import androidx.test.core.app.ApplicationProvider
 import com.selnenix.app.data.model.City
 import com.selnenix.app.data.model.Country
+import com.selnenix.app.data.model.Program
 import com.selnenix.app.data.model.University
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,6 +50,8 @@ class AppDatabaseTest {
         db.universityDao().syncUniversities(listOf(University(appwriteId = "tu", cityId = berlin.id, countryId = germany.id,
             name = "TU Berlin", rank = 1, url = null, logoLink = null, faName = null, enName = "TU Berlin")))
         assertEquals(listOf("TU Berlin"), db.universityDao().getUniversitiesByCountryId(germany.id).first().map { it.name })
+        assertEquals(listOf("TU Berlin"), db.universityDao().getUniversitiesByCityId(berlin.id).map { it.name })
+        assertEquals(listOf("tu"), db.universityDao().getAllUniversitiesList().map { it.appwriteId })
         // Destination countries leave out the Middle East.
         assertEquals(listOf("Germany"), db.countryDao().getDestinationCountries().first().map { it.name })
     }
@@ -70,6 +73,8 @@ class AppDatabaseTest {
         seedGermany()
         assertEquals(listOf("Germany"), db.countryDao().searchCountries("germ*").map { it.name })
         assertEquals(listOf("Berlin"), db.cityDao().searchCities("berlin", null).map { it.name })
+        db.programDao().syncPrograms(listOf(Program(appwriteId = "arch", faName = "معماری", enName = "Architecture")))
+        assertEquals(listOf("arch"), db.programDao().searchPrograms("archit*").map { it.appwriteId })
         // The FTS index follows updates of the content table.
         db.countryDao().syncCountries(listOf(country("de", "Deutschland")))
         assertTrue(db.countryDao().searchCountries("germ*").isEmpty())
