@@ -13,11 +13,14 @@ kc=$K/kotlin-compiler-embeddable/$V/kotlin-compiler-embeddable-$V.jar:$K/kotlin-
 kc=$kc:$K/kotlin-script-runtime/$V/kotlin-script-runtime-$V.jar:$K/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar
 kc=$kc:$K/kotlin-daemon-embeddable/$V/kotlin-daemon-embeddable-$V.jar:$M/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar
 kc=$kc:$M/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar:$M/org/jetbrains/annotations/13.0/annotations-13.0.jar
+krc=0
+if printf '%s\n' "$@" | grep -q '\.kt$'; then
 java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$out" -cp "$cp" -jvm-target 17 -no-stdlib -no-reflect \
   -Xskip-prerelease-check -nowarn -Xplugin=$K/kotlin-compose-compiler-plugin-embeddable/$V/kotlin-compose-compiler-plugin-embeddable-$V.jar \
   -Xplugin=$K/kotlin-serialization-compiler-plugin-embeddable/$V/kotlin-serialization-compiler-plugin-embeddable-$V.jar \
   "$@" target/generated-sources/r 2>&1 | grep -v '^warning'
 krc=${PIPESTATUS[0]}
+fi
 java_files=(); for f in "$@"; do case $f in *.java) java_files+=("$f");; esac; done
 jrc=0
 if [ $krc -eq 0 ] && [ ${#java_files[@]} -gt 0 ]; then

@@ -1,12 +1,8 @@
 package app.calculator2;
 
-import androidx.lifecycle.ViewModelKt;
-import app.coroutine.SuspendActionCoroutine;
-import app.coroutines.state.ResumableTask;
 import com.selnenix.app.data.model.ChecklistItem;
-import coroutines.CoroutineLauncher;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 always launches the item action; any other kind launches the task only when the item's id
@@ -34,7 +30,7 @@ public final class ChecklistItemClickAction implements Function0 {
                 ChecklistViewModel checklistViewModel = this.viewModel;
                 // Skip items whose task is already running.
                 if (!checklistViewModel.pendingTaskIds.contains(checklistItem.getId())) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(checklistViewModel), null, null, new ResumableTask(checklistViewModel, checklistItem, null, 14), 3);
+                    checklistViewModel.toggleItem(checklistItem);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +39,7 @@ public final class ChecklistItemClickAction implements Function0 {
         checklistItem.getClass();
         ChecklistViewModel checklistViewModel = this.viewModel;
         // Branch with no duplicate check: every invoke launches a new coroutine.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(checklistViewModel), null, null, new SuspendActionCoroutine(checklistItem, checklistViewModel, null, 8), 3);
+        checklistViewModel.toggleReminder(checklistItem);
         return Unit.INSTANCE;
     }
 }

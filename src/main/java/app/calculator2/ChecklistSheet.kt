@@ -87,7 +87,7 @@ fun ProfileBody(
                         item = item,
                         onClick = {},
                         onSave = { minutes -> vm.setReminder(item, minutes) },
-                        onDone = { vm.toggleItem(item) }
+                        onDone = { ChecklistItemClickAction(vm, item, 1).invoke() }
                     )
                 }
             }
@@ -99,8 +99,9 @@ fun ProfileBody(
     }
 
     if (uiState.value.showStageCompleteDialog) {
+        val closePrompt = remember(vm) { LoadDataAction(vm, 1) }
         AlertDialog(
-            onDismissRequest = { vm.resetState() },
+            onDismissRequest = { closePrompt.invoke() },
             title = { Text(stringResource(R.string.stage_complete_title)) },
             text = { Text(stringResource(R.string.stage_complete_text)) },
             confirmButton = {
@@ -110,7 +111,7 @@ fun ProfileBody(
                 }) { Text(stringResource(android.R.string.ok)) }
             },
             dismissButton = {
-                TextButton(onClick = { vm.resetState() }) { Text(stringResource(android.R.string.cancel)) }
+                TextButton(onClick = { closePrompt.invoke() }) { Text(stringResource(android.R.string.cancel)) }
             }
         )
     }

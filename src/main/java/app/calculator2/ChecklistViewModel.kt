@@ -37,6 +37,7 @@ class ChecklistViewModel(
     val uiState: StateFlow<ChecklistUiState> = checklistUiState.asStateFlow()
 
     /** Ids of items whose toggle is being saved; a second tap meanwhile is ignored. */
+    @JvmField
     val pendingTaskIds: MutableSet<Int> = java.util.Collections.synchronizedSet(mutableSetOf())
 
     init {
@@ -111,6 +112,23 @@ class ChecklistViewModel(
                 return@launch
             }
             reminderManager.scheduleChecklistReminders(updated, minutesBefore)
+            ChecklistWidgetProvider.refresh(application.applicationContext)
+        }
+    }
+
+    /** Turns the item's reminder on (a day before its deadline) or off. */
+    fun toggleReminder(item: ChecklistItem) {
+        viewModelScope.launch {
+            val updated = item.copy(reminderEnabled = !item.reminderEnabled)
+            if (reminderInteractor.updateItems(listOf(updated)).isFailure) {
+                checklistUiState.update { it.copy(error = "Failed to update reminder status.") }
+                return@launch
+            }
+            if (updated.reminderEnabled) {
+                reminderManager.scheduleChecklistReminders(updated, 1440)
+            } else {
+                reminderManager.cancelChecklistReminders(updated)
+            }
             ChecklistWidgetProvider.refresh(application.applicationContext)
         }
     }

@@ -46,6 +46,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -246,11 +247,12 @@ fun NextMonthIcon() {
     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = stringResource(R.string.next_month))
 }
 
-/** Month name and year, in the device language. */
+/** The month's full English name and the year as a bold title, for example "April 2025". */
 @Composable
 fun MonthTitle(month: YearMonth) {
     Text(
-        text = month.month.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + month.year,
+        text = month.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + month.year,
+        fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.titleMedium
     )
 }

@@ -1,10 +1,7 @@
 package app.calculator2;
 
-import androidx.lifecycle.ViewModelKt;
-import app.ui.MultiCaseSuspendLambda;
-import coroutines.CoroutineLauncher;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 starts loading on the view-model scope; every other kind resets the state.
@@ -34,7 +31,7 @@ public final class LoadDataAction implements Function0 {
             case 0:
         }
         // The load runs in viewModelScope, so it is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(checklistViewModel), null, null, new MultiCaseSuspendLambda(20, checklistViewModel, null), 3);
+        checklistViewModel.load();
         return Unit.INSTANCE;
     }
 }

@@ -101,7 +101,7 @@ class ChecklistViewModelTest {
 
     @Test
     fun tickingTheLastItemCompletesTheStage() {
-        vm.toggleItem(vm.uiState.value.checklist.first { it.id == 2 })
+        ChecklistItemClickAction(vm, vm.uiState.value.checklist.first { it.id == 2 }, 1).invoke()
         f.settle { vm.uiState.value.showStageCompleteDialog }
         assertTrue(f.stored(2).isCompleted)
         assertEquals("post_visa", vm.uiState.value.nextStageInfo?.first)
@@ -118,5 +118,8 @@ class ChecklistViewModelTest {
         vm.setReminder(f.stored(2), 1440)
         f.settle { f.stored(2).reminderEnabled }
         assertTrue(f.stored(2).reminderEnabled)
+        ChecklistItemClickAction(vm, f.stored(2), 0).invoke()
+        f.settle { !f.stored(2).reminderEnabled }
+        assertEquals(false, f.stored(2).reminderEnabled)
     }
 }
