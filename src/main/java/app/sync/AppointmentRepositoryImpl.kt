@@ -12,9 +12,9 @@ import io.appwrite.Role
 import io.appwrite.services.Databases
 
 class AppointmentRepositoryImpl(
-    private val appointmentDao: AppointmentDao,
-    private val countryDao: CountryDao,
-    private val embassyDao: EmbassyDao,
+    val appointmentDao: AppointmentDao,
+    val countryDao: CountryDao,
+    val embassyDao: EmbassyDao,
     private val databases: Databases
 ) : AppointmentRepository {
 

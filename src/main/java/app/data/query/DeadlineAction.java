@@ -1,15 +1,18 @@
 package app.data.query;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selnenix.app.data.model.CalendarableItem;
 import com.selnenix.app.data.model.DeadlineWithDetails;
 
-import mc.Unit;
+import kotlin.Unit;
 
-import md.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click action for an item; kind 0 toggles a favorite, every other kind toggles selection.
@@ -40,7 +43,7 @@ public final class DeadlineAction implements Function0 {
                 // Favoriting needs a signed-in user; without one the click does nothing.
                 if (deadlineViewModel.selectedId != null) {
                     // A missing program id is sent as 0.
-                    c0_2.x(x0.g(deadlineViewModel), null, null, new FavoriteToggleCoroutine(deadlineViewModel, universityId, programId != null ? programId.intValue() : 0, degree, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(deadlineViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) FavoriteToggleCoroutineKt.FavoriteToggleCoroutine(deadlineViewModel, universityId, programId != null ? programId.intValue() : 0, degree, null));
                 }
                 break;
             case 1:
@@ -53,6 +56,6 @@ public final class DeadlineAction implements Function0 {
                 deadlineViewModel.toggleItem(calendarableItem);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

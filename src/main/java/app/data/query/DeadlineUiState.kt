@@ -1,6 +1,7 @@
 package app.data.query
 
 import app.filter.CalendarItemFilter
+import com.selnenix.app.data.model.CalendarableItem
 import com.selnenix.app.data.model.User
 import java.time.LocalDate
 
@@ -13,7 +14,7 @@ data class DeadlineUiState(
     val user: User? = null,
     val filters: Map<String, Any> = emptyMap(),
     val filterOptions: CalendarItemFilter = CalendarItemFilter(),
-    val calendarDateMap: Map<String, List<CalendarDeadlineItem>> = emptyMap(),
+    val calendarDateMap: Map<String, List<CalendarableItem>> = emptyMap(),
     val currentDisplayMonth: LocalDate = LocalDate.now(),
     val selectedForComparison: Set<Any> = emptySet(),
     val comparisonType: String? = null,

@@ -1,20 +1,20 @@
 package app.data.query
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import app.template.ResourceString
 import app.template.ShowSnackbarAction
 import com.selnenix.app.R
 import com.selnenix.app.data.model.User
-import app.coroutines.state.n
 
 @PublishedApi
 internal suspend fun toggleFavoriteCoroutine(
     viewModel: DeadlineViewModel,
     uniId: Int,
     progId: Int,
-    degree: String
+    degree: String?
 ) {
-    val currentUser: User? = viewModel.detailFlow.n()
+    val currentUser: User? = viewModel.detailFlow.value
     val oldFav: String? = currentUser?.favorite
     Log.w("TRACE_FAV", "toggle uni=$uniId prog=$progId degree=$degree fav='$oldFav'")
     // Computed before the toggle so the snackbar reports the change just made rather than the new
@@ -50,3 +50,12 @@ internal suspend fun toggleFavoriteCoroutine(
         viewModel.eventChannel.send(ShowSnackbarAction(ResourceString(R.string.favorite_limit_description, 5)))
     }
 }
+
+/** The coroutine body DeadlineAction launches to toggle one favourite. */
+fun FavoriteToggleCoroutine(
+    viewModel: DeadlineViewModel,
+    uniId: Int,
+    progId: Int,
+    degree: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+): suspend CoroutineScope.() -> Unit = { toggleFavoriteCoroutine(viewModel, uniId, progId, degree) }

@@ -1,6 +1,7 @@
 package app.data.query
 
 import app.filter.CalendarItemFilter
+import com.selnenix.app.data.model.CalendarableItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -40,13 +41,13 @@ internal suspend fun collectFilterSources(
 /** Suspend: collect filtered deadlines, scholarships or exams for the current deadline type. */
 @PublishedApi
 internal suspend fun collectFilteredExams(
-    collector: FlowCollector<List<ExamDeadline>>,
+    collector: FlowCollector<List<CalendarableItem>>,
     viewModel: DeadlineViewModel,
     filters: Map<String, Any>
 ) {
     // Each type reads different filter keys; keys not listed for the current type are ignored.
     val flow = when (viewModel.deadlineType) {
-        DeadlineType.APPLICATION -> {
+        DeadlineType.UNIVERSITY -> {
             viewModel.countryRepository.getDeadlinesForCountryAndFilters(
                 filters["countryId"] as? Int,
                 filters["cityId"] as? Int,

@@ -1,6 +1,6 @@
 package app.data.query;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

@@ -5,6 +5,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -38,6 +40,7 @@ import com.selnenix.app.ui.navigation.VisaInfo
 
 /**
  * Lambdas of the navigation shell, chosen by kind:
+ * 15 hides the keyboard and clears the focus when the screen leaves (AppScreenKt's DisposableEffect);
  * 20 registers MainActivity's back callback while the effect lasts (DisposableEffect body);
  * 22 builds the navigation graph (NavHost builder) with the route bodies of ScreenRouter,
  * ScreenRouter2, ScreenContentRouter and CallbackScreenHost.
@@ -45,6 +48,16 @@ import com.selnenix.app.ui.navigation.VisaInfo
 class RouteLambda(private val target: Any?, private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? = when (kind) {
+        15 -> {
+            val focusManager = target as FocusManager
+            val keyboard = captured as SoftwareKeyboardController?
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    keyboard?.hide()
+                    focusManager.clearFocus(true)
+                }
+            }
+        }
         20 -> {
             val activity = target as ComponentActivity
             val callback = captured as OnBackPressedCallback

@@ -2,11 +2,11 @@ package app.profile.info
 
 import android.net.Uri
 import com.selnenix.app.data.model.User
-import app.data.UserRepository
+import app.repository.UserRepository
 import kotlinx.coroutines.flow.first
 
 // The int selects which update updateCountryOrStage performs (1 = country, otherwise stage).
-class UserUseCase(private val repository: UserRepository, private val enum: Int) {
+class UserUseCase(val repository: UserRepository, private val enum: Int) {
     suspend fun updateAvatar(userId: String, uri: Uri): Result<User> {
         return repository.uploadAvatar(userId, uri)
     }
@@ -27,10 +27,10 @@ class UserUseCase(private val repository: UserRepository, private val enum: Int)
                 val currentUser = repository.observeUser(userId).first()
                 if (currentUser != null) {
                     val updatedUser = currentUser.copy(
-                        stage = value,
+                        selectedStage = value,
                         updatedAt = System.currentTimeMillis()
                     )
-                    repository.saveUser(updatedUser)
+                    repository.saveUserResult(updatedUser)
                 } else {
                     Result.failure(Exception("User not found to update stage."))
                 }
@@ -86,7 +86,7 @@ class UserUseCase(private val repository: UserRepository, private val enum: Int)
         if (user.name.isBlank()) {
             return Result.failure(Exception("Name cannot be empty."))
         }
-        return repository.saveUser(user)
+        return repository.saveUserResult(user)
     }
     suspend fun toggleFavorite(userId: String, type: Int, id: Int, key: String?): Result<Unit> {
         return try {

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
+import app.calculator2.MarketAdWebViewFactory
 import coil.compose.AsyncImage
 import com.selnenix.app.R
 import com.selnenix.app.data.model.MarketAd
@@ -64,8 +65,8 @@ internal fun marketAdImageContent(ad: MarketAd): @Composable BoxScope.() -> Unit
 // Hosts the ad in an Android view filling the available space.
 internal fun marketAdViewContent(ad: MarketAd): @Composable BoxScope.() -> Unit = {
     AndroidView(
-        factory = { context -> createMarketAdView(context, ad) },
+        factory = { context -> MarketAdWebViewFactory(ad, 1).invoke(context) as android.webkit.WebView },
         modifier = Modifier.fillMaxSize(),
-        update = { view -> bindMarketAdView(view, ad) },
+        update = { view -> MarketAdWebViewFactory(ad, 0).invoke(view) },
     )
 }

@@ -7,7 +7,6 @@ import app.interop.bridge.DispatchHolder;
 import app.calculator.ChecklistInteractor;
 import app.calculator.CountryRepository;
 import com.selnenix.app.data.local.ScholarshipDao;
-import app.push.ConnectivityMonitor;
 import app.dashboard.DashboardSource;
 import app.holder.ValueHolder;
 import app.profile.info.UserUseCase;
@@ -43,7 +42,8 @@ public final class HomeViewModel extends ViewModel {
     public final SessionStore sessionStore;
     public final UserUseCase scholarshipRepo;
     public final RemoteSyncSource remoteSyncSource;
-    public final ConnectivityMonitor connectivityMonitor;
+    // app.push.ConnectivityMonitor (held, never used here).
+    public final Object connectivityMonitor;
     public final DashboardSource calendarSource;
     public final DashboardSource dashboardSource;
     public final ValueHolder cacheSource;
@@ -56,7 +56,7 @@ public final class HomeViewModel extends ViewModel {
     public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> queryChannel;
     public final kotlinx.coroutines.flow.Flow queryFlow;
 
-    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase scholarshipRepo, RemoteSyncSource remoteSyncSource, ConnectivityMonitor connectivityMonitor, DashboardSource calendarSource, DashboardSource dashboardSource, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
+    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase scholarshipRepo, RemoteSyncSource remoteSyncSource, Object connectivityMonitor, DashboardSource calendarSource, DashboardSource dashboardSource, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
         this.userRepo = userRepo;
         this.bookmarksSource = bookmarksSource;
         this.universitiesSource = universitiesSource;

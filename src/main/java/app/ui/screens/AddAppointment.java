@@ -7,7 +7,7 @@ import r.ComposeHelpers;
  * Equality and hash are by value over all three fields, so two actions with the same settings
  * compare equal.
  */
-public final class AddAppointment extends AppointmentAction {
+public final class AddAppointment extends EmbassyAction {
     public final boolean enableNotifications;
     public final int reminderOffsetMinutes;
     public final AppointmentStatus status;

@@ -5,17 +5,27 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selnenix.app.R
-import com.selnenix.app.data.compare.CompareRepository
 import com.selnenix.app.data.model.Appointment
+import com.selnenix.app.data.model.AppointmentWithEmbassy
 import com.selnenix.app.data.model.CountryTranslations
-import com.selnenix.app.data.repository.AppointmentRepository
-import com.selnenix.app.data.repository.UserRepository
+import com.selnenix.app.data.model.EmbassyWithTranslations
+import app.repository.AppointmentRepository
+import app.repository.UserRepository
 import app.mapper.SessionStore
+import app.reminder.ReminderManager
+import app.sync.AppointmentRepositoryImpl
 import app.template.AppDateFormats
 import app.template.ResourceString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -28,10 +38,10 @@ import java.util.Locale
  */
 class AppointmentViewModel(
         val context: Context,
-        private val authRepository: AppointmentRepository,
+        val authRepository: AppointmentRepository,
         private val embassyRepository: UserRepository,
         val session: SessionStore,
-        private val compareRepository: CompareRepository
+        private val reminderManager: ReminderManager
 ) : ViewModel() {
 
     private val _uiState =
@@ -63,51 +73,69 @@ class AppointmentViewModel(
         loadCompareItems()
     }
 
+    // Countries come from the local database; the first one is selected when none is yet.
     private fun loadEmbassies() {
+        val repository = authRepository as AppointmentRepositoryImpl
         viewModelScope.launch {
-            val embassiesResult = embassyRepository.getEmbassies()
-            if (embassiesResult is Result.Success) {
-                val embassies = embassiesResult.data
-
-                val embUserRows =
-                        embassies.map { embassy ->
-                            EmbassyUserRow(embassy = embassy, user = null) // null user indicates embassy entry
-                        }
-
-                _uiState.update { it.copy(embUsers = embUserRows, errorMessage = null) }
-            } else if (embassiesResult is Result.Error) {
-                _uiState.update {
-                    it.copy(errorMessage = ResourceString(R.string.error_failed_to_load_embassies))
+            repository.countryDao.getDestinationCountries().collect { list ->
+                _uiState.update { it.copy(isLoading = false, countries = list) }
+                if (list.isNotEmpty() && _result.value == null) {
+                    _result.value = list.first().id to list.first().name
                 }
             }
         }
     }
 
+    // The selected country drives its embassy, the appointments there and the document list.
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun loadCompareItems() {
+        val repository = authRepository as AppointmentRepositoryImpl
         viewModelScope.launch {
-            val localItems = compareRepository.getUserItems()
-            // collect keeps running for the life of viewModelScope and pushes every emitted list
-            // into the state.
-            localItems.collect { items ->
-                _uiState.update { it.copy(compareItems = items) }
-            }
+            _result.filterNotNull().flatMapLatest { (countryId, countryName) ->
+                _uiState.update { it.copy(isLoading = true) }
+                combine(
+                    repository.appointmentDao.getAppointmentsForCountry(countryId),
+                    repository.embassyDao.getEmbassyWithTranslationsByCountryId(countryId)
+                ) { appointments, embassy -> Triple(appointments, embassy, countryName) }
+            }.catch {
+                _uiState.update {
+                    it.copy(isLoading = false, errorMessage = ResourceString(R.string.error_failed_to_load_appointments))
+                }
+            }.collect { updateUiState(it) }
         }
     }
 
+    private suspend fun updateUiState(res: Triple<List<AppointmentWithEmbassy>, EmbassyWithTranslations?, String>) {
+        val (appts, embassy, name) = res
+        val embId = embassy?.embassy?.id
+        val myApt = currentUserId?.let { uid ->
+            appts.find { it.appointment.appwriteUserId == uid && it.appointment.embassyId == embId }
+        }
+        val pDate = myApt?.appointment?.date?.let {
+            try { LocalDate.parse(it, AppDateFormats.isoFormatter) } catch (e: Exception) { null }
+        }
+        val countryId = _result.value?.first ?: 0
+        val docs = embassy?.getTranslatedRequiredDocuments()
+        val progress = withContext(Dispatchers.IO) { loadEmbassyDocuments(this@AppointmentViewModel, name, countryId, docs) }
+        _uiState.update { st ->
+            st.copy(
+                isLoading = false,
+                selectedCountryId = countryId,
+                selectedCountryName = name,
+                selectedDate = st.selectedDate ?: pDate,
+                appointments = appts,
+                embassy = embassy,
+                embassyDocuments = progress,
+                userAlreadyHasAppointment = myApt != null
+            )
+        }
+    }
+
+    // The student name of a booking is the signed-in user's name.
     private fun loadAppointments(userId: String) {
         viewModelScope.launch {
-            val appointmentsResult = authRepository.fetchUserAppointmentsWithEmbassy(userId)
-
-            if (appointmentsResult is Result.Success) {
-                _uiState.update {
-                    it.copy(appointments = appointmentsResult.data, errorMessage = null)
-                }
-            } else if (appointmentsResult is Result.Error) {
-                _uiState.update {
-                    it.copy(
-                            errorMessage = ResourceString(R.string.error_failed_to_load_appointments)
-                    )
-                }
+            embassyRepository.observeUserByAppwriteId(userId).collect { user ->
+                if (user != null) _uiState.update { it.copy(userName = user.name) }
             }
         }
     }
@@ -142,7 +170,7 @@ class AppointmentViewModel(
                 }
                 val studentName = currentState.userName
                 val selectedCountryId = currentState.selectedCountryId
-                val embassyRow = currentState.selectedEmbassy
+                val embassyRow = currentState.embassy
                 if (studentName.isBlank()) {
                     _uiState.update { it.copy(errorMessage = ResourceString(R.string.error_user_name_not_available)) }
                     return
@@ -153,7 +181,7 @@ class AppointmentViewModel(
                     return
                 }
                 // Both an embassy and a country must be selected
-                if (embassyRow?.embassy == null || selectedCountryId == null) {
+                if (embassyRow == null || selectedCountryId == null) {
                     _uiState.update {
                         it.copy(errorMessage = ResourceString(R.string.error_embassy_info_not_available))
                     }
@@ -202,16 +230,19 @@ class AppointmentViewModel(
                 // On success the appointment list in state is not changed here. Only the error is
                 // cleared.
                 viewModelScope.launch {
-                    val result =
-                            authRepository.bookAppointment(
-                                    appointment = updatedAppointment,
-                                    currentUserId = currentUserId,
-                                    reminderEnabled = reminderEnabled,
-                                    reminderOffsetMinutes = reminderOffset
-                            )
-                    if (result is Result.Success) {
+                    try {
+                        if (existingAppointmentWithEmbassy != null) {
+                            authRepository.updateAppointment(updatedAppointment)
+                        } else {
+                            authRepository.addAppointment(updatedAppointment)
+                        }
+                        if (reminderEnabled) {
+                            reminderManager.scheduleAppointmentReminders(updatedAppointment, reminderOffset)
+                        } else {
+                            reminderManager.cancelAppointmentReminders(updatedAppointment)
+                        }
                         _uiState.update { it.copy(errorMessage = null) }
-                    } else if (result is Result.Error) {
+                    } catch (e: Exception) {
                         _uiState.update {
                             it.copy(
                                     errorMessage =
@@ -225,8 +256,10 @@ class AppointmentViewModel(
                 viewModelScope.launch {
                     // The appointment must have an id, because the non-null assertion throws when
                     // it is null.
-                    val result = authRepository.deleteAppointmentById(action.appointment.id!!)
-                    if (result is Result.Error) {
+                    try {
+                        authRepository.deleteAppointment(action.appointment)
+                        reminderManager.cancelAppointmentReminders(action.appointment)
+                    } catch (e: Exception) {
                         _uiState.update {
                             it.copy(
                                     errorMessage =
@@ -278,9 +311,14 @@ class AppointmentViewModel(
 
                     // Only the stored copy changes here. The appointment list in state is left as
                     // it was.
-                    val result = authRepository.updateAppointment(updatedAppointment)
-
-                    if (result is Result.Error) {
+                    try {
+                        authRepository.updateAppointment(updatedAppointment)
+                        if (updatedAppointment.enableNotifications) {
+                            reminderManager.scheduleAppointmentReminders(updatedAppointment, 1440)
+                        } else {
+                            reminderManager.cancelAppointmentReminders(updatedAppointment)
+                        }
+                    } catch (e: Exception) {
                         _uiState.update {
                             it.copy(
                                     errorMessage =
@@ -311,7 +349,7 @@ class AppointmentViewModel(
         // Matching compares both the raw code and its localized name, lowercased with Locale.ROOT
         // and trimmed, against each key, "country_fa" and "country_en".
         val codeLower = countryCode.lowercase(Locale.ROOT).trim()
-        val localized = CountryTranslations.getLocalizedName(countryCode)
+        val localized = CountryTranslations.getLocalizedName(countryCode) ?: ""
         val localizedLower = localized.lowercase(Locale.ROOT).trim()
         for (key in countriesObj.keys()) {
             // "default" is skipped here so it is only ever returned as the fallback.

@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * Value type keyed only by the month offset, so two changes by the same offset compare equal.
  */
-public final class ChangeMonth extends AppointmentAction {
+public final class ChangeMonth extends EmbassyAction {
     public final long offset;
 
     public ChangeMonth(long j) {

@@ -6,7 +6,7 @@ import com.selnenix.app.data.model.Appointment;
  * Equality and hash delegate to the wrapped appointment. A null appointment makes equals and
  * hashCode throw NullPointerException.
  */
-public final class DeleteAppointment extends AppointmentAction {
+public final class DeleteAppointment extends EmbassyAction {
     public final Appointment appointment;
 
     public DeleteAppointment(Appointment appointment) {

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import app.template.ContextStringLoader
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
@@ -23,7 +22,7 @@ suspend fun loadEmbassyDocuments(
 
     // 1. Prioritize static list from embassy_documents.json
     try {
-        val jsonStr = ContextStringLoader.loadStringResource(context, "embassy_documents.json")
+        val jsonStr = context.assets.open("embassy_documents.json").bufferedReader().use { it.readText() }
         val rootObj = JSONObject(jsonStr)
         val countriesObj = rootObj.optJSONObject("countries")
         if (countriesObj != null) {

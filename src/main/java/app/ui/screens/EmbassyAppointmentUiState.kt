@@ -11,18 +11,18 @@ import java.time.LocalDate
  * true only when an appointment matches both the current user and the selected embassy.
  */
 data class EmbassyAppointmentUiState(
-    val isLoading: Boolean,
-    val selectedCountryId: Int?,
-    val selectedCountryName: String?,
-    val selectedDate: LocalDate?,
-    val currentDisplayMonth: LocalDate?,
-    val appointments: List<AppointmentWithEmbassy>,
-    val countries: List<Country>,
-    val embassy: EmbassyWithTranslations?,
-    val embassyDocuments: List<Any?>,
-    val comparisonMode: Boolean,
-    val selectedCountries: Set<Any?>,
-    val userAlreadyHasAppointment: Boolean,
-    val errorMessage: UiText?,
-    val userName: String
+    val isLoading: Boolean = false,
+    val selectedCountryId: Int? = null,
+    val selectedCountryName: String? = null,
+    val selectedDate: LocalDate? = null,
+    val currentDisplayMonth: LocalDate = LocalDate.now(),
+    val appointments: List<AppointmentWithEmbassy> = emptyList(),
+    val countries: List<Country> = emptyList(),
+    val embassy: EmbassyWithTranslations? = null,
+    val embassyDocuments: List<EmbassyDocItem> = emptyList(),
+    val comparisonMode: Boolean = false,
+    val selectedCountries: Set<Int> = emptySet(),
+    val userAlreadyHasAppointment: Boolean = false,
+    val errorMessage: UiText? = null,
+    val userName: String = ""
 )

@@ -6,7 +6,7 @@ import util.ComposeHelpers;
  * A value object that compares by countryId alone, so two selections of the same country are equal
  * and hash alike.
  */
-public final class ToggleCountrySelection extends EmbassyComposablesKt {
+public final class ToggleCountrySelection extends EmbassyAction {
     public final int countryId;
 
     public ToggleCountrySelection(int countryId) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithText
@@ -61,6 +62,7 @@ class LoginScreenTest {
     private lateinit var account: Account
     private lateinit var viewModel: StatusViewModel
     private lateinit var nav: NavHostController
+    private val languages = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -73,7 +75,7 @@ class LoginScreenTest {
         compose.setContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "login") {
-                composable("login") { AppScreen(nav, viewModel) {} }
+                composable("login") { AppScreen(nav, viewModel) { languages += it } }
                 composable("home") { Text("home screen") }
                 composable("complete_profile/{userId}?provider={provider}") { Text("complete profile screen") }
             }
@@ -164,6 +166,15 @@ class LoginScreenTest {
         // fields appear.
         compose.onNode(hasText("Reset password") and hasAnyAncestor(isDialog())).assertIsDisplayed()
         compose.onAllNodes(dialogField).assertCountEquals(2)
+    }
+
+    @Test
+    fun languageMenuSwitchesToPersian() {
+        compose.onNodeWithContentDescription("Language").performClick()
+        compose.onNodeWithText("فارسی").performClick()
+        assertEquals(listOf("fa"), languages)
+        // The menu closes after the choice.
+        compose.onAllNodesWithText("English").assertCountEquals(0)
     }
 
     @Test

@@ -17,10 +17,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import app.ui.screen2.ApplicationComponentImpl;
-
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
+import io.appwrite.Client;
 import io.appwrite.services.Account;
 
 import java.util.Map;
@@ -54,13 +51,14 @@ public final class MyAppWriteMessagingService extends FirebaseMessagingService {
     private Account account;
 
     /**
-     * The app's Appwrite account service, taken from the application's component on first use (the
-     * push target is updated through it).
+     * The Appwrite account service the push target is updated through, on the client the app's
+     * component builds (its endpoint and project), made on first use.
      */
     public final Account getAccount() {
         if (account == null) {
-            ApplicationComponentImpl component = (ApplicationComponentImpl) ((GeneratedComponentManagerHolder) getApplicationContext()).generatedComponent();
-            account = (Account) component.accountProvider.get();
+            Client client = new Client(getApplicationContext()).setEndpoint("https://appwrite.portal.example/v1")
+                    .setProject("YOUR_PROJECT_ID").setSelfSigned(false);
+            account = new Account(client);
         }
         return account;
     }

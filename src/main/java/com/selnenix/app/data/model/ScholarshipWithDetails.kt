@@ -17,7 +17,7 @@ data class ScholarshipWithDetails(
     val program: Program?,
     @Relation(parentColumn = "appwriteId", entityColumn = "documentId")
     val translations: List<Translation>
-) {
+) : CalendarableItem {
     /** The deadline text as an ISO date; null when missing or not a date. */
     val deadlineDate: LocalDate?
         get() = scholarship.deadline?.let {
@@ -27,4 +27,12 @@ data class ScholarshipWithDetails(
                 null
             }
         }
+
+    override val itemId: Int get() = scholarship.id
+    override val itemType: String get() = "scholarship"
+    override val title: String get() = scholarship.name
+    override val countryName: String get() = country?.getLocalizedName() ?: scholarship.countryName ?: ""
+    override val cityName: String get() = city?.name ?: scholarship.cityName ?: ""
+    override val primaryDate: LocalDate? get() = deadlineDate
+    override val secondaryDate: LocalDate? get() = null
 }
