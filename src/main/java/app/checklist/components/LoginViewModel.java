@@ -1,43 +1,37 @@
 package app.checklist.components;
 
-import app.ui.v1_2;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.mapper.SessionStore;
-import app.repository.AuthRepository;
+import app.dashboard.NotificationUseCase;
 
-import md.c0_2;
-
-import nc.u_2;
-
-import app.coroutines.state.f1_2;
-import app.coroutines.state.r0_2;
-import app.coroutines.state.w0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads notifications for the signed-in user, or shows an error state when no user id is stored.
  */
 public final class LoginViewModel extends ViewModel {
 
-    public final AuthRepository authRepository;
-    public final AuthRepository userRepository;
-    public final f1_2 uiState;
-    public final r0_2 uiStateFlow;
+    public final NotificationUseCase authRepository;
+    public final NotificationUseCase userRepository;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
 
     public final String token;
 
     public LoginViewModel(
-            AuthRepository authRequestDao,
-            AuthRepository notificationDao,
+            NotificationUseCase authRequestDao,
+            NotificationUseCase notificationDao,
             SessionStore sessionStore
     ) {
         super();
         this.authRepository = authRequestDao;
         this.userRepository = notificationDao;
-        this.uiState = w0_2.c(new NotificationsUiState(null, u_2.l, true));
-        this.uiStateFlow = new r0_2(uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new NotificationsUiState(null, MapsKt.emptyMap(), true));
+        this.uiStateFlow = uiState;
 
         // A null id means no session; no loading coroutine is started in that case.
         this.token = sessionStore.getCurrentUserId();
@@ -48,9 +42,9 @@ public final class LoginViewModel extends ViewModel {
             // copy is rebuilt from the newer value.
             do {
                 value = uiState.getValue();
-            } while (!uiState.l(value, NotificationsUiState.copy((NotificationsUiState) value, false, null, "User not logged in.", 2)));
+            } while (!uiState.compareAndSet(value, NotificationsUiState.copy((NotificationsUiState) value, false, null, "User not logged in.", 2)));
         } else {
-            c0_2.x(x0.g(this), null, null, new v1_2(9, this, null), 3);
+            NotificationsTasksKt.loadNotifications(this);
         }
     }
 }

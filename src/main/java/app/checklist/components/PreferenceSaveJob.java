@@ -4,23 +4,24 @@ import android.content.SharedPreferences;
 
 import app.mapper.NotificationSettings;
 
-import md.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.f1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import qc.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One job class for three preference toggles; caseIndex picks the key: 0 deadline reminder, 1
  * general info, anything else partner request.
  */
-public final class PreferenceSaveJob extends sc.i_2 implements ad.p_2 {
+public final class PreferenceSaveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final SettingsViewModel owner;
     public final boolean enabled;
 
-    public PreferenceSaveJob(final SettingsViewModel owner, final boolean enabled, final c_2 completion, final int caseIndex) {
+    public PreferenceSaveJob(final SettingsViewModel owner, final boolean enabled, final Continuation completion, final int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.owner = owner;
@@ -28,7 +29,7 @@ public final class PreferenceSaveJob extends sc.i_2 implements ad.p_2 {
     }
 
     @Override
-    public final c_2 create(final Object value, final c_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return switch (this.caseIndex) {
             case 0 -> {
                 boolean enabled = this.enabled;
@@ -49,25 +50,25 @@ public final class PreferenceSaveJob extends sc.i_2 implements ad.p_2 {
     public final Object invoke(final Object value, final Object value1) {
         return switch (this.caseIndex) {
             case 0 -> {
-                final c_2 continuation = (c_2) value1;
-                final PreferenceSaveJob preferenceSaveJob = (PreferenceSaveJob) create((z_2) value, continuation);
-                final mc.z_2 instance = mc.z_2.a;
+                final Continuation continuation = (Continuation) value1;
+                final PreferenceSaveJob preferenceSaveJob = (PreferenceSaveJob) create((CoroutineScope) value, continuation);
+                final Unit instance = Unit.INSTANCE;
                 preferenceSaveJob.invokeSuspend(instance);
                 yield instance;
             }
             case 1 -> {
-                final c_2 continuation = (c_2) value1;
-                final PreferenceSaveJob preferenceSaveJob2 = (PreferenceSaveJob) create((z_2) value, continuation);
-                mc.z_2 a;
-                a = mc.z_2.a;
+                final Continuation continuation = (Continuation) value1;
+                final PreferenceSaveJob preferenceSaveJob2 = (PreferenceSaveJob) create((CoroutineScope) value, continuation);
+                Unit a;
+                a = Unit.INSTANCE;
                 preferenceSaveJob2.invokeSuspend(a);
                 yield a;
             }
             default -> {
-                final c_2 continuation2 = (c_2) value1;
-                final PreferenceSaveJob preferenceSaveJob3 = (PreferenceSaveJob) create((z_2) value, continuation2);
-                mc.z_2 a2;
-                a2 = mc.z_2.a;
+                final Continuation continuation2 = (Continuation) value1;
+                final PreferenceSaveJob preferenceSaveJob3 = (PreferenceSaveJob) create((CoroutineScope) value, continuation2);
+                Unit a2;
+                a2 = Unit.INSTANCE;
                 preferenceSaveJob3.invokeSuspend(a2);
                 yield a2;
             }
@@ -85,7 +86,7 @@ public final class PreferenceSaveJob extends sc.i_2 implements ad.p_2 {
             case 0 -> {
                 // Rethrows if the previous step delivered a failure, before any preference is
                 // written.
-                mc.a_2.e(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final NotificationSettings settings = this.owner.settings;
                 final SharedPreferences.Editor edit = settings.prefs.edit();
                 final boolean enabled = this.enabled;
@@ -93,39 +94,39 @@ public final class PreferenceSaveJob extends sc.i_2 implements ad.p_2 {
                 // apply() writes to disk asynchronously; the in-memory prefs already hold the new
                 // value when the flow is updated.
                 edit.apply();
-                final f1_2 deadlineReminderEnabled = settings.deadlineReminderEnabled;
+                final MutableStateFlow deadlineReminderEnabled = settings.deadlineReminderEnabled;
                 final Boolean value = enabled;
                 deadlineReminderEnabled.getClass();
                 // The null expected value is passed as given; the new Boolean is then set on the
                 // flow.
-                deadlineReminderEnabled.n(null, value);
-                yield mc.z_2.a;
+                deadlineReminderEnabled.setValue(value);
+                yield Unit.INSTANCE;
             }
             case 1 -> {
-                mc.a_2.e(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final NotificationSettings settings2 = this.owner.settings;
                 final SharedPreferences.Editor edit2 = settings2.prefs.edit();
                 final boolean enabled2 = this.enabled;
                 edit2.putBoolean("general_info_enabled", enabled2);
                 edit2.apply();
-                final f1_2 generalInfoEnabled = settings2.generalInfoEnabled;
+                final MutableStateFlow generalInfoEnabled = settings2.generalInfoEnabled;
                 final Boolean value2 = enabled2;
                 generalInfoEnabled.getClass();
-                generalInfoEnabled.n(null, value2);
-                yield mc.z_2.a;
+                generalInfoEnabled.setValue(value2);
+                yield Unit.INSTANCE;
             }
             default -> {
-                mc.a_2.e(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final NotificationSettings settings3 = this.owner.settings;
                 final SharedPreferences.Editor edit3 = settings3.prefs.edit();
                 final boolean enabled3 = this.enabled;
                 edit3.putBoolean("partner_request_enabled", enabled3);
                 edit3.apply();
-                final f1_2 partnerRequestEnabled = settings3.partnerRequestEnabled;
+                final MutableStateFlow partnerRequestEnabled = settings3.partnerRequestEnabled;
                 final Boolean value3 = enabled3;
                 partnerRequestEnabled.getClass();
-                partnerRequestEnabled.n(null, value3);
-                yield mc.z_2.a;
+                partnerRequestEnabled.setValue(value3);
+                yield Unit.INSTANCE;
             }
         };
     }

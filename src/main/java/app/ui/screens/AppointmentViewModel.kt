@@ -236,10 +236,13 @@ class AppointmentViewModel(
                         } else {
                             authRepository.addAppointment(updatedAppointment)
                         }
+                        // A new row gets its id from the database; reminders are keyed by it.
+                        val saved = (authRepository as AppointmentRepositoryImpl).appointmentDao.getAllAppointmentsList()
+                                .lastOrNull { it.appwriteUserId == currentUserId && it.embassyId == embassyId } ?: updatedAppointment
                         if (reminderEnabled) {
-                            reminderManager.scheduleAppointmentReminders(updatedAppointment, reminderOffset)
+                            reminderManager.scheduleAppointmentReminders(saved, reminderOffset)
                         } else {
-                            reminderManager.cancelAppointmentReminders(updatedAppointment)
+                            reminderManager.cancelAppointmentReminders(saved)
                         }
                         _uiState.update { it.copy(errorMessage = null) }
                     } catch (e: Exception) {
