@@ -35,12 +35,12 @@ class BookAppointmentUseCase(private val repository: ConsultationRepository) {
         val appointment = ConsultationAppointment(
             consultantId = params.consultantId,
             userId = params.userId,
-            appointmentDate = dateStr,
+            date = dateStr,
             type = params.type,
-            fee = fee,
-            needsAiReminder = if (params.needsReminder) 1 else 0,
+            cost = fee,
+            needsReminder = if (params.needsReminder) 1 else 0,
             status = "PendingPayment"
         )
-        return repository.bookAppointment(appointment)
+        return repository.bookAppointment(appointment).map { appointment }
     }
 }

@@ -1,6 +1,7 @@
 package app.consultation
 
 import app.booking.RestrictedDatesConfigDeserializer
+import app.consult.data.ConsultationResult
 import app.data.queries2.RestrictedDatesConfig
 import app.dates.lastBookableDate
 import app.sync.ConsultationRepository
@@ -14,7 +15,7 @@ import java.time.LocalDate
  * dates, and forwards it downstream.
  */
 class ConsultationListMapper(
-    private val downstream: FlowCollector<Result<PartnerPageSlot>>,
+    private val downstream: FlowCollector<Result<ConsultationResult>>,
     private val dependencies: RestrictedDatesConfigDeserializer,
     private val consultantId: Int
 ) : FlowCollector<List<String>> {
@@ -24,7 +25,7 @@ class ConsultationListMapper(
         // a failure result.
         val repo = dependencies.repository as ConsultationRepository
         val consultant = repo.getConsultantById(consultantId)
-        val finalResult: Result<PartnerPageSlot> = if (consultant == null) {
+        val finalResult: Result<ConsultationResult> = if (consultant == null) {
             Result.failure(Exception("Consultant not found."))
         } else {
             val data = consultant as Consultant
@@ -53,7 +54,7 @@ class ConsultationListMapper(
             // ignored.
             val disabledDays = dates.daysOfWeek.mapNotNull { day ->
                 try {
-                    DayOfWeek.valueOf(day)
+                    DayOfWeek.valueOf(day as String)
                 } catch (e: Exception) {
                     null
                 }
@@ -62,7 +63,7 @@ class ConsultationListMapper(
             // skipped.
             val specificDates = dates.specificDates.mapNotNull { date ->
                 try {
-                    LocalDate.parse(date, dependencies.formatter)
+                    LocalDate.parse(date as String, dependencies.formatter)
                 } catch (e: Exception) {
                     null
                 }
@@ -74,7 +75,7 @@ class ConsultationListMapper(
                     date.dayOfWeek !in disabledDays && date !in specificDates && date !in allDates
                 }
                 .toList()
-            Result.success(PartnerPageSlot(data, availableDates, bookedDates))
+            Result.success(ConsultationResult(data, availableDates, bookedDates))
         }
         downstream.emit(finalResult)
     }

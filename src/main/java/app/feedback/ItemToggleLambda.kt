@@ -25,7 +25,7 @@ public class ItemToggleLambda(store: StudentEventViewModel, target: StudentEvent
 				limit = -1
 				break
 			}
-			if (someLambda.next().eventId == other.eventId) {
+			if (someLambda.next().id == other.id) {
 				break
 			}
 			limit++

@@ -8,10 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.selnenix.app.data.local.AppDatabase;
 import com.selnenix.app.data.local.StudentEventDao;
 
-import app.ui.MultiCaseSuspendLambda;
-import app.ui.ViewModelSuspendLambda;
-
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import state.EventStateHolder;
 
@@ -28,13 +25,20 @@ public final class StudentEventViewModel extends ViewModel {
         this.eventDao = AppDatabase.Companion.getInstance(context).studentEventDao();
         this.eventState = new EventStateHolder();
         // Starts the initial work as soon as the model is built, after eventState exists.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(4, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> StudentEventTasksKt.loadStudentEvents(this, continuation));
     }
 
     /**
      * Returns at once. The save runs later in viewModelScope.
      */
     public final void saveEvent(StudentEvent event) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ViewModelSuspendLambda(this, event, null, 10), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> StudentEventTasksKt.storeStudentEvent(this, event, continuation));
+    }
+
+    /**
+     * Stores a changed vote count of an event already listed; returns at once like saveEvent.
+     */
+    public final void updateEvent(StudentEvent event) {
+        saveEvent(event);
     }
 }

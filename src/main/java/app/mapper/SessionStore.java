@@ -264,6 +264,10 @@ public final class SessionStore {
         return getLastSync(key);
     }
 
+    public final void putString(String key, String value) {
+        this.prefs.edit().putString(key, value).apply();
+    }
+
     public final void removeKey(String key) {
         this.prefs.edit().remove(key).apply();
     }

@@ -7,6 +7,7 @@ import app.repository.AppointmentRepository2
 import com.selnenix.app.data.local.ConsultantDao
 import com.selnenix.app.data.local.ConsultationAppointmentDao
 import com.selnenix.app.data.local.CountryDao
+import com.selnenix.app.data.model.Consultant
 import com.selnenix.app.data.model.ConsultationAppointment
 import com.selnenix.app.data.model.ReminderType
 import io.appwrite.ID
@@ -15,6 +16,8 @@ import io.appwrite.Query
 import io.appwrite.Role
 import io.appwrite.services.Databases
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class ConsultationRepository(
     private val consultantDao: ConsultantDao,
@@ -23,6 +26,17 @@ class ConsultationRepository(
     private val databases: Databases,
     private val reminders: ReminderManager
 ) : AppointmentRepository2 {
+
+    suspend fun getConsultantById(id: Int): Consultant? = consultantDao.getConsultantById(id)
+
+    /** Bookings of the consultant on the date (yyyy-MM-dd) that are not cancelled. */
+    suspend fun getAppointmentCountForDate(consultantId: Int, date: String): Int =
+        appointmentDao.getAppointmentCount(consultantId, date)
+
+    /** Dates on which the consultant has ten or more bookings, as a flow for the booking screen. */
+    fun getFullyBookedDates(consultantId: Int): Flow<List<String>> = flow {
+        emit(appointmentDao.getFullyBookedDates(consultantId))
+    }
 
     override suspend fun bookAppointment(appointment: ConsultationAppointment): Result<Unit> {
         return try {

@@ -34,7 +34,7 @@ class SuspendTaskLambda(
                 val consultation = receiver as ConsultationViewModel
                 val flow = consultation.uiState
                 val id = consultation.consultantId
-                val locationId = consultation.repository.locationId()
+                val locationId = consultation.navigator.getCurrentUserId()
                 val date = label as LocalDate
                 val params = BookAppointmentParams(
                     id, locationId, date, argument as String, enabled
@@ -47,7 +47,7 @@ class SuspendTaskLambda(
                 if (outcome.isSuccess) {
                     while (true) {
                         val value = flow.value
-                        if (flow.compareAndSet(value, value.copy(isBooked = true))) break
+                        if (flow.compareAndSet(value, value.copy(bookingSuccess = true))) break
                     }
                 }
                 val failure = outcome.exceptionOrNull()

@@ -1,11 +1,12 @@
 package app.consult.ui;
 
 import app.ui.SuspendTaskLambda;
-import app.ui.ErrorHandler;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.booking.RestrictedDatesConfigDeserializer;
 
 import app.consultation.BookAppointmentUseCase;
 
@@ -15,51 +16,55 @@ import app.mapper.SessionStore;
 
 import java.time.LocalDate;
 
-import md.c0_2;
+import java.util.List;
 
-import nc.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.coroutines.state.f1_2;
-import app.coroutines.state.r0_2;
-import app.coroutines.state.w0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds booking state for one consultant, read from the saved-state handle key consultantId.
  */
-public final class ConsultationViewModel extends e1_2 {
-    public final a9.d_2 repository;
+public final class ConsultationViewModel extends ViewModel {
+    public final RestrictedDatesConfigDeserializer repository;
     public final BookAppointmentUseCase consultantRepository;
     public final SessionStore navigator;
     public final int consultantId;
-    public final f1_2 uiState;
-    public final r0_2 uiStateFlow;
+    public final MutableStateFlow<ConsultantBookingUiState> uiState;
+    public final StateFlow<ConsultantBookingUiState> uiStateFlow;
 
-    public ConsultationViewModel(a9.d_2 repository,
+    public ConsultationViewModel(RestrictedDatesConfigDeserializer repository,
                                  BookAppointmentUseCase consultantRepository,
                                  SessionStore navigator,
-                                 u0_2 stateHandle) {
+                                 SavedStateHandle stateHandle) {
         super();
         this.repository = repository;
         this.consultantRepository = consultantRepository;
         this.navigator = navigator;
-        Object raw = stateHandle.a("consultantId");
+        Object raw = stateHandle.get("consultantId");
         // Throws if consultantId is missing or not a Number.
         this.consultantId = ((Number) raw).intValue();
         LocalDate today = LocalDate.now();
-        t_2 emptyList = t_2.l;
-        this.uiState = w0_2.c(
+        List<LocalDate> emptyList = CollectionsKt.emptyList();
+        this.uiState = StateFlowKt.MutableStateFlow(
                 new ConsultantBookingUiState(true, null, emptyList, emptyList, today, null, false));
-        this.uiStateFlow = new r0_2(uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(uiState);
         // Initial load begins as soon as the view model is created.
-        c0_2.x(x0.g(this), null, null,
-                new ConsultationSuspendLambda(2, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConsultationSuspendLambda(2, this, null));
     }
 
     // Each state update retries until the compare-and-set succeeds; the copy mask marks the replaced arguments.
     public final void handleEvent(DialogBody event) {
         if (event instanceof ChangeMonth) {
-            f1_2 flow = uiState;
-            Object old;
+            MutableStateFlow<ConsultantBookingUiState> flow = uiState;
+            ConsultantBookingUiState old;
             ConsultantBookingUiState newState;
             do {
                 old = flow.getValue();
@@ -70,20 +75,20 @@ public final class ConsultationViewModel extends e1_2 {
                 month.getClass();
                 newState = ConsultantBookingUiState.copy(
                         currentState, null, null, null, month, null, false, 111);
-            } while (!flow.l(old, newState));
+            } while (!flow.compareAndSet(old, newState));
         } else {
             if (event instanceof ConfirmBooking) {
-                c0_2.x(x0.g(this), null, null,
-                        new SuspendTaskLambda(this,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2) new SuspendTaskLambda(this,
                                 ((ConfirmBooking) event).date,
                                 ((ConfirmBooking) event).type,
                                 ((ConfirmBooking) event).needsReminder,
-                                null), 3);
+                                null));
                 return;
             }
             if (event instanceof ShowError) {
-                f1_2 flow = uiState;
-                Object old;
+                MutableStateFlow<ConsultantBookingUiState> flow = uiState;
+                ConsultantBookingUiState old;
                 ConsultantBookingUiState newState;
                 do {
                     old = flow.getValue();
@@ -91,37 +96,36 @@ public final class ConsultationViewModel extends e1_2 {
                     String message = ((ShowError) event).message;
                     newState = ConsultantBookingUiState.copy(
                             currentState, null, null, null, null, message, false, 95);
-                } while (!flow.l(old, newState));
+                } while (!flow.compareAndSet(old, newState));
                 return;
             }
             // RELOAD and CLEAR are compared by identity, so a freshly built ResetEvent matches
             // neither.
             if (event.equals(ResetEvent.RELOAD)) {
-                f1_2 flow = uiState;
-                Object old;
+                MutableStateFlow<ConsultantBookingUiState> flow = uiState;
+                ConsultantBookingUiState old;
                 ConsultantBookingUiState newState;
                 do {
                     old = flow.getValue();
                     ConsultantBookingUiState currentState = (ConsultantBookingUiState) old;
                     newState = ConsultantBookingUiState.copy(
                             currentState, null, null, null, null, null, false, 95);
-                } while (!flow.l(old, newState));
+                } while (!flow.compareAndSet(old, newState));
                 return;
             }
             if (!event.equals(ResetEvent.CLEAR)) {
-                // Any other event goes to the generic handler and leaves the state unchanged.
-                ErrorHandler.handleUnknown();
+                // Any other event leaves the state unchanged.
                 return;
             }
-            f1_2 flow = uiState;
-            Object old;
+            MutableStateFlow<ConsultantBookingUiState> flow = uiState;
+            ConsultantBookingUiState old;
             ConsultantBookingUiState newState;
             do {
                 old = flow.getValue();
                 ConsultantBookingUiState currentState = (ConsultantBookingUiState) old;
                 newState = ConsultantBookingUiState.copy(
                         currentState, null, null, null, null, null, false, 63);
-            } while (!flow.l(old, newState));
+            } while (!flow.compareAndSet(old, newState));
         }
     }
 }

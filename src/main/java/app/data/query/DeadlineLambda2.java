@@ -1,10 +1,11 @@
 package app.data.query;
 
-import ad.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.db.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import mc.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three filter sections; kind selects which one is drawn.
@@ -27,19 +28,19 @@ public final class DeadlineLambda2 implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int changed = e1.b_2.C(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FilterSections.locationFilters(this.first, this.second, composer, changed);
                 break;
             case 1:
-                int changed2 = e1.b_2.C(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FilterSections.schoolLevelFilters(this.first, this.second, composer, changed2);
                 break;
             // Any kind other than 0 or 1 draws the program filters.
             default:
-                int changed3 = e1.b_2.C(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FilterSections.programFilters(this.first, this.second, composer, changed3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,27 @@ package app.ui.screens2;
 
 import com.selnenix.app.data.local.SubscriptionPlanDao;
 
-import repository.UserRepository;
+import app.repository.UserRepository;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds payment and plan state; each mutable holder is exposed through a read-only flow wrapper.
  */
-public final class AccountViewModel extends androidx.lifecycle.e1_2 {
+public final class AccountViewModel extends androidx.lifecycle.ViewModel {
     public final UserRepository repository;
     public final SubscriptionPlanDao planDao;
-    public final pd.f1_2 isLoading;
-    public final pd.r0_2 isLoadingFlow;
-    public final pd.f1_2 plans;
-    public final pd.r0_2 plansFlow;
-    public final pd.f1_2 message;
-    public final pd.r0_2 messageFlow;
-    public final pd.f1_2 error;
-    public final pd.r0_2 errorFlow;
+    public final MutableStateFlow<Boolean> isLoading;
+    public final StateFlow<Boolean> isLoadingFlow;
+    public final MutableStateFlow<java.util.List<PlanInfo>> plans;
+    public final StateFlow<java.util.List<PlanInfo>> plansFlow;
+    public final MutableStateFlow<String> message;
+    public final StateFlow<String> messageFlow;
+    public final MutableStateFlow<String> error;
+    public final StateFlow<String> errorFlow;
 
     public AccountViewModel(UserRepository repository, SubscriptionPlanDao planDao) {
         super();
@@ -27,13 +32,13 @@ public final class AccountViewModel extends androidx.lifecycle.e1_2 {
         this.planDao = planDao;
         // Loading starts false, the message empty and the error null until a payment flow sets
         // them.
-        this.isLoading = pd.w0_2.c(Boolean.FALSE);
-        this.isLoadingFlow = new pd.r0_2(this.isLoading);
-        this.plans = pd.w0_2.c(nc.t_2.l);
-        this.plansFlow = new pd.r0_2(this.plans);
-        this.message = pd.w0_2.c("");
-        this.messageFlow = new pd.r0_2(this.message);
-        this.error = pd.w0_2.c(null);
-        this.errorFlow = new pd.r0_2(this.error);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isLoadingFlow = FlowKt.asStateFlow(this.isLoading);
+        this.plans = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+        this.plansFlow = FlowKt.asStateFlow(this.plans);
+        this.message = StateFlowKt.MutableStateFlow("");
+        this.messageFlow = FlowKt.asStateFlow(this.message);
+        this.error = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(this.error);
     }
 }

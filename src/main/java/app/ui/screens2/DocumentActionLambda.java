@@ -99,12 +99,12 @@ public final class DocumentActionLambda implements Function0 {
                     String planId = ((PlanInfo) item).plan.getPlanId();
                     Activity activity = (Activity) host;
                     planId.getClass();
-                    pd.f1_2 loading = viewModel.isLoading;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> loading = viewModel.isLoading;
                     Boolean loadingStarted = Boolean.TRUE;
                     loading.getClass();
-                    loading.n(null, loadingStarted);
+                    loading.setValue(loadingStarted);
                     // A stale error is cleared before a new payment attempt.
-                    viewModel.error.m(null);
+                    viewModel.error.setValue(null);
                     long price = ComposeScreens.getPlanPrice(planId);
                     // The plan is saved so the verification step can recompute the price after
                     // returning from the gateway.

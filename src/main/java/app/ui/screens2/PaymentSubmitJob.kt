@@ -32,9 +32,9 @@ class PaymentSubmitJob(
             // removal happen even when no user id or profile is found.
             val userId = preferences.getCurrentUserId()
             if (userId != null) {
-                val user: User? = repository.getUserProfile(userId)
+                val user: User? = repository.getUser(userId)
                 if (user != null) {
-                    repository.insertUser(user.copy(accountType = "professional"))
+                    repository.saveUser(user.copy(subscriptionTier = "professional"))
                 }
             }
             error.value = "پرداخت با موفقیت انجام شد و اکانت شما ارتقا یافت"

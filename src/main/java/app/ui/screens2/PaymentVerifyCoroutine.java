@@ -18,7 +18,7 @@ import payment.PaymentVerifyTask;
  * Two-stage payment coroutine. Variant 0 only re-launches; variant 1 reads the stored pending
  * payment and starts verification.
  */
-public final class PaymentVerifyCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final AccountViewModel viewModel;
     public final Context context;
@@ -60,7 +60,7 @@ public final class PaymentVerifyCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         int variant = this.variant;
-        md.z_2 scope = (md.z_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         Continuation completion = (Continuation) completionArg;
         switch (variant) {
             case 0:
@@ -90,44 +90,44 @@ public final class PaymentVerifyCoroutine extends SuspendLambda implements Funct
             case 0:
                 {
                     // Rethrows if the previous step failed, before any state is touched.
-                    mc.a_2.e(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Context context = this.context;
                     // Throws NullPointerException early if context is null.
                     context.getClass();
                     AccountViewModel viewModel = this.viewModel;
                     // Re-launches itself as the verification variant with the two strings swapped.
-                    md.c0_2.x(androidx.lifecycle.x0.g(viewModel), null, null,
-                            new PaymentVerifyCoroutine(viewModel, second, context, this.first, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new PaymentVerifyCoroutine(viewModel, second, context, this.first, null));
                     return unit;
                 }
             // Variant 1: first is the result status and second the value handed to the
             // verification task.
             default:
                 {
-                    mc.a_2.e(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     AccountViewModel viewModel = this.viewModel;
-                    pd.f1_2 loading = viewModel.isLoading;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> loading = viewModel.isLoading;
                     Boolean loadingStarted = Boolean.TRUE;
                     loading.getClass();
                     // Loading is raised before the status check, so the failure branch must lower
                     // it again.
-                    loading.n(null, loadingStarted);
+                    loading.setValue(loadingStarted);
                     // Any status other than exactly "OK", including a different case, counts as
                     // failure.
                     if (!this.first.equals("OK")) {
-                        pd.f1_2 error = viewModel.error;
+                        kotlinx.coroutines.flow.MutableStateFlow<String> error = viewModel.error;
                         error.getClass();
-                        error.n(null,
+                        error.setValue(
                                 "\u067e\u0631\u062f\u0627\u062e\u062a \u062a\u0648\u0633\u0637 \u06a9\u0627\u0631\u0628\u0631 \u0644\u063a\u0648 \u0634\u062f \u06cc\u0627 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f");
                         // Only the failure path clears loading here; on success the callback is
                         // left to end it.
                         Boolean loadingStopped = Boolean.FALSE;
                         loading.getClass();
-                        loading.n(null, loadingStopped);
+                        loading.setValue(loadingStopped);
                     } else {
                         Context context;
                         SessionStore store = new SessionStore(context = this.context);
-                        a6.b_2 prefs = store.prefs;
+                        android.content.SharedPreferences prefs = store.prefs;
                         String paymentType = prefs.getString("pending_payment_type", null);
                         // A missing pending type is treated as a subscription.
                         if (paymentType == null) {
@@ -148,8 +148,8 @@ public final class PaymentVerifyCoroutine extends SuspendLambda implements Funct
                         boolean gatewayEnabled = PaymentGateway.enabled;
                         context.getPackageName().getClass();
                         PaymentCallback callback = new PaymentCallback(viewModel, paymentType, store, 7);
-                        td.e_2 dispatcher = md.n0_2.a;
-                        md.c0_2.x(md.c0_2.b(td.d_2.m), null, null, new PaymentVerifyTask(second, callback, amount, null), 3);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentVerifyTask(second, callback, amount, null));
                     }
                     return unit;
                 }

@@ -41,7 +41,7 @@ public final class PlanInfo {
     public final int hashCode() {
         // Combines the fields with multiplier 31, in field order; it must match the fields
         // compared in equals.
-        int hash = r.d0_2.h(r.d0_2.h(plan.hashCode() * 31, isCurrent, 31), isHighlighted, 31);
+        int hash = ((plan.hashCode() * 31 + Boolean.hashCode(isCurrent)) * 31 + Boolean.hashCode(isHighlighted)) * 31;
         return Boolean.hashCode(isBestValue) + hash;
     }
 

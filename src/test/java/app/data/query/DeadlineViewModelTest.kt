@@ -12,6 +12,7 @@ import app.sync.UserRepositoryImpl
 import app.template.ResourceString
 import app.template.ShowSnackbarAction
 import com.selnenix.app.R
+import com.selnenix.app.data.local.AppDatabase
 import com.selnenix.app.data.model.City
 import com.selnenix.app.data.model.Country
 import com.selnenix.app.data.model.Deadline
@@ -34,21 +35,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The deadline screen's view model as the Hilt graph builds it, over Room in memory. */
-@RunWith(RobolectricTestRunner::class)
-class DeadlineViewModelTest {
-    private lateinit var fx: BackendFixture
-    private val events = mutableListOf<Any?>()
+/** The deadline data over Room in memory and the view model as the Hilt graph builds it. */
+class DeadlineFixture {
+    val fx = BackendFixture()
+    val events = mutableListOf<Any?>()
 
-    @Before
-    fun setUp() {
-        fx = BackendFixture()
+    init {
         val db = fx.db
+        AppDatabase.INSTANCE = db
         runBlocking {
             db.countryDao().upsertAll(listOf(Country(1, "c1", "Germany", "Europe"), Country(2, "c2", "Italy", "Europe")))
             db.cityDao().upsertAll(listOf(City(1, "ci1", 1, "Berlin", null, null, null, null, null), City(2, "ci2", 2, "Rome", null, null, null, null, null)))
             db.universityDao().upsertAll(listOf(University(1, "u1", 1, 1, "TU Berlin"), University(2, "u2", 2, 2, "Sapienza")))
-            db.programDao().upsertAll(listOf(Program(1, "p1", "کامپیوتر", "Computer Science")))
+            db.programDao().upsertAll(listOf(Program(1, "p1", "Computer Science", "Computer Science")))
             db.deadlineDao().upsertAll(
                 listOf(
                     Deadline(1, "d1", 1, 1, 1, 1, LocalDate.of(2030, 1, 10), LocalDate.of(2030, 3, 1), "master"),
@@ -62,10 +61,12 @@ class DeadlineViewModelTest {
         fx.session.setCurrentUserId("u1")
     }
 
-    @After
-    fun tearDown() = fx.close()
+    fun close() {
+        AppDatabase.INSTANCE = null
+        fx.close()
+    }
 
-    private fun viewModel(type: String?): DeadlineViewModel {
+    fun viewModel(type: String?): DeadlineViewModel {
         val db = fx.db
         val programs = ProgramRepository(
             db.deadlineDao(), db.scholarshipDao(), db.examDao(), db.countryDao(), db.cityDao(), db.universityDao(),
@@ -84,6 +85,23 @@ class DeadlineViewModelTest {
         vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
         return vm
     }
+}
+
+/** The deadline screen's view model as the Hilt graph builds it, over Room in memory. */
+@RunWith(RobolectricTestRunner::class)
+class DeadlineViewModelTest {
+    private lateinit var f: DeadlineFixture
+    private val events get() = f.events
+
+    @Before
+    fun setUp() {
+        f = DeadlineFixture()
+    }
+
+    @After
+    fun tearDown() = f.close()
+
+    private fun viewModel(type: String?) = f.viewModel(type)
 
     private fun settle(until: () -> Boolean) {
         repeat(100) {
@@ -156,7 +174,7 @@ class DeadlineViewModelTest {
         assertEquals(ShowSnackbarAction(ResourceString(R.string.removed_from_timeline)), events[1])
         settle { vm.state().user?.favorite == "" }
 
-        runBlocking { fx.db.userDao().updateFavorite("9:1:a,9:2:a,9:3:a,9:4:a,9:5:a", "u1") }
+        runBlocking { f.fx.db.userDao().updateFavorite("9:1:a,9:2:a,9:3:a,9:4:a,9:5:a", "u1") }
         settle { vm.state().user?.favorite?.startsWith("9:1") == true }
         DeadlineAction(vm, berlin, 0).invoke()
         settle { events.size == 3 }

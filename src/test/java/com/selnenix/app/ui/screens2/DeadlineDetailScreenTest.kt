@@ -5,8 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.selnenix.app.data.local.AppDatabase
@@ -62,7 +60,6 @@ class DeadlineDetailScreenTest {
     fun showsTheDeadlineOfTheRoute() {
         composeRule.setContent { ComposeScreens.showDeadlineDetail(7) }
         composeRule.waitUntil(5_000) { composeRule.onAllNodes(androidx.compose.ui.test.hasText("TU Berlin")).fetchSemanticsNodes().isNotEmpty() }
-        println(composeRule.onRoot().printToString())
         composeRule.onNodeWithText("TU Berlin").assertIsDisplayed()
         composeRule.onNodeWithText("Close date: 2030-03-01").assertExists()
         composeRule.onNodeWithText("Germany, Berlin").assertExists()
