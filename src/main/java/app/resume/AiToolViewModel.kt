@@ -2,10 +2,10 @@ package app.resume
 
 import android.app.Application
 import android.content.Context
-import app.common.ServiceProvider
-import app.data.remote.AiRepository
-import app.data.remote.AuthRepository
-import app.data.remote.UserRepository
+import app.common.ConstantHolder as ServiceProvider
+import app.repository.AiRepository
+import app.repository.AuthRepository
+import app.repository.UserRepository
 import app.mapper.SessionStore
 import app.multi.MultiDelegate
 import app.template.DynamicString
@@ -57,7 +57,7 @@ class AiToolViewModel(
     val uiEventFlow = uiEvents.receiveAsFlow()
 
     val userId = sessionStore.getCurrentUserId()
-    private val resultCache = LinkedHashMap<String, String>()
+    val resultCache = LinkedHashMap<String, String>()
     private var programOptions: List<Pair<String, String>> = emptyList()
     private var countryTranslations: List<Pair<String, String?>> = emptyList()
 
@@ -86,7 +86,7 @@ class AiToolViewModel(
     private suspend fun loadUserData(id: String) {
         uiState.update { it.copy(isLoading = true) }
         // Every user the repository emits replaces the stored user and clears isLoading.
-        uploadRepository.getUser(id).collect { user ->
+        uploadRepository.observeUserByAppwriteId(id).collect { user ->
             uiState.update { it.copy(user = user, isLoading = false) }
         }
     }
@@ -119,7 +119,7 @@ class AiToolViewModel(
                     toolResult = result.fold(
                         onSuccess = { txt -> txt },
                         onFailure = { ex ->
-                            uiEvents.send(ShowSnackbarAction(message = DynamicString(ex.message ?: "AI error")))
+                            uiEvents.send(ShowSnackbarAction(DynamicString(ex.message ?: "AI error")))
                             null
                         }
                     )
@@ -163,7 +163,7 @@ class AiToolViewModel(
                         )
                     },
                     onFailure = { e ->
-                        uiEvents.send(ShowSnackbarAction(message = DynamicString(e.message ?: "AI error")))
+                        uiEvents.send(ShowSnackbarAction(DynamicString(e.message ?: "AI error")))
                         state.copy(error = e.message ?: "An unknown error occurred.")
                     }
                 )
@@ -255,8 +255,63 @@ class AiToolViewModel(
         val localized = countryTranslations.find { (enName, _) -> enName == name }?.second
             ?: countryTranslations.find { (_, faName) -> faName?.equals(name, true) == true }?.second
             ?: name
-        return CountryTranslations.getLocalizedName(localized)
+        return CountryTranslations.getLocalizedName(localized) ?: localized
     }
 
     fun toggleSampleAnswer() = uiState.update { it.copy(showSampleAnswer = !it.showSampleAnswer) }
+
+    /** Base64 data of the picked images, by their local Uri (read by the portfolio builder). */
+    val encodedImages: MutableMap<android.net.Uri, String> = mutableMapOf()
+
+    private val countries: List<String> get() = countryTranslations.map { it.first }
+
+    /** One request to the AI function; the loaded user and the selected tier go with it. */
+    private suspend fun AiRepository.getInterviewTips(
+        language: String,
+        prefix: String,
+        toolType: String,
+        payload: String,
+        programName: String?
+    ): Result<String> {
+        val user = uiState.value.user ?: return Result.failure(Exception("User not logged in."))
+        val prompt = buildString {
+            append(prefix).append(" (").append(toolType).append(", ").append(language).append(")")
+            programName?.let { append(" [").append(it).append("]") }
+            append(": ").append(payload)
+        }
+        return generateContent(prompt, uiState.value.selectedTier, user).map { it.data.orEmpty() }
+    }
+
+    private fun getLanguageCode(language: String): String =
+        if (language.equals("English", true) || language.equals("en", true)) "en" else "fa"
+
+    private suspend fun analyzeToolType(payload: String, onResult: (String?) -> Unit) {
+        val result = aiRepository.getInterviewTips(payload.validToLanguage(), "analysis", "analyze", payload, null)
+        result.onSuccess { txt -> uiState.update { it.copy(analysis = txt) } }
+            .onFailure { e -> uiEvents.send(ShowSnackbarAction(DynamicString(e.message ?: "AI error"))) }
+        onResult(result.getOrNull())
+    }
+
+    private suspend fun loadPortfolio(result: String?) {
+        val latest = userId?.let { portfolioDao.getLatestProject(it) }
+        uiState.update {
+            it.copy(isLoading = false, latestPortfolio = latest, generatedOutput = result ?: it.generatedOutput)
+        }
+    }
+
+    private fun onToolResultReceived(toolType: String, user: com.selnenix.app.data.model.User, result: String?) {
+        if (result != null) resultCache[toolType + ":" + user.appwriteId] = result
+        uiState.update { it.copy(isLoading = false, toolResult = result, generatedOutput = result ?: it.generatedOutput) }
+    }
+
+    /** The professional tier needs the subscription: the payment screen is asked for. */
+    private suspend fun showUpgradePrompt() {
+        uiState.update { it.copy(isPaymentRequired = true) }
+        uiEvents.send(ShowSnackbarAction(DynamicString(uiState.value.error ?: "Professional subscription required.")))
+    }
+
+    private suspend fun upgradeTier() {
+        uiState.update { it.copy(selectedTier = AiServiceTier.BASIC, isPaymentRequired = true) }
+        uiEvents.send(ShowSnackbarAction(DynamicString("Professional subscription required.")))
+    }
 }

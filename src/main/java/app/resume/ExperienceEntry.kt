@@ -4,8 +4,8 @@ package app.resume
  * A single work experience entry with title, company, date range, and description.
  */
 data class ExperienceEntry(
-    val title: String,
-    val company: String,
-    val dateRange: String,
-    val description: String
+    @JvmField val title: String,
+    @JvmField val company: String,
+    @JvmField val dateRange: String,
+    @JvmField val description: String
 )

@@ -51,10 +51,9 @@ public final class ResumeData {
         // blank entry that the filter below removes and the result is empty.
         Pattern compile = Pattern.compile("[,\n]");
         compile.getClass();
-        jd.k_2.p0(0);
         Matcher matcher = compile.matcher(this.languageCert);
         if (!matcher.find()) {
-            collection = xe.d_2.K(this.languageCert.toString());
+            collection = java.util.Collections.singletonList(this.languageCert.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int i = 0;
@@ -68,13 +67,13 @@ public final class ResumeData {
             collection = arrayList;
         }
         Iterable<String> iterable = (Iterable) collection;
-        ArrayList arrayList2 = new ArrayList(nc.n_2.k0(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
-            arrayList2.add(jd.k_2.B0(str).toString());
+            arrayList2.add(kotlin.text.StringsKt.trim((CharSequence) str).toString());
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object obj : arrayList2) {
-            if (!jd.k_2.g0((String) obj)) {
+            if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                 arrayList3.add(obj);
             }
         }
@@ -86,29 +85,29 @@ public final class ResumeData {
         String[] strArr = {"\n"};
         // Example: "Dev | Acme | 2020 | Built apps" gives title, company and period from the first
         // three fields and a description from the fourth.
-        Iterable<String> iterable = (Iterable) jd.k_2.r0(this.experience, strArr, 6);
-        ArrayList arrayList = new ArrayList(nc.n_2.k0(iterable, 10));
+        Iterable<String> iterable = (Iterable) kotlin.text.StringsKt.split(this.experience, strArr, false, 0);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
-            arrayList.add(jd.k_2.B0(str).toString());
+            arrayList.add(kotlin.text.StringsKt.trim((CharSequence) str).toString());
         }
         ArrayList<String> arrayList2 = new ArrayList<>();
         for (Object obj : arrayList) {
-            if (!jd.k_2.g0((String) obj)) {
+            if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                 arrayList2.add((String) obj);
             }
         }
         ArrayList arrayList3 = new ArrayList();
         for (String str2 : arrayList2) {
-            Iterable<String> iterable2 = (Iterable) jd.k_2.r0(str2, new String[]{"|"}, 6);
-            ArrayList arrayList4 = new ArrayList(nc.n_2.k0(iterable2, 10));
+            Iterable<String> iterable2 = (Iterable) kotlin.text.StringsKt.split(str2, new String[]{"|"}, false, 0);
+            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (String str3 : iterable2) {
-                arrayList4.add(jd.k_2.B0(str3).toString());
+                arrayList4.add(kotlin.text.StringsKt.trim((CharSequence) str3).toString());
             }
             ExperienceEntry experienceEntry = null;
             // Lines with three fields get an empty fourth field; fields beyond the fourth are
             // ignored.
             if (arrayList4.size() >= 3) {
-                String str4 = (String) nc.m_2.B0(3, arrayList4);
+                String str4 = (String) kotlin.collections.CollectionsKt.getOrNull(arrayList4, 3);
                 if (str4 == null) {
                     str4 = "";
                 }
@@ -121,15 +120,24 @@ public final class ResumeData {
         return arrayList3;
     }
 
+    /* The certificates, as languageCertList gives them. */
+    public final List<String> certificateList() {
+        return languageCertList();
+    }
+
+    /* The experience entries, as experienceEntries gives them. */
+    public final List<ExperienceEntry> experienceList() {
+        return experienceEntries();
+    }
+
     /* Splits on commas and newlines, trims every entry and drops blank ones. */
     public final ArrayList languageList() {
         List collection;
         Pattern compile = Pattern.compile("[,\n]");
         compile.getClass();
-        jd.k_2.p0(0);
         Matcher matcher = compile.matcher(this.languages);
         if (!matcher.find()) {
-            collection = xe.d_2.K(this.languages.toString());
+            collection = java.util.Collections.singletonList(this.languages.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int i = 0;
@@ -141,13 +149,13 @@ public final class ResumeData {
             collection = arrayList;
         }
         Iterable<String> iterable = (Iterable) collection;
-        ArrayList arrayList2 = new ArrayList(nc.n_2.k0(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
-            arrayList2.add(jd.k_2.B0(str).toString());
+            arrayList2.add(kotlin.text.StringsKt.trim((CharSequence) str).toString());
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object obj : arrayList2) {
-            if (!jd.k_2.g0((String) obj)) {
+            if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                 arrayList3.add(obj);
             }
         }
@@ -159,10 +167,9 @@ public final class ResumeData {
         List collection;
         Pattern compile = Pattern.compile("[,\n]");
         compile.getClass();
-        jd.k_2.p0(0);
         Matcher matcher = compile.matcher(this.skills);
         if (!matcher.find()) {
-            collection = xe.d_2.K(this.skills.toString());
+            collection = java.util.Collections.singletonList(this.skills.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int i = 0;
@@ -174,13 +181,13 @@ public final class ResumeData {
             collection = arrayList;
         }
         Iterable<String> iterable = (Iterable) collection;
-        ArrayList arrayList2 = new ArrayList(nc.n_2.k0(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
-            arrayList2.add(jd.k_2.B0(str).toString());
+            arrayList2.add(kotlin.text.StringsKt.trim((CharSequence) str).toString());
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object obj : arrayList2) {
-            if (!jd.k_2.g0((String) obj)) {
+            if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                 arrayList3.add(obj);
             }
         }
@@ -206,18 +213,34 @@ public final class ResumeData {
     public final int hashCode() {
         // Combines each field with multiplier 31 in declaration order, so a field added to equals
         // must be added here in the same order.
-        return this.accentColor.hashCode() + r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(r.d0_2.g(this.name.hashCode() * 31, this.age, 31), this.gender, 31), this.degree, 31), this.degreeCountry, 31), this.gpa, 31), this.major, 31), this.languages, 31), this.languageCert, 31), this.currentCountry, 31), this.targetUniversity, 31), this.summary, 31), this.experience, 31), this.skills, 31);
+        return this.accentColor.hashCode() + hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(this.name.hashCode() * 31, this.age, 31), this.gender, 31), this.degree, 31), this.degreeCountry, 31), this.gpa, 31), this.major, 31), this.languages, 31), this.languageCert, 31), this.currentCountry, 31), this.targetUniversity, 31), this.summary, 31), this.experience, 31), this.skills, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder q = f.e_2.q("ResumeData(name=", this.name, ", age=", this.age, ", gender=");
-        l5.a_2.x(q, this.gender, ", degree=", this.degree, ", degreeCountry=");
-        l5.a_2.x(q, this.degreeCountry, ", gpa=", this.gpa, ", major=");
-        l5.a_2.x(q, this.major, ", languages=", this.languages, ", languageCert=");
-        l5.a_2.x(q, this.languageCert, ", currentCountry=", this.currentCountry, ", targetUniversity=");
-        l5.a_2.x(q, this.targetUniversity, ", summary=", this.summary, ", experience=");
-        l5.a_2.x(q, this.experience, ", skills=", this.skills, ", accentColor=");
-        return l5.a_2.s(q, this.accentColor, ")");
+        StringBuilder q = builderOf("ResumeData(name=", this.name, ", age=", this.age, ", gender=");
+        append4(q, this.gender, ", degree=", this.degree, ", degreeCountry=");
+        append4(q, this.degreeCountry, ", gpa=", this.gpa, ", major=");
+        append4(q, this.major, ", languages=", this.languages, ", languageCert=");
+        append4(q, this.languageCert, ", currentCountry=", this.currentCountry, ", targetUniversity=");
+        append4(q, this.targetUniversity, ", summary=", this.summary, ", experience=");
+        append4(q, this.experience, ", skills=", this.skills, ", accentColor=");
+        return finish(q, this.accentColor, ")");
+    }
+
+    private static int hashStep(int hash, String value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    private static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    private static void append4(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
+    private static String finish(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
     }
 }

@@ -57,7 +57,7 @@ public final class ResumeHtmlBuilder {
         Objects.requireNonNull(genderLabel);
         String name = resumeData.name;
         // A blank name becomes an em dash, which keeps the name block at its full height.
-        if (jd.k_2.g0(name)) {
+        if (kotlin.text.StringsKt.isBlank(name)) {
             name = "—";
         }
         html.append("<div class='name'>" + escapeHtml(name) + "</div>");
@@ -65,11 +65,11 @@ public final class ResumeHtmlBuilder {
         // is left out entirely rather than rendered empty.
         ArrayList arrayList = new ArrayList();
         String age = resumeData.age;
-        if (!jd.k_2.g0(age)) {
+        if (!kotlin.text.StringsKt.isBlank(age)) {
             arrayList.add(ageLabel + ": " + escapeHtml(age));
         }
         String gender = resumeData.gender;
-        if (!jd.k_2.g0(gender)) {
+        if (!kotlin.text.StringsKt.isBlank(gender)) {
             arrayList.add(genderLabel + ": " + escapeHtml(gender));
         }
         if (!arrayList.isEmpty()) {
@@ -77,59 +77,59 @@ public final class ResumeHtmlBuilder {
             // The ResumeTagFormatter mode picks the markup for each item, with 12 for subtitle
             // entries, 13 for languages, 14 for certificates and 15 for skills. Items are joined
             // with no separator, because each one renders as its own element.
-            html.append(nc.m_2.G0(arrayList, "", null, null, new ResumeTagFormatter(12), 30));
+            html.append(kotlin.collections.CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", new ResumeTagFormatter(12)));
             html.append("</div>");
         }
         html.append("</div><div class='header-right'>");
         String currentCountry = resumeData.currentCountry;
-        if (!jd.k_2.g0(currentCountry)) {
-            html.append(f.e_2.j("<div>", countryLabel, ": ", escapeHtml(currentCountry), "</div>"));
+        if (!kotlin.text.StringsKt.isBlank(currentCountry)) {
+            html.append(concat("<div>", countryLabel, ": ", escapeHtml(currentCountry), "</div>"));
         }
         String targetUniversity = resumeData.targetUniversity;
-        if (!jd.k_2.g0(targetUniversity)) {
-            html.append(f.e_2.j("<div>", targetLabel, ": ", escapeHtml(targetUniversity), "</div>"));
+        if (!kotlin.text.StringsKt.isBlank(targetUniversity)) {
+            html.append(concat("<div>", targetLabel, ": ", escapeHtml(targetUniversity), "</div>"));
         }
         html.append("</div></div>");
         // The academic section opens only if one of its four fields is non-blank. This stops an
         // orphan title with an empty grid from appearing.
-        if (!jd.k_2.g0(degree) || !jd.k_2.g0(major) || !jd.k_2.g0(gpa) || !jd.k_2.g0(degreeCountry)) {
+        if (!kotlin.text.StringsKt.isBlank(degree) || !kotlin.text.StringsKt.isBlank(major) || !kotlin.text.StringsKt.isBlank(gpa) || !kotlin.text.StringsKt.isBlank(degreeCountry)) {
             html.append("<div class='section'>");
             html.append("<div class='section-title'>" + academicInfoLabel + "</div>");
             html.append("<div class='grid-2'>");
-            if (!jd.k_2.g0(degree)) {
-                html.append(f.e_2.j("<div class='field'><span class='field-label'>", degreeLabel, "</span><span class='field-value'>", escapeHtml(degree), "</span></div>"));
+            if (!kotlin.text.StringsKt.isBlank(degree)) {
+                html.append(concat("<div class='field'><span class='field-label'>", degreeLabel, "</span><span class='field-value'>", escapeHtml(degree), "</span></div>"));
             }
-            if (!jd.k_2.g0(major)) {
-                html.append(f.e_2.j("<div class='field'><span class='field-label'>", majorLabel, "</span><span class='field-value'>", escapeHtml(major), "</span></div>"));
+            if (!kotlin.text.StringsKt.isBlank(major)) {
+                html.append(concat("<div class='field'><span class='field-label'>", majorLabel, "</span><span class='field-value'>", escapeHtml(major), "</span></div>"));
             }
-            if (!jd.k_2.g0(gpa)) {
-                html.append(f.e_2.j("<div class='field'><span class='field-label'>", gpaLabel, "</span><span class='field-value'>", escapeHtml(gpa), "</span></div>"));
+            if (!kotlin.text.StringsKt.isBlank(gpa)) {
+                html.append(concat("<div class='field'><span class='field-label'>", gpaLabel, "</span><span class='field-value'>", escapeHtml(gpa), "</span></div>"));
             }
-            if (!jd.k_2.g0(degreeCountry)) {
-                html.append(f.e_2.j("<div class='field'><span class='field-label'>", degreeCountryLabel, "</span><span class='field-value'>", escapeHtml(degreeCountry), "</span></div>"));
+            if (!kotlin.text.StringsKt.isBlank(degreeCountry)) {
+                html.append(concat("<div class='field'><span class='field-label'>", degreeCountryLabel, "</span><span class='field-value'>", escapeHtml(degreeCountry), "</span></div>"));
             }
             html.append("</div></div>");
         }
         // This tests the raw strings, but the sub-lists are tested again after parsing. Text that
         // parses to nothing still leaves a titled section with no list under it.
-        if (!jd.k_2.g0(resumeData.languages) || !jd.k_2.g0(resumeData.languageCerts)) {
+        if (!kotlin.text.StringsKt.isBlank(resumeData.languages) || !kotlin.text.StringsKt.isBlank(resumeData.languageCert)) {
             html.append("<div class='section'>");
             html.append("<div class='section-title'>" + languageInfoLabel + "</div>");
-            ArrayList languages = resumeData.parseLanguages();
-            ArrayList parseLanguageCerts = resumeData.parseLanguageCerts();
+            ArrayList languages = resumeData.languageList();
+            ArrayList parseLanguageCerts = resumeData.languageCertList();
             if (!languages.isEmpty()) {
                 html.append("<div class='lang-list'>");
-                html.append(nc.m_2.G0(languages, "", null, null, new ResumeTagFormatter(13), 30));
+                html.append(kotlin.collections.CollectionsKt.joinToString(languages, "", "", "", -1, "...", new ResumeTagFormatter(13)));
                 html.append("</div>");
             }
             if (!parseLanguageCerts.isEmpty()) {
                 html.append("<div class='lang-list' style='margin-top:2mm;'>");
-                html.append(nc.m_2.G0(parseLanguageCerts, "", null, null, new ResumeTagFormatter(14), 30));
+                html.append(kotlin.collections.CollectionsKt.joinToString(parseLanguageCerts, "", "", "", -1, "...", new ResumeTagFormatter(14)));
                 html.append("</div>");
             }
             html.append("</div>");
         }
-        if (!jd.k_2.g0(summary)) {
+        if (!kotlin.text.StringsKt.isBlank(summary)) {
             html.append("<div class='section'>");
             html.append("<div class='section-title'>" + context.getResources().getString(R.string.professional_summary) + "</div>");
             html.append("<p style='font-size:9.5pt;color:#1f2937;line-height:1.5;'>" + escapeHtml(summary) + "</p>");
@@ -137,8 +137,8 @@ public final class ResumeHtmlBuilder {
         }
         // Experience and skills check both the raw field and the parsed list, so a title never
         // appears when parsing yields no entries.
-        if (!jd.k_2.g0(resumeData.experience)) {
-            ArrayList experiences = resumeData.parseExperiences();
+        if (!kotlin.text.StringsKt.isBlank(resumeData.experience)) {
+            ArrayList experiences = resumeData.experienceEntries();
             if (!experiences.isEmpty()) {
                 html.append("<div class='section'>");
                 html.append("<div class='section-title'>" + context.getResources().getString(R.string.work_experience) + "</div>");
@@ -150,8 +150,8 @@ public final class ResumeHtmlBuilder {
                     html.append("<div style='font-size:10pt;font-weight:600;color:#1f2937;'>" + escapeHtml(title) + "</div>");
                     // Company and date range are printed even when empty, which gives a lone
                     // bullet separator. escapeHtml rejects null, so both must be non-null.
-                    html.append(f.e_2.j("<div style='font-size:9pt;color:#555;'>", escapeHtml(experienceEntry.company), " &bull; ", escapeHtml(experienceEntry.dateRange), "</div>"));
-                    if (!jd.k_2.g0(description)) {
+                    html.append(concat("<div style='font-size:9pt;color:#555;'>", escapeHtml(experienceEntry.company), " &bull; ", escapeHtml(experienceEntry.dateRange), "</div>"));
+                    if (!kotlin.text.StringsKt.isBlank(description)) {
                         html.append("<div style='font-size:9pt;color:#374151;margin-top:1mm;'>" + escapeHtml(description) + "</div>");
                     }
                     html.append("</div>");
@@ -159,13 +159,13 @@ public final class ResumeHtmlBuilder {
                 html.append("</div>");
             }
         }
-        if (!jd.k_2.g0(resumeData.skills)) {
-            ArrayList skills = resumeData.parseSkills();
+        if (!kotlin.text.StringsKt.isBlank(resumeData.skills)) {
+            ArrayList skills = resumeData.skillList();
             if (!skills.isEmpty()) {
                 html.append("<div class='section'>");
                 html.append("<div class='section-title'>" + context.getResources().getString(R.string.skills) + "</div>");
                 html.append("<div class='lang-list'>");
-                html.append(nc.m_2.G0(skills, "", null, null, new ResumeTagFormatter(15), 30));
+                html.append(kotlin.collections.CollectionsKt.joinToString(skills, "", "", "", -1, "...", new ResumeTagFormatter(15)));
                 html.append("</div>");
                 html.append("</div>");
             }
@@ -239,14 +239,14 @@ public final class ResumeHtmlBuilder {
         String direction = isCopy ? "rtl" : "ltr";
         String lang = isCopy ? "fa" : "en";
         String styles = escapeHtml("Resume");
-        StringBuilder builder = f.e_2.q(
+        StringBuilder builder = builderOf(
                 "<!DOCTYPE html>\n<html lang=\"",
                 lang, "\" dir=\"",
                 direction, "\">\n<head>\n<meta charset=\"UTF-8\">\n"
                         + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n<title>");
         // The page-specific CSS goes after the shared base rules. Since it comes later in the
         // cascade, it overrides them where selectors match, for example the .page min-height.
-        l5.a_2.x(builder, styles,
+        append4(builder, styles,
                 "</title>\n" + "<style>\n"
                         + "@page { size: A4 portrait; margin: 15mm; }\n"
                         + "* { margin: 0; padding: 0; box-sizing: border-box; }\n"
@@ -271,6 +271,18 @@ public final class ResumeHtmlBuilder {
                         + "    .page:last-child { page-break-after: auto; }\n"
                         + "}\n",
                 isOneLiner, "\n</style>\n</head>\n<body>\n");
-        return jd.l_2.G(builder.append(selection).append("\n</body>\n</html>").toString());
+        return kotlin.text.StringsKt.trimIndent(builder.append(selection).append("\n</body>\n</html>").toString());
+    }
+
+    private static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    private static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    private static void append4(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 }

@@ -5,7 +5,6 @@ import com.selnenix.app.data.model.LanguageInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import textutil.TextJoiner;
 
 /**
  * Each instance is bound to one formatting rule, chosen by the variant index. The argument type
@@ -30,10 +29,10 @@ public final class ResumeTagFormatter implements Function1 {
                 // Variants that build markup from HtmlText.escape keep user text from closing the
                 // span early. Variants that use DisplayText.format do not go through
                 // HtmlText.escape in this method.
-                return TextJoiner.join("<span class='tag tag-primary'>", HtmlText.escape(tag), "</span>");
+                return join("<span class='tag tag-primary'>", HtmlText.escape(tag), "</span>");
             case 1:
                 String skill = (String) p1;
-                return TextJoiner.join("<span class='skill-tag'>", HtmlText.escape(skill), "</span>");
+                return join("<span class='skill-tag'>", HtmlText.escape(skill), "</span>");
             case 2:
                 throw new ClassCastException();
             case 3:
@@ -43,10 +42,10 @@ public final class ResumeTagFormatter implements Function1 {
                 throw new ClassCastException();
             case 5:
                 String program = (String) p1;
-                return TextJoiner.join("<span class='tag'>", DisplayText.format(program), "</span>");
+                return join("<span class='tag'>", DisplayText.format(program), "</span>");
             case 6:
                 String language = (String) p1;
-                return TextJoiner.join("<span class='tag'>", DisplayText.format(language), "</span>");
+                return join("<span class='tag'>", DisplayText.format(language), "</span>");
             case 7:
                 String degreeName = (String) p1;
                 return DisplayText.format(degreeName);
@@ -54,10 +53,10 @@ public final class ResumeTagFormatter implements Function1 {
                 throw new ClassCastException();
             case 9:
                 String country = (String) p1;
-                return TextJoiner.join("<span class='tag'>", DisplayText.format(country), "</span>");
+                return join("<span class='tag'>", DisplayText.format(country), "</span>");
             case 10:
                 String city = (String) p1;
-                return TextJoiner.join("<span class='tag'>", DisplayText.format(city), "</span>");
+                return join("<span class='tag'>", DisplayText.format(city), "</span>");
             case 11:
                 String degreeTitle = (String) p1;
                 return DisplayText.format(degreeTitle);
@@ -66,19 +65,19 @@ public final class ResumeTagFormatter implements Function1 {
                 return "<span>" + HtmlText.escape(school) + "</span>";
             case 13:
                 String computerLanguage = (String) p1;
-                return TextJoiner.join("<span class='lang-tag'>", HtmlText.escape(computerLanguage), "</span>");
+                return join("<span class='lang-tag'>", HtmlText.escape(computerLanguage), "</span>");
             case 14:
                 String cert = (String) p1;
-                return TextJoiner.join("<span class='cert-tag'>", HtmlText.escape(cert), "</span>");
+                return join("<span class='cert-tag'>", HtmlText.escape(cert), "</span>");
             case 15:
                 String licence = (String) p1;
-                return TextJoiner.join("<span class='cert-tag'>", HtmlText.escape(licence), "</span>");
+                return join("<span class='cert-tag'>", HtmlText.escape(licence), "</span>");
             case 16:
                 String activity = (String) p1;
-                return TextJoiner.join("<span>", DisplayText.format(activity), "</span>");
+                return join("<span>", DisplayText.format(activity), "</span>");
             case 17:
                 String skillName = (String) p1;
-                return TextJoiner.join("<span class='tag'>", DisplayText.format(skillName), "</span>");
+                return join("<span class='tag'>", DisplayText.format(skillName), "</span>");
             case 18:
                 // Variants 18 to 20 ignore the argument and always return Unit.INSTANCE.
                 return Unit.INSTANCE;
@@ -93,13 +92,13 @@ public final class ResumeTagFormatter implements Function1 {
                 return info.getCertificateType() + " (" + info.getLanguage() + "): " + info.getScore();
             case 22:
                 // The argument is ignored and a new value is built on each call.
-                return androidx.compose.animation.a_2.c(t.d0_2.c(null, 3), t.d0_2.d(null, 3));
+                return androidx.compose.animation.AnimatedContentKt.togetherWith(androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null), 0f), androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null), 0f));
             case 23:
                 String skillLabel = (String) p1;
-                return TextJoiner.join("<span class='tag'>", DisplayText.format(skillLabel), "</span>");
+                return join("<span class='tag'>", DisplayText.format(skillLabel), "</span>");
             case 24:
                 String hobby = (String) p1;
-                return TextJoiner.join("<span class='tag'>", DisplayText.format(hobby), "</span>");
+                return join("<span class='tag'>", DisplayText.format(hobby), "</span>");
             case 25:
                 String achievement = (String) p1;
                 return "<li>" + HtmlText.escape(achievement) + "</li>";
@@ -117,5 +116,9 @@ public final class ResumeTagFormatter implements Function1 {
             default:
                 throw new ClassCastException();
         }
+    }
+
+    private static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
     }
 }

@@ -1,6 +1,6 @@
 package app.resume
 
-import graphics.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Display entry for a statement template: id, name, icon and colour.

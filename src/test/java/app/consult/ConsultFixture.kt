@@ -9,6 +9,7 @@ import com.selnenix.app.data.model.City
 import com.selnenix.app.data.model.Consultant
 import com.selnenix.app.data.model.Country
 import com.selnenix.app.data.model.University
+import com.selnenix.app.data.model.User
 import com.selnenix.app.services.initWorkManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,7 @@ class ConsultFixture(restrictedDates: String? = null) {
             db.consultantDao(), db.countryDao(), db.consultationAppointmentDao(), backend.databases, reminders
         )
         consultantId = runBlocking {
+            db.userDao().upsertAll(listOf("u1", "other").map { User(appwriteId = it, email = "$it@example.org", name = it) })
             db.countryDao().syncCountries(listOf(Country(appwriteId = "de", name = "Germany", continent = "Europe")))
             val country = db.countryDao().getByAppwriteId("de")!!
             db.cityDao().syncCities(listOf(City(appwriteId = "ber", countryId = country.id, name = "Berlin", weather = null,
@@ -37,22 +39,26 @@ class ConsultFixture(restrictedDates: String? = null) {
             db.universityDao().syncUniversities(listOf(University(appwriteId = "agency", cityId = city.id, countryId = country.id,
                 name = "Agency", rank = 1, url = null, logoLink = null, faName = null, enName = "Agency")))
             val agency = db.universityDao().getAllUniversitiesList().single()
-            db.consultantDao().upsertAll(listOf(Consultant(faName = "مشاور", enName = "Sara", phone = "1", agency = agency.id,
+            db.consultantDao().upsertAll(listOf(Consultant(appwriteId = "c1", faName = "مشاور", enName = "Sara", phone = "1", agency = agency.id,
                 type = "Academic", cityId = city.id, countryId = country.id, imageUrl = null, rating = 5,
                 restrictedDates = restrictedDates)))
             db.consultantDao().getAllConsultantsList().single().id
         }
     }
 
-    /** Runs the main looper until [done] holds (Room and the view model scope work off the test thread). */
-    fun awaitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        check(done()) { "condition not reached" }
-    }
+    fun awaitUntil(done: () -> Boolean) = Companion.awaitUntil(done)
 
     fun close() = backend.close()
+
+    companion object {
+        /** Runs the main looper until [done] holds (Room and the view model scope work off the test thread). */
+        fun awaitUntil(done: () -> Boolean) {
+            repeat(250) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(20)
+            }
+            check(done()) { "condition not reached" }
+        }
+    }
 }

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("LoginScreens")
 
 package app.academic.state
@@ -55,37 +56,6 @@ fun LoginContent(navController: NavController, authViewModel: AuthViewModel) {
     AppTheme.ThemeContent(false) {
         Scaffold(Modifier.fillMaxSize(), snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             OnboardingContent(uiState, authViewModel)(padding)
-        }
-    }
-}
-
-/**
- * Dropdown showing options with the current selection; expansion state is local to this call
- * site.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ListContent(selected: String, label: String, options: List<String>, onSelect: (String) -> Unit) {
-    val expanded = remember { mutableStateOf(false) }
-    ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }) {
-        OutlinedTextField(
-            value = selected,
-            onValueChange = {},
-            readOnly = true,
-            label = { Text(label) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-            modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable).fillMaxWidth(),
-        )
-        ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            options.forEach { option ->
-                DropdownMenuItem(
-                    text = { Text(option) },
-                    onClick = {
-                        onSelect(option)
-                        expanded.value = false
-                    },
-                )
-            }
         }
     }
 }

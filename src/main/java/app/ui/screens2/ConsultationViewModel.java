@@ -6,7 +6,11 @@ import app.mapper.SessionStore;
 
 import java.util.List;
 
-import nc.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes consultation state as a read-only wrapper over a mutable flow that starts empty and is
@@ -14,14 +18,14 @@ import nc.EmptyList;
  */
 public final class ConsultationViewModel extends ViewModel {
     public final SessionStore store;
-    public final pd.f1_2 state;
-    public final pd.r0_2 uiState;
+    public final MutableStateFlow<UniversityAccountsUiState> state;
+    public final StateFlow<UniversityAccountsUiState> uiState;
 
     public ConsultationViewModel(SessionStore sessionStore) {
         super();
         this.store = sessionStore;
-        this.state = pd.w0_2.c(new ConsultationUiState(EmptyList.INSTANCE, false, null, null));
-        this.uiState = new pd.r0_2(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new UniversityAccountsUiState(CollectionsKt.emptyList(), false, null, null));
+        this.uiState = FlowKt.asStateFlow(this.state);
         this.refresh();
     }
 
@@ -30,23 +34,23 @@ public final class ConsultationViewModel extends ViewModel {
      * lost; the mask argument chooses which fields are replaced.
      */
     public final void refresh() {
-        List list = store.getSavedItems();
-        pd.f1_2 flow;
+        List list = store.getUniversityAccounts();
+        MutableStateFlow<UniversityAccountsUiState> flow;
         Object value;
         do {
             flow = state;
-        } while (!flow.l(value = flow.getValue(), ConsultationUiState.copy$default((ConsultationUiState) value, list, false, null, null, 14)));
+        } while (!flow.compareAndSet((UniversityAccountsUiState) (value = flow.getValue()), ((UniversityAccountsUiState) value).copy(list, ((UniversityAccountsUiState) value).getShowAddDialog(), ((UniversityAccountsUiState) value).getShowDetailAccount(), ((UniversityAccountsUiState) value).getDeleteConfirmAccount())));
     }
 
-    public final void updateBanner(ConsultationItem item) {
+    public final void updateBanner(UniversityAccount item) {
         while (true) {
-            pd.f1_2 flow = state;
+            MutableStateFlow<UniversityAccountsUiState> flow = state;
             Object value;
             Object current = value = flow.getValue();
-            ConsultationUiState currentState = (ConsultationUiState) value;
-            ConsultationItem selected = item;
+            UniversityAccountsUiState currentState = (UniversityAccountsUiState) value;
+            UniversityAccount selected = item;
             // Mask 7 keeps the first three fields and replaces only the banner item.
-            if (flow.l(current, ConsultationUiState.copy$default(currentState, null, false, null, selected, 7))) {
+            if (flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), currentState.getShowAddDialog(), currentState.getShowDetailAccount(), selected))) {
                 return;
             }
             item = selected;
@@ -54,26 +58,26 @@ public final class ConsultationViewModel extends ViewModel {
     }
 
     public final void setLoading(boolean z) {
-        pd.f1_2 flow;
+        MutableStateFlow<UniversityAccountsUiState> flow;
         Object current;
-        ConsultationUiState currentState;
+        UniversityAccountsUiState currentState;
         do {
             flow = state;
             Object value;
             current = value = flow.getValue();
-            currentState = (ConsultationUiState) value;
-        } while (!flow.l(current, ConsultationUiState.copy$default(currentState, null, z, null, null, 13)));
+            currentState = (UniversityAccountsUiState) value;
+        } while (!flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), z, currentState.getShowDetailAccount(), currentState.getDeleteConfirmAccount())));
     }
 
-    public final void updateSheet(ConsultationItem item) {
+    public final void updateSheet(UniversityAccount item) {
         while (true) {
-            pd.f1_2 flow = state;
+            MutableStateFlow<UniversityAccountsUiState> flow = state;
             Object value;
             Object current = value = flow.getValue();
-            ConsultationUiState currentState = (ConsultationUiState) value;
-            ConsultationItem selected = item;
+            UniversityAccountsUiState currentState = (UniversityAccountsUiState) value;
+            UniversityAccount selected = item;
             // Mask 11 leaves the third field, the sheet item, replaced.
-            if (flow.l(current, ConsultationUiState.copy$default(currentState, null, false, selected, null, 11))) {
+            if (flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), currentState.getShowAddDialog(), selected, currentState.getDeleteConfirmAccount()))) {
                 return;
             }
             item = selected;

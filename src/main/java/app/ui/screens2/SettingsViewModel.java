@@ -3,11 +3,12 @@ package app.ui.screens2;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import app.coroutines.state.FlowUtils;
-import app.coroutines.state.ReadOnlyStateFlow;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.mapper.SessionStore;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the settings screen state as a mutable flow and exposes it only through a read-only view.
@@ -15,8 +16,8 @@ import collections.EmptyList;
 public final class SettingsViewModel extends ViewModel {
    public final Context context;
    public final SessionStore repository;
-   public final StateFlowImpl state;
-   public final ReadOnlyStateFlow uiState;
+   public final MutableStateFlow state;
+   public final StateFlow<SettingsUiState> uiState;
 
    public SettingsViewModel(Context context, SessionStore sessionStore) {
       super();
@@ -28,15 +29,15 @@ public final class SettingsViewModel extends ViewModel {
       this.repository = sessionStore;
       // Starts with an empty plan list and loading set to false, so the state is never null before
       // reload runs.
-      this.state = FlowUtils.mutableStateFlow(new SettingsUiState(EmptyList.INSTANCE, false));
-      this.uiState = new ReadOnlyStateFlow(this.state);
+      this.state = StateFlowKt.MutableStateFlow(new SettingsUiState(CollectionsKt.emptyList(), false));
+      this.uiState = FlowKt.asStateFlow(this.state);
       // Loads the plans during construction, so observers of uiState see the stored plans without
       // having to trigger a first load themselves.
       this.reload();
    }
 
    public final void reload() {
-      StateFlowImpl stateFlowImpl;
+      MutableStateFlow stateFlowImpl;
       Object obj;
       // Retry until the state is swapped without a concurrent update in between.
       do {
@@ -50,7 +51,7 @@ public final class SettingsViewModel extends ViewModel {
     * list written at the same time.
     */
    public final void setLoading(boolean z) {
-      StateFlowImpl stateFlowImpl;
+      MutableStateFlow stateFlowImpl;
       Object obj;
       do {
          stateFlowImpl = this.state;

@@ -1,3 +1,5 @@
+@file:JvmName("UniversityAccountsScreenKt")
+@file:JvmMultifileClass
 package app.ui.screens2
 
 import android.content.ClipData

@@ -38,5 +38,19 @@ data class AiToolUiState(
     val experienceInput: String = "",
     val skillsInput: String = "",
     val accentColor: String = "2563eb",
-    val latestPortfolio: PortfolioProject? = null
+    val latestPortfolio: PortfolioProject? = null,
+    val prompt: String = "",
+    val program: String = "",
+    val language: String = "English",
+    val feedback: String = "",
+    val videoTone: String = "",
+    val videoLevel: String = "",
+    val toolType: String? = null,
+    val toolResult: String? = null,
+    val sampleAnswer: List<String> = emptyList(),
+    val searchWords: List<String> = emptyList(),
+    val isSubmitting: Boolean = false,
+    val hasPaidForGuide: Boolean = false,
+    val isPaymentRequired: Boolean = false,
+    val languageTranslations: List<String> = emptyList()
 )

@@ -1,0 +1,4 @@
+package app.widgets
+
+/** The planner calls the study-planner widget refresher PlannerWidgets. */
+typealias PlannerWidgets = WidgetRefresher
