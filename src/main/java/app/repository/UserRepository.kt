@@ -19,6 +19,9 @@ interface UserRepository {
 
     suspend fun getUser(userId: String): User?
 
+    /** Uploads a picked image (portfolio) and returns its view URL. */
+    suspend fun uploadImage(userId: String?, uri: Uri): Result<String>
+
     suspend fun saveUser(user: User)
 
     fun observeUserByAppwriteId(appwriteId: String): Flow<User?>

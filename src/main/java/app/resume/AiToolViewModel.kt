@@ -41,12 +41,13 @@ class AiToolViewModel(
     authRepository: AuthRepository,
     sessionStore: SessionStore,
     private val interviewQuestionDao: InterviewQuestionDao,
-    private val countryDao: CountryDao,
-    private val programDao: ProgramDao,
-    private val portfolioDao: PortfolioDao
+    val countryDao: CountryDao,
+    val programDao: ProgramDao,
+    val portfolioDao: PortfolioDao
 ) : ViewModel() {
 
     val appContext: Context = application.applicationContext
+    val context: Context get() = appContext
     val uiState = MutableStateFlow(AiToolUiState())
     val uiStateFlow: StateFlow<AiToolUiState> = uiState.asStateFlow()
     /**

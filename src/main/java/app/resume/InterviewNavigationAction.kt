@@ -1,7 +1,7 @@
 package app.resume
 
 import kotlinx.coroutines.flow.update
-import xe.d_2
+import kotlin.collections.lastIndex
 
 // مصاحبه
 class InterviewNavigationAction(
@@ -13,7 +13,7 @@ class InterviewNavigationAction(
             // The step forward clears the shown question, explanation and finish message and hides
             // the sample answer, so nothing from the old question carries over.
             0 -> viewModel.uiStateFlow.update { s ->
-                if (s.currentQuestionIndex < d_2.D(s.interviewQuestions)) {
+                if (s.currentQuestionIndex < s.interviewQuestions.lastIndex) {
                     s.copy(
                         currentQuestion = "",
                         finishMessage = "",

@@ -24,7 +24,7 @@ class ProfileStateCollector(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val items = value as List<Any?>
+                val items = value as List<com.selnenix.app.data.model.GeneratedResume>
                 // Compare-and-set retry loop: if another writer changed uiState between the read
                 // and the write, the copy is rebuilt from the fresh value so that write is not
                 // lost.
@@ -48,7 +48,7 @@ class ProfileStateCollector(
             1 -> {
                 // The cast is unchecked, so a non-list value fails here with ClassCastException
                 // rather than being ignored.
-                val items = value as List<Any?>
+                val items = value as List<com.selnenix.app.data.model.InterviewQuestion>
                 while (true) {
                     val current = owner.uiState.value
                     val base = current as AiToolUiState

@@ -115,6 +115,22 @@ class UserRepositoryImpl(
         }
     }
 
+    override suspend fun uploadImage(userId: String?, uri: Uri): Result<String> {
+        val file = copyUriToFile(uri) ?: return Result.failure(Exception("Could not create file from Uri"))
+        return try {
+            val newFile = storage.createFile(
+                bucketId = "portfolio-images",
+                fileId = ID.unique(),
+                file = InputFile.fromFile(file),
+                permissions = listOf(Permission.read(Role.any()))
+            )
+            Result.success(buildFileViewUrl(newFile.bucketId, newFile.id))
+        } catch (e: Exception) {
+            Log.e("UserRepositoryImpl", "Failed to upload image", e)
+            Result.failure(e)
+        }
+    }
+
     override suspend fun listBucketFiles(bucketId: String): Result<List<UserFile>> {
         return try {
             val userId = sessionProvider.getCurrentUserId()

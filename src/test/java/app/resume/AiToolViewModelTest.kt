@@ -97,4 +97,18 @@ class AiToolViewModelTest {
         assertEquals(AiServiceTier.PROFESSIONAL, state.selectedTier)
         assertTrue(!state.isPaymentRequired)
     }
+
+    @Test
+    fun pickedImageIsUploadedToStorage() {
+        val vm = viewModel("free")
+        idleUntil(vm) { it.user != null }
+        val image = java.io.File(f.app.cacheDir, "cover.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val uri = android.net.Uri.fromFile(image)
+        runBlocking { uploadSelectedImages(vm, listOf(uri)) }
+        val state = vm.uiState.value
+
+        assertEquals(listOf(uri), state.selectedImageUris)
+        assertTrue(state.uploadingImageUris.isEmpty())
+        assertTrue(state.uploadedImageUrls[uri]!!.contains("portfolio-images"))
+    }
 }

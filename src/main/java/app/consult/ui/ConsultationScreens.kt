@@ -1,6 +1,8 @@
 package app.consult.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -48,7 +50,7 @@ fun ConsultantRoute(navController: NavController, viewModel: ConsultationViewMod
     var selectedDate by remember { mutableStateOf<LocalDate?>(null) }
     var type by remember { mutableStateOf("REGULAR") }
     var reminder by remember { mutableStateOf(true) }
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         state.consultant?.let { Text(it.localizedName, style = MaterialTheme.typography.titleLarge) }
         val month = state.currentDisplayMonth
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -52,5 +52,8 @@ data class AiToolUiState(
     val isSubmitting: Boolean = false,
     val hasPaidForGuide: Boolean = false,
     val isPaymentRequired: Boolean = false,
-    val languageTranslations: List<String> = emptyList()
+    val languageTranslations: List<String> = emptyList(),
+    val currentQuestion: String = "",
+    val finishMessage: String = "",
+    val explanation: String = ""
 )
