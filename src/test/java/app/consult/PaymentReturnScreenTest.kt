@@ -32,7 +32,7 @@ class PaymentReturnScreenTest {
     fun unpaidReturnShowsTheFailureAndKeepsTheTier() {
         fixture.backend.session.putString("pending_payment_plan", "pro")
         compose.setContent { showCredentialsScreen(rememberNavController(), "A9", "OK", fixture.viewModel) }
-        compose.waitUntil(10_000) { fixture.viewModel.error.value != null && !fixture.viewModel.isLoading.value }
+        ConsultFixture.awaitUntil { compose.waitForIdle(); fixture.viewModel.error.value != null && !fixture.viewModel.isLoading.value }
         compose.onNodeWithText("خطا در تایید پرداخت: unpaid").assertExists()
         assertEquals("free", fixture.tier())
     }
