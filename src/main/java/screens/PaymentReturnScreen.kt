@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * result. Only a verified payment upgrades the account or confirms the booking.
  */
 @Composable
-fun showCredentialsScreen(navController: NavController, authority: String, status: String, viewModel: AccountViewModel? = null) {
+fun showCredentialsScreen(navController: NavController, authority: String, status: String, viewModel: AccountViewModel?) {
     val vm = viewModel ?: hiltViewModel<AccountViewModel>()
     val context = LocalContext.current
     LaunchedEffect(authority, status) {

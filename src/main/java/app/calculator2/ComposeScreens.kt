@@ -237,6 +237,7 @@ object ComposeScreens {
     /**
      * Checklist screen content for the current user, laid out in the app's text direction.
      */
+    @JvmStatic
     @Composable
     fun ProfileContent(navController: NavController, vm: ChecklistViewModel) {
         val uiState = vm.uiState.collectAsStateWithLifecycle()

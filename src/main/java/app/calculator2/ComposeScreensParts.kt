@@ -222,7 +222,7 @@ fun InternalAdButtonLabel() {
 
 /** An internal ad leads to the market page of the app. */
 fun openAdTarget(navController: NavController) {
-    navController.navigate("market_page")
+    navController.navigate(com.selnenix.app.ui.navigation.MarketPage())
 }
 
 /** Day cells of a month, Sunday in the first column, then the calendar's own content across the grid. */

@@ -8,7 +8,7 @@ import com.selnenix.app.data.model.ConsultationAppointment
  * Validates the request, checks the consultant's daily capacity, prices the appointment by type
  * and saves it as awaiting payment.
  */
-class BookAppointmentUseCase(private val repository: ConsultationRepository) {
+class BookAppointmentUseCase(val repository: ConsultationRepository) {
     suspend fun bookAppointment(params: BookAppointmentParams): Result<ConsultationAppointment> {
         if (params.userId.isNullOrBlank()) {
             return Result.failure(Exception("User not logged in."))

@@ -3,8 +3,8 @@ package app.filter
 import androidx.compose.runtime.MutableState
 import app.calculator2.ChecklistScreenState
 import app.calculator2.ChecklistUiState
-import app.consult.ui.ChatMessage
 import app.consult.ui.faqCache
+import app.resume.ChatMessage
 import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.data.model.PartnerRequest
 import java.util.Locale
@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 /**
  * Runs one of several small UI actions, picked by [kind].
  */
-private class ChatQueryAction(
+class ChatQueryAction(
     private val queryState: MutableState<Any?>,
     private val answerState: MutableState<Any?>,
     private val kind: Int,
@@ -34,7 +34,7 @@ private class ChatQueryAction(
             0 -> {
                 val state = queryState.value as PartnerFinderUiState
                 if (state.currentUser != null) {
-                    val myRequest: PartnerRequest = state.myRequest
+                    val myRequest: PartnerRequest? = state.myRequest
                     answerState.value = true
                 }
             }

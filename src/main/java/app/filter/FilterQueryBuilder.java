@@ -1,14 +1,13 @@
 package app.filter;
 
-import app.db.MutableState;
-import app.db.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import text.IntParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,7 +56,7 @@ public final class FilterQueryBuilder implements Function0 {
                 // they are put.
                 LinkedHashMap params = new LinkedHashMap();
 
-                ReadableState currentCountry = this.currentCountryState;
+                State currentCountry = this.currentCountryState;
                 // currentCountry is added only when non-null; country, city and gender are always
                 // put, even when null.
                 if (((String) currentCountry.getValue()) != null) params.put("currentCountry", (String) currentCountry.getValue());
@@ -70,24 +69,24 @@ public final class FilterQueryBuilder implements Function0 {
                 if (alias == null) alias = city;
                 params.put("city", alias);
 
-                ReadableState maxRent = this.rentOrVisaState;
+                State maxRent = this.rentOrVisaState;
                 // Blank text omits the key, but non-numeric text such as "12a" still adds maxRent
                 // with a null value from toIntOrNull.
-                if (!StringUtils.isBlank((String) maxRent.getValue())) {
-                    params.put("maxRent", IntParser.toIntOrNull((String) maxRent.getValue()));
+                if (!StringsKt.isBlank((String) maxRent.getValue())) {
+                    params.put("maxRent", StringsKt.toIntOrNull((String) maxRent.getValue()));
                 }
                 params.put("gender", (String) this.genderState.getValue());
 
-                ReadableState minAge = this.minAgeState;
-                if (!StringUtils.isBlank((String) minAge.getValue())) {
+                State minAge = this.minAgeState;
+                if (!StringsKt.isBlank((String) minAge.getValue())) {
                     // minAge and maxAge are not checked against each other, so a minimum larger
                     // than the maximum passes through unchanged.
-                    params.put("minAge", IntParser.toIntOrNull((String) minAge.getValue()));
+                    params.put("minAge", StringsKt.toIntOrNull((String) minAge.getValue()));
                 }
 
-                ReadableState maxAge = this.maxAgeState;
-                if (!StringUtils.isBlank((String) maxAge.getValue())) {
-                    params.put("maxAge", IntParser.toIntOrNull((String) maxAge.getValue()));
+                State maxAge = this.maxAgeState;
+                if (!StringsKt.isBlank((String) maxAge.getValue())) {
+                    params.put("maxAge", StringsKt.toIntOrNull((String) maxAge.getValue()));
                 }
 
                 // The map is handed over as built; later changes to the state objects do not alter
@@ -98,7 +97,7 @@ public final class FilterQueryBuilder implements Function0 {
             default: {
                 LinkedHashMap params = new LinkedHashMap();
 
-                ReadableState currentCountry = this.currentCountryState;
+                State currentCountry = this.currentCountryState;
                 if (((String) currentCountry.getValue()) != null) params.put("currentCountry", (String) currentCountry.getValue());
                 params.put("country", (String) this.countryState.getValue());
 
@@ -111,14 +110,14 @@ public final class FilterQueryBuilder implements Function0 {
                 params.put("visaType", (String) this.rentOrVisaState.getValue());
                 params.put("gender", (String) this.genderState.getValue());
 
-                ReadableState minAge = this.minAgeState;
-                if (!StringUtils.isBlank((String) minAge.getValue())) {
-                    params.put("minAge", IntParser.toIntOrNull((String) minAge.getValue()));
+                State minAge = this.minAgeState;
+                if (!StringsKt.isBlank((String) minAge.getValue())) {
+                    params.put("minAge", StringsKt.toIntOrNull((String) minAge.getValue()));
                 }
 
-                ReadableState maxAge = this.maxAgeState;
-                if (!StringUtils.isBlank((String) maxAge.getValue())) {
-                    params.put("maxAge", IntParser.toIntOrNull((String) maxAge.getValue()));
+                State maxAge = this.maxAgeState;
+                if (!StringsKt.isBlank((String) maxAge.getValue())) {
+                    params.put("maxAge", StringsKt.toIntOrNull((String) maxAge.getValue()));
                 }
 
                 this.onSubmit.invoke(params);

@@ -1,14 +1,13 @@
 package app.filter;
 
-import ad.Function0;
-import ad.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.resume.CourseData;
-import app.db.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import jd.IntParser;
-import jd.StringUtils;
-import mc.Unit;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Shared submit action: variant 0 builds the partner filter map, and any other value builds a
@@ -64,12 +63,12 @@ public final class FilterSubmitAction implements Function0 {
                 MutableState mutableState2 = this.fifthState;
                 // Ages are added only when the text passes the g0 check; if it passes but does not
                 // parse, U's result may be null and that null is stored under the key.
-                if (!StringUtils.g0((String) mutableState2.getValue())) {
-                    linkedHashMap.put("minAge", IntParser.U((String) mutableState2.getValue()));
+                if (!StringsKt.isBlank((String) mutableState2.getValue())) {
+                    linkedHashMap.put("minAge", StringsKt.toIntOrNull((String) mutableState2.getValue()));
                 }
                 MutableState mutableState3 = this.sixthState;
-                if (!StringUtils.g0((String) mutableState3.getValue())) {
-                    linkedHashMap.put("maxAge", IntParser.U((String) mutableState3.getValue()));
+                if (!StringsKt.isBlank((String) mutableState3.getValue())) {
+                    linkedHashMap.put("maxAge", StringsKt.toIntOrNull((String) mutableState3.getValue()));
                 }
                 // seventhState must hold a non-null Boolean, because booleanValue() on null would
                 // throw before the map is sent.
@@ -83,19 +82,19 @@ public final class FilterSubmitAction implements Function0 {
                 String title = (String) this.firstState.getValue();
                 // A title that fails the g0 check is replaced with "New Course", so the course
                 // never gets that title value.
-                if (StringUtils.g0(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = "New Course";
                 }
                 String secondValue = (String) this.secondState.getValue();
-                Integer parsedThird = IntParser.U((String) this.thirdState.getValue());
+                Integer parsedThird = StringsKt.toIntOrNull((String) this.thirdState.getValue());
                 // Text that does not parse falls back to 3 for this field and for sixthValue, and
                 // to 0 for seventhValue; for example "abc" gives 3 here, while "5" gives 5.
                 int thirdValue = parsedThird != null ? parsedThird.intValue() : 3;
                 String fourthValue = (String) this.fourthState.getValue();
                 String fifthValue = (String) this.fifthState.getValue();
-                Integer parsedSixth = IntParser.U((String) this.sixthState.getValue());
+                Integer parsedSixth = StringsKt.toIntOrNull((String) this.sixthState.getValue());
                 int sixthValue = parsedSixth != null ? parsedSixth.intValue() : 3;
-                Integer parsedSeventh = IntParser.U((String) this.seventhState.getValue());
+                Integer parsedSeventh = StringsKt.toIntOrNull((String) this.seventhState.getValue());
                 int seventhValue;
                 if (parsedSeventh != null) {
                     seventhValue = parsedSeventh.intValue();

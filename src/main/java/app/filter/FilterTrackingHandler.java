@@ -1,9 +1,8 @@
 package app.filter;
 
-import core.Unit;
-
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

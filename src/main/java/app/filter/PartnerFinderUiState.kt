@@ -1,5 +1,6 @@
 package app.filter
 
+import app.model.PartnerRequestWithUser
 import com.selnenix.app.data.model.PartnerRequest
 import com.selnenix.app.data.model.User
 

@@ -6,13 +6,13 @@ import com.selnenix.app.data.model.User;
 /**
  * Handles a partner request with the given user; every mode runs the same steps.
  */
-public final class PartnerRequestAction implements ad.p_2 {
+public final class PartnerRequestAction implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final PartnerViewModel controller;
-    public final ad.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public PartnerRequestAction(PartnerViewModel partnerViewModel, ad.a_2 onDone, int mode) {
+    public PartnerRequestAction(PartnerViewModel partnerViewModel, kotlin.jvm.functions.Function0 onDone, int mode) {
         this.mode = mode;
         this.controller = partnerViewModel;
         this.onDone = onDone;
@@ -38,6 +38,6 @@ public final class PartnerRequestAction implements ad.p_2 {
                 this.onDone.invoke();
                 break;
         }
-        return mc.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.filter
 
-import androidx.compose.runtime.MutableState
-import app.ui.ExternalLinkOpener
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 
 /**
  * Hands the pending error or action message to [opener], then clears it from the UI state.
  */
-private suspend fun partnerRequestCoroutine(
+internal suspend fun partnerRequestCoroutine(
     kind: Int,
-    sourceState: MutableState<PartnerFinderUiState>,
-    opener: ExternalLinkOpener,
+    sourceState: State<PartnerFinderUiState>,
+    opener: SnackbarHostState,
     service: PartnerViewModel,
 ) {
     // Kind 0 uses the error and any other kind the action message; with nothing pending, nothing
     // is opened or cleared.
     val label = (if (kind == 0) sourceState.value.error else sourceState.value.actionMessage) ?: return
-    opener.open(label)
-    val flow = service.uiState
+    opener.showSnackbar(label)
+    val flow = service._uiState
     // Compare-and-set retries so that an update made to the state at the same time is kept and not
     // overwritten; only the one field is cleared.
     while (true) {

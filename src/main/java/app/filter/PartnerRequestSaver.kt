@@ -11,7 +11,7 @@ import com.selnenix.app.data.model.User
  * before anything is submitted. The first failing check wins, so the order of the checks decides
  * which message the user sees.
  */
-private class PartnerRequestSaver(
+class PartnerRequestSaver(
     private val capturedUser: User,
     private val capturedExisting: PartnerRequest?,
     private val capturedOnSubmit: Function2<User, PartnerRequest, Unit>,
@@ -39,7 +39,7 @@ private class PartnerRequestSaver(
             capturedError.value = ResourceString(R.string.error_invalid_telegram_id)
         } else {
             val updatedUser = capturedUser.copy(
-                fullName = capturedPersonState.value.name,
+                name = capturedPersonState.value.name,
                 age = capturedPersonState.value.age.toIntOrNull()?.takeIf { it in 1..99 },
                 gender = capturedUser.gender
             )
@@ -49,18 +49,18 @@ private class PartnerRequestSaver(
                 userId = capturedUser.appwriteId,
                 type = "language",
                 description = capturedDescription.value.takeIf { it.isNotBlank() },
-                telegramId = capturedTelegramId.value,
+                telegramUsername = capturedTelegramId.value,
                 createdAt = capturedExisting?.createdAt ?: System.currentTimeMillis(),
                 languageLevel = capturedLanguageLevel.value,
-                studyDestination = capturedInterested.value,
-                referrals = capturedReferrals.value.takeIf { it.isNotBlank() },
-                connections = capturedConnections.value.takeIf { it.isNotBlank() },
-                notes = capturedNote.value,
-                goals = capturedGoals.value.takeIf { it.isNotBlank() },
-                needPartner = capturedProficient.value,
-                canPartner = capturedTermsAgreed.value,
-                partnerGroup = if (capturedTermsAgreed.value) capturedOptionalAge.value.toIntOrNull() else null,
-                partnerAppwriteId = if (capturedTermsAgreed.value) capturedFindPartnerAlias.value.takeIf { it.isNotBlank() } else null,
+                targetLanguage = capturedInterested.value,
+                interests = capturedReferrals.value.takeIf { it.isNotBlank() },
+                partnerGenderPreference = capturedConnections.value.takeIf { it.isNotBlank() },
+                talkTime = capturedNote.value,
+                languageCertificateGoal = capturedGoals.value.takeIf { it.isNotBlank() },
+                isHidden = capturedProficient.value,
+                isProfessional = capturedTermsAgreed.value,
+                hourlyRate = if (capturedTermsAgreed.value) capturedOptionalAge.value.toIntOrNull() else null,
+                credentialsUrl = if (capturedTermsAgreed.value) capturedFindPartnerAlias.value.takeIf { it.isNotBlank() } else null,
                 verifiedAt = if (!capturedTermsAgreed.value) capturedExisting?.verifiedAt else null
             )
             capturedOnSubmit(updatedUser, request)

@@ -1,11 +1,13 @@
 package app.filter;
 
-import app.ui.MultiCaseSuspendLambda;
-import app.ui.PartnerTaskLambda;
-import app.ui.WorkerContinuation;
+import kotlin.Pair;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import app.mapper.SessionStore;
 
@@ -32,16 +34,19 @@ public final class PartnerViewModel extends ViewModel {
     public final CityDao cityDao;
 
     // Main UI state of the partner finder
-    public final pd.f1_2 _uiState = pd.w0_2.c(new PartnerFinderUiState(null, null, null, null, 4095));
+    public final MutableStateFlow<PartnerFinderUiState> _uiState = StateFlowKt.MutableStateFlow(new PartnerFinderUiState());
     /**
      * Read-only view of _uiState, so collectors cannot write to it.
      */
-    public final pd.r0_2 uiState = new pd.r0_2(_uiState);
+    public final StateFlow<PartnerFinderUiState> uiState = FlowKt.asStateFlow(_uiState);
 
     // Last message together with its values
-    public final pd.f1_2 messageState = pd.w0_2.c(null);
+    public final MutableStateFlow<Pair<String, Map>> messageState = StateFlowKt.MutableStateFlow(null);
 
-    public final String cityId;
+    public final String currentUserId;
+
+    /** The running list load; a new load replaces it. */
+    public Job loadJob;
 
     public PartnerViewModel(
             PartnerRepository partnerRepository,
@@ -54,15 +59,32 @@ public final class PartnerViewModel extends ViewModel {
         this.userRepository = userRepository;
         this.sessionRepository = sessionRepository;
         this.cityDao = dbHelper;
-        // cityId holds the current user id read from the session at construction time and does not
+        // currentUserId is read from the session at construction time and does not
         // follow later session changes.
-        this.cityId = sessionStore.getCurrentUserId();
+        this.currentUserId = sessionStore.getCurrentUserId();
 
         // Both startup jobs run in the view model scope and are cancelled when the view model is
         // cleared.
-        md.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new MultiCaseSuspendLambda(10, this, null), 3);
+        PartnerJobsKt.launchStartupJobs(this);
+    }
 
-        md.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new PartnerTaskLambda(this, null, 10), 3);
+    /**
+     * Lists the requests of one dashboard type ("housing", "language", "migration" or
+     * "professional") that match the filters; a new load cancels the running one.
+     */
+    public final void load(String type, Map filters) {
+        Job running = loadJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        loadJob = PartnerRequestsLoaderKt.launchLoad(this, type, filters);
+    }
+
+    /**
+     * Removes my request.
+     */
+    public final void deleteRequest(PartnerRequest request) {
+        PartnerRequestsLoaderKt.launchDelete(this, request);
     }
 
     /**
@@ -70,7 +92,7 @@ public final class PartnerViewModel extends ViewModel {
      * pair.
      */
     public final void showMessage(String message, Map values) {
-        messageState.n(null, new mc.k_2(message, values));
+        messageState.setValue(new Pair(message, values));
     }
 
     /**
@@ -78,7 +100,6 @@ public final class PartnerViewModel extends ViewModel {
      * before it finishes.
      */
     public final void acceptRequest(PartnerRequest request, User me) {
-        md.c0_2.x(ViewModelKt.getViewModelScope(this),
-                null, null, new WorkerContinuation(this, me, request, null, 16), 3);
+        PartnerJobsKt.launchSave(this, request, me);
     }
 }

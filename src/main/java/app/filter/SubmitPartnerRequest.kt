@@ -62,15 +62,15 @@ class SubmitPartnerRequest(
             appwriteId = request?.appwriteId,
             userId = currentUser.appwriteId,
             type = "housing",
-            note = noteState.value.takeIf { it.isNotBlank() },
-            partnerGenderPreference = logicFormState.value,
+            description = noteState.value.takeIf { it.isNotBlank() },
+            telegramUsername = logicFormState.value,
             createdAt = request?.createdAt ?: System.currentTimeMillis(),
-            officeCity = selectedCityState.value?.let { countryIdToName[it] ?: it },
-            housingLocation = selectedCountryState.value,
-            rentSplitRatio = rentSplitRatioState.value.toIntOrNull(),
-            isSmoking = if (logicHasAgreed.value) 1 else 0,
-            communicationFreq = communicationFreqState.value,
-            areHousingDetailsVerified = housingDetailsVerifiedState.value
+            housingCity = selectedCityState.value?.let { countryIdToName[it] ?: it },
+            housingCountry = selectedCountryState.value,
+            maxRent = rentSplitRatioState.value.toIntOrNull(),
+            isSmoker = if (logicHasAgreed.value) 1 else 0,
+            partnerGenderPreference = communicationFreqState.value,
+            isHidden = housingDetailsVerifiedState.value
         )
         onSubmit(updatedUser, newHousing)
     }

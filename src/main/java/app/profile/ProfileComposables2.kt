@@ -1,3 +1,4 @@
+@file:JvmName("ProfileComposables2")
 package app.profile
 
 import android.net.Uri
@@ -33,6 +34,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -306,6 +308,7 @@ fun profileScreen(
     val state by viewModel.uiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
+    val showEditDialog = remember { mutableStateOf(false) }
 
     // Editable copy of the profile fields, reset whenever the loaded user changes
     val editableProfile = remember(state.user) {
@@ -352,6 +355,7 @@ fun profileScreen(
             when (event) {
                 is ProfileEvent.ShowMessage -> snackbarHostState.showSnackbar(event.message.asString(context))
                 is ProfileEvent.Navigate -> navController.navigate(event.route)
+                else -> {}
             }
         }
     }
@@ -377,6 +381,18 @@ fun profileScreen(
         showPasswordDialog(
             onDismiss = { viewModel.onDismiss() },
             onConfirm = { oldPass, newPass -> viewModel.updatePassword(oldPass, newPass) }
+        )
+    }
+
+    // Edit dialog for name, age, gender and current country; saving sends the edited user.
+    if (showEditDialog.value && currentUser != null) {
+        EditProfileDialog(
+            state = editableProfile,
+            onDismiss = { showEditDialog.value = false },
+            onSave = {
+                viewModel.onEvent(OnUpdateUser(editableProfile.value.applyTo(currentUser)))
+                showEditDialog.value = false
+            }
         )
     }
 
@@ -527,6 +543,15 @@ fun profileScreen(
                                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.ButtonDarkBlue())
                                 ) {
                                     Text(stringResource(R.string.action_change_password))
+                                }
+                                Button(onClick = { showEditDialog.value = true }, modifier = Modifier.fillMaxWidth()) {
+                                    Text(stringResource(R.string.action_edit_profile))
+                                }
+                                OutlinedButton(onClick = { viewModel.logout() }, modifier = Modifier.fillMaxWidth()) {
+                                    Text(stringResource(R.string.action_logout))
+                                }
+                                OutlinedButton(onClick = { viewModel.onEvent(ShowDialog) }, modifier = Modifier.fillMaxWidth()) {
+                                    Text(stringResource(R.string.action_delete_account))
                                 }
                             }
                         }

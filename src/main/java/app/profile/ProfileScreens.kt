@@ -1,3 +1,4 @@
+@file:JvmName("ProfileScreens")
 package app.profile
 
 import androidx.compose.foundation.layout.Arrangement
@@ -181,7 +182,7 @@ fun TwoColumnRow(label: String, value: String) {
 @Composable
 fun ProfilePictureSection(
     navController: NavHostController,
-    viewModel: ConsultantViewModel
+    viewModel: ComposeDialogAction
 ) {
     val state by viewModel.state.collectAsState()
     val showFullImage = remember { mutableStateOf(false) }
@@ -233,4 +234,10 @@ fun toEditableState(user: User): EditableProfileState {
         currentCountry = user.currentCountry?.toString() ?: "",
         visaCountry = user.visaCountry?.toString() ?: ""
     )
+}
+
+/** The public profile as the router's dialog-action route shows it. */
+@Composable
+fun dialogActionScreen(navController: NavHostController, viewModel: ComposeDialogAction) {
+    ProfilePictureSection(navController, viewModel)
 }

@@ -18,3 +18,7 @@ data class PublicProfileUiState(
     val countryIdToName: Map<String, String>,
     val cityIdToName: Map<String, String>
 )
+
+/** The user shown, under the name the public-profile screen reads. */
+val PublicProfileUiState.user: User?
+    get() = profileUser

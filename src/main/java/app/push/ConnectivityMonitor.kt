@@ -1,6 +1,6 @@
 package app.push
 
-import app.data.remote.UserRepository
+import app.repository.UserRepository
 import app.mapper.SessionStore
 import app.sync.ListRunner
 import com.selnenix.app.data.model.LanguageInfo
@@ -17,7 +17,7 @@ class ConnectivityMonitor(
         if (playerId == null) return
 
         // Get complete user data
-        val userData: User = userRepository.fetchSettings(authToken) ?: return
+        val userData: User = userRepository.getUser(authToken) ?: return
 
         val tags = mutableListOf<String>()
 

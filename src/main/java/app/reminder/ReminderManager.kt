@@ -268,12 +268,14 @@ class ReminderManager(
     suspend fun cancelAppointmentReminders(appointment: Appointment) {
         try {
             val relatedId = appointment.id.toString()
-            // Appointment work is tagged "APPOINTMENT_<relatedId>" where relatedId is
-            // "<id>_<reminderTime>", so this tag, built from the bare id, does not equal those
-            // tags and cancelAllWorkByTag matches tags exactly.
-            val workTag = "APPOINTMENT_$relatedId"
-            WorkManager.getInstance(context).cancelAllWorkByTag(workTag)
-            backend.removeRemindersFor(appointment.appwriteUserId, relatedId)
+            // Scheduling keys each reminder "<id>_<reminderTime>" and tags its work
+            // "APPOINTMENT_<id>_<reminderTime>", so every such reminder of this appointment is cancelled.
+            val scheduled = backend.reminderDao.getAllRemindersList()
+                .filter { it.userId == appointment.appwriteUserId && it.relatedId.startsWith("${relatedId}_") }
+            for (id in scheduled.map { it.relatedId }.distinct()) {
+                WorkManager.getInstance(context).cancelAllWorkByTag("APPOINTMENT_$id")
+                backend.removeRemindersFor(appointment.appwriteUserId, id)
+            }
             Log.d("ReminderManager", "Cancelled reminders for appointment ID $relatedId")
         } catch (e: Exception) { Log.e("ReminderManager", "Error cancelling appointment reminders", e) }
     }

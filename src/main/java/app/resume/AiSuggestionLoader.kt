@@ -1,7 +1,7 @@
 package app.resume
 
 import android.content.Context
-import app.db.MutableState
+import androidx.compose.runtime.MutableState
 import app.template.ContextStringLoader
 import com.selnenix.app.data.model.AiToolUiState
 import org.json.JSONObject
@@ -31,13 +31,13 @@ class AiSuggestionLoader(
                 val content = try {
                     // A resource read failure aborts the whole load rather than showing partial
                     // suggestions.
-                    ContextStringLoader.loadStringResource(context, "resume_suggestions.json")
+                    loadAssetText(context, "resume_suggestions.json")
                 } catch (_: Exception) { return }
                 try {
                     val json = JSONObject(content)
                     // Falls back to the "default" entry when the major's key is absent or not an
                     // object.
-                    val data = json.optJSONObject(CourseOverrideDaoWriter.keyFor(major))
+                    val data = json.optJSONObject(AiToolScreen.toCategoryKey(major))
                         ?: json.optJSONObject("default") ?: return
                     // Each field is checked separately, so typed summary text is kept while empty
                     // skills still get filled.
@@ -58,11 +58,11 @@ class AiSuggestionLoader(
                 // Returns before reading the file when key points already hold text.
                 if (major.isBlank() || uiState.value.keyPointsInput.isNotBlank()) return
                 val content = try {
-                    ContextStringLoader.loadStringResource(context, "sop_suggestions.json")
+                    loadAssetText(context, "sop_suggestions.json")
                 } catch (_: Exception) { return }
                 try {
                     val json = JSONObject(content)
-                    val data = json.optJSONObject(CourseOverrideDaoWriter.keyFor(major))
+                    val data = json.optJSONObject(AiToolScreen.toCategoryKey(major))
                         ?: json.optJSONObject("default") ?: return
                     if (uiState.value.keyPointsInput.isBlank()) {
                         fun String.fix() = if (this.endsWith(".")) this.removeSuffix(".") + "." else this

@@ -1,6 +1,8 @@
 package app.resume
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.selnenix.app.data.model.AiToolUiState
 
@@ -19,7 +21,7 @@ class AiToolEventHandler(val viewModel: AiToolViewModel, val actionId: Int) : Fu
                 var value: Any?
                 do {
                     value = state.value
-                } while (!state.l(value, (value as AiToolUiState).copy(isLoading = false)))
+                } while (!state.compareAndSet(value, (value as AiToolUiState).copy(isLoading = false)))
                 // isLoading is cleared first in both outcomes. A blank code then sets the error,
                 // and a non-blank code sets isPortfolioCreated.
                 val blank = code.isBlank()
@@ -28,12 +30,12 @@ class AiToolEventHandler(val viewModel: AiToolViewModel, val actionId: Int) : Fu
                     var resultValue: Any?
                     do {
                         resultValue = resultState.value
-                    } while (!resultState.l(resultValue, (resultValue as AiToolUiState).copy(isPortfolioCreated = true)))
+                    } while (!resultState.compareAndSet(resultValue, (resultValue as AiToolUiState).copy(isPortfolioCreated = true)))
                 } else {
                     var resultValue: Any?
                     do {
                         resultValue = resultState.value
-                    } while (!resultState.l(
+                    } while (!resultState.compareAndSet(
                             resultValue,
                             (resultValue as AiToolUiState).copy(error = "ساخت پورتفولیو ممکن نبود.")
                         )
@@ -60,7 +62,7 @@ class AiToolEventHandler(val viewModel: AiToolViewModel, val actionId: Int) : Fu
                     current = value as AiToolUiState
                     val remainingUris = current.selectedImageUris - uri
                     val remainingUrls = current.uploadedImageUrls - uri
-                } while (!state.l(
+                } while (!state.compareAndSet(
                         value,
                         current.copy(
                             selectedImageUris = remainingUris,
@@ -76,7 +78,7 @@ class AiToolEventHandler(val viewModel: AiToolViewModel, val actionId: Int) : Fu
                 val viewModel = this.viewModel
                 // Without a userId the list is ignored and no coroutine is started.
                 if (viewModel.userId != null) {
-                    md.c0_2.x(androidx.lifecycle.x0.g(viewModel), null, null, AiToolExecuteAction(viewModel, uris, null), 3)
+                    viewModel.viewModelScope.launch { uploadSelectedImages(viewModel, uris.filterIsInstance<Uri>()) }
                 }
                 Unit
             }

@@ -40,7 +40,7 @@ class AiToolViewModel(
     serviceProvider: ServiceProvider,
     authRepository: AuthRepository,
     sessionStore: SessionStore,
-    private val interviewQuestionDao: InterviewQuestionDao,
+    val interviewQuestionDao: InterviewQuestionDao,
     val countryDao: CountryDao,
     val programDao: ProgramDao,
     val portfolioDao: PortfolioDao
@@ -58,7 +58,8 @@ class AiToolViewModel(
     val uiEventFlow = uiEvents.receiveAsFlow()
 
     val userId = sessionStore.getCurrentUserId()
-    val resultCache = LinkedHashMap<String, String>()
+    /** Answers by tool and user ("tool:userId"), and the portfolio texts by image Uri. */
+    val resultCache = LinkedHashMap<Any, String>()
     private var programOptions: List<Pair<String, String>> = emptyList()
     private var countryTranslations: List<Pair<String, String?>> = emptyList()
 
@@ -314,5 +315,145 @@ class AiToolViewModel(
     private suspend fun upgradeTier() {
         uiState.update { it.copy(selectedTier = AiServiceTier.BASIC, isPaymentRequired = true) }
         uiEvents.send(ShowSnackbarAction(DynamicString("Professional subscription required.")))
+    }
+
+    // Form fields of the resume and the other document tools.
+    fun setTarget(value: String) = uiState.update { it.copy(targetInput = value) }
+    fun setKeyPoints(value: String) = uiState.update { it.copy(keyPointsInput = value) }
+    fun setSummary(value: String) = uiState.update { it.copy(summaryInput = value) }
+    fun setExperience(value: String) = uiState.update { it.copy(experienceInput = value) }
+    fun setSkills(value: String) = uiState.update { it.copy(skillsInput = value) }
+    fun setTemplate(templateId: String) = uiState.update { it.copy(templateId = templateId) }
+    fun setAccentColor(hex: String) = uiState.update { it.copy(accentColor = hex.removePrefix("#")) }
+    fun onLanguageSelected(language: String) = uiState.update { it.copy(selectedLanguage = language) }
+    fun setGeneratedOutput(value: String) = uiState.update { it.copy(generatedOutput = value) }
+
+    fun onPortfolioFieldChanged(value: String) = uiState.update { it.copy(portfolioField = value) }
+    fun onKeyPointsChanged(value: String) = setKeyPoints(value)
+    fun onPortfolioPageSizeChanged(value: String) = uiState.update { it.copy(portfolioPageSize = value) }
+    fun onPortfolioTemplateChanged(value: String) = uiState.update { it.copy(portfolioTemplate = value) }
+
+    /** The tier picked on a tool screen (the professional tier goes through setSelectedTier's check). */
+    fun selectTier(tier: AiServiceTier) = setSelectedTier(tier)
+
+    // Documents: the generated HTML written to a file and handed on as a content Uri, which the
+    // caller opens or shares.
+
+    /** The page as an .html file; the callback gets its Uri, or null when it can't be written. */
+    fun exportText(html: String, onResult: (android.net.Uri?) -> Any?) {
+        onResult(writeDocument(html, "Document", "html"))
+    }
+
+    /** The page as a Word document (.doc, which Word opens as HTML) named after the title. */
+    fun exportDocument(html: String, title: String, onResult: (android.net.Uri?) -> Any?) {
+        onResult(writeDocument(html, title, "doc"))
+    }
+
+    fun exportHtml(html: String, onResult: (android.net.Uri?) -> Any?) = exportText(html, onResult)
+
+    fun exportHtmlWithTitle(html: String, title: String, onResult: (android.net.Uri?) -> Any?) =
+        exportDocument(html, title, onResult)
+
+    fun submit(html: String, onResult: (android.net.Uri?) -> Any?) = exportText(html, onResult)
+
+    fun submitWithTitle(html: String, title: String, onResult: (android.net.Uri?) -> Any?) =
+        exportDocument(html, title, onResult)
+
+    /** The generated output (the AI portfolio text) handed to an action: saved, opened or shared. */
+    fun dispatch(action: (Any?) -> Any?) {
+        action(uiState.value.generatedOutput)
+    }
+
+    fun openItem(html: String, onResult: (android.net.Uri?) -> Any?) = exportText(html, onResult)
+
+    fun openItemTitled(html: String, title: String, onResult: (android.net.Uri?) -> Any?) =
+        exportDocument(html, title, onResult)
+
+    private fun writeDocument(html: String, title: String, extension: String): android.net.Uri? = try {
+        val dir = java.io.File(appContext.cacheDir, "exports").apply { mkdirs() }
+        val name = title.replace(Regex("[^\\p{L}\\p{N}._-]+"), "_").trim('_').ifEmpty { "Document" }
+        val file = java.io.File(dir, "$name.$extension")
+        file.writeText(html)
+        androidx.core.content.FileProvider.getUriForFile(appContext, appContext.packageName + ".fileprovider", file)
+    } catch (e: Exception) {
+        viewModelScope.launch { uiEvents.send(ShowSnackbarAction(DynamicString(e.message ?: "Export failed"))) }
+        null
+    }
+
+    // Portfolio wizard: the user's projects, kept in the portfolio_projects table.
+
+    val dao: PortfolioDao get() = portfolioDao
+
+    /** The owner of the portfolio projects: the signed-in user's id (null before sign-in). */
+    val portfolioId: String? get() = userId
+
+    /** A new project filled from the loaded profile. */
+    fun newProject(user: com.selnenix.app.data.model.User?): com.selnenix.app.data.model.PortfolioProject =
+        com.selnenix.app.data.model.PortfolioProject(
+            userId = portfolioId ?: "demo-user",
+            coverTitle = "Portfolio",
+            studentName = user?.name.orEmpty(),
+            email = user?.email.orEmpty(),
+            degree = user?.degree.orEmpty(),
+            major = user?.major.orEmpty(),
+            country = user?.currentCountry.orEmpty()
+        )
+
+    suspend fun saveProjectToDb(project: com.selnenix.app.data.model.PortfolioProject) = portfolioDao.upsert(project)
+
+    /**
+     * The country as the country list names it (English), matched on the English or the
+     * translated name ignoring case; an unknown name is returned trimmed.
+     */
+    fun normalizeCountry(country: String?): String {
+        val name = country?.trim().orEmpty()
+        if (name.isEmpty()) return ""
+        return countryTranslations.firstOrNull { (en, fa) -> en.equals(name, true) || fa?.equals(name, true) == true }?.first
+            ?: name
+    }
+
+    /** The page goes to the print service, whose "Save as PDF" writes the file. */
+    fun exportPortfolioPdf(context: Context, html: String) {
+        uiState.update { it.copy(isExportingPdf = true) }
+        printHtml(context, html, "Portfolio")
+        uiState.update { it.copy(isExportingPdf = false) }
+    }
+
+    fun printPortfolio(context: Context, html: String) = printHtml(context, html, "Portfolio")
+
+    /** Writes the page to files/portfolio/exports and tells the user where. */
+    fun savePortfolioHtml(context: Context, html: String): java.io.File {
+        val dir = java.io.File(context.filesDir, "portfolio/exports").apply { mkdirs() }
+        val file = java.io.File(dir, "portfolio_" + System.currentTimeMillis() + ".html")
+        file.writeText(html)
+        viewModelScope.launch { uiEvents.send(ShowSnackbarAction(DynamicString("Saved: " + file.absolutePath))) }
+        return file
+    }
+
+    /**
+     * A project from a JSON file (the fields of PortfolioProject), saved under the current user as
+     * a new project. A file that can't be read or parsed gives null.
+     */
+    fun importProject(context: Context, uri: android.net.Uri, user: com.selnenix.app.data.model.User?): com.selnenix.app.data.model.PortfolioProject? {
+        val imported = try {
+            val text = context.contentResolver.openInputStream(uri)?.use { it.readBytes().toString(Charsets.UTF_8) } ?: return null
+            com.google.gson.Gson().fromJson(text, com.selnenix.app.data.model.PortfolioProject::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        val project = imported.copy(
+            id = java.util.UUID.randomUUID().toString(),
+            userId = portfolioId ?: "demo-user",
+            studentName = imported.studentName.ifBlank { user?.name.orEmpty() },
+            lastModified = System.currentTimeMillis()
+        )
+        viewModelScope.launch { portfolioDao.upsert(project) }
+        return project
+    }
+
+    private fun printHtml(context: Context, html: String, title: String) {
+        val webView = android.webkit.WebView(context)
+        webView.webViewClient = PrintWebViewClient(context, title)
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 }

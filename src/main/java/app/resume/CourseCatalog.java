@@ -1,9 +1,8 @@
 package app.resume;
 
 import java.util.List;
-import mc.k_2;
-import nc.z_2;
-import xe.d_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /** Department keys with display names, and the course list of each department. */
 public abstract class CourseCatalog {
@@ -15,19 +14,19 @@ public abstract class CourseCatalog {
      * renaming or removing a department means changing both places by hand. The field is typed
      * Object, so callers get nothing typed without a cast.
      */
-    public static final Object departments = z_2.Z(
-            new k_2("architecture", "Architecture"),
-            new k_2("mechanical_engineering", "Mechanical Engineering"),
-            new k_2("computer_engineering", "Computer Engineering"),
-            new k_2("civil_engineering", "Civil Engineering"),
-            new k_2("electrical_engineering", "Electrical Engineering"),
-            new k_2("graphic_design", "Graphic Design"),
-            new k_2("industrial_engineering", "Industrial Engineering"),
-            new k_2("mathematics", "Mathematics"),
-            new k_2("physics", "Physics")
+    public static final Object departments = CollectionsKt.listOf(
+            new Pair("architecture", "Architecture"),
+            new Pair("mechanical_engineering", "Mechanical Engineering"),
+            new Pair("computer_engineering", "Computer Engineering"),
+            new Pair("civil_engineering", "Civil Engineering"),
+            new Pair("electrical_engineering", "Electrical Engineering"),
+            new Pair("graphic_design", "Graphic Design"),
+            new Pair("industrial_engineering", "Industrial Engineering"),
+            new Pair("mathematics", "Mathematics"),
+            new Pair("physics", "Physics")
     );
 
-    public static final List architectureCourses = d_2.L(new CourseData[]{
+    public static final List architectureCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Architectural Design I", "\u0637\u0631\u0627\u062d\u06cc \u0645\u0639\u0645\u0627\u0631\u06cc \u06f1", 6, "Practical", "Core", 2, 4),
             new CourseData("Architectural Design II", "\u0637\u0631\u0627\u062d\u06cc \u0645\u0639\u0645\u0627\u0631\u06cc \u06f2", 6, "Practical", "Core", 2, 4),
             new CourseData("Building Materials", "\u0645\u0635\u0627\u0644\u062d \u0633\u0627\u062e\u062a\u0645\u0627\u0646\u06cc", 3, "Theory", "Core", 3, 0),
@@ -48,7 +47,7 @@ public abstract class CourseCatalog {
      * match more than one list. Each list keeps the order written here. The trailing comma after
      * the last row is legal in a Java array initializer and adds no element.
      */
-    public static final List mechanicalEngineeringCourses = d_2.L(new CourseData[]{
+    public static final List mechanicalEngineeringCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Engineering Mechanics I", "\u0645\u0642\u0627\u0648\u0645\u062a \u0645\u0635\u0627\u0644\u062d", 3, "Theory", "Core", 3, 0),
             new CourseData("Engineering Mechanics II", "\u0627\u0633\u062a\u0627\u062a\u06cc\u06a9", 3, "Theory", "Core", 3, 0),
             new CourseData("Thermodynamics I", "\u062a\u0631\u0645\u0648\u062f\u06cc\u0646\u0627\u0645\u06cc\u06a9 \u06f1", 3, "Theory", "Core", 3, 0),
@@ -67,7 +66,7 @@ public abstract class CourseCatalog {
      * Each list ends with a final-project row worth 6 whose whole value sits in the last argument
      * (0 + 6). Code that assumes the last row is the project depends on this order being kept.
      */
-    public static final List computerEngineeringCourses = d_2.L(new CourseData[]{
+    public static final List computerEngineeringCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Data Structures", "\u0633\u0627\u062e\u062a\u0627\u0631 \u062f\u0627\u062f\u0647\u200c\u0647\u0627", 3, "Theory", "Core", 3, 0),
             new CourseData("Algorithms", "\u0627\u0644\u06af\u0648\u0631\u06cc\u062a\u0645\u200c\u0647\u0627", 3, "Theory", "Core", 3, 0),
             new CourseData("Computer Architecture", "\u0645\u0639\u0645\u0627\u0631\u06cc \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631", 3, "Theory", "Core", 3, 0),
@@ -86,7 +85,7 @@ public abstract class CourseCatalog {
      * Surveying is the only row in the catalog with a third argument of 2 split 1 + 1. It shows
      * that the value is not fixed at 3 for "Mixed" rows.
      */
-    public static final List civilEngineeringCourses = d_2.L(new CourseData[]{
+    public static final List civilEngineeringCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Structural Analysis I", "\u062a\u062d\u0644\u06cc\u0644 \u0633\u0627\u0632\u0647\u200c\u0647\u0627 \u06f1", 3, "Theory", "Core", 3, 0),
             new CourseData("Structural Analysis II", "\u062a\u062d\u0644\u06cc\u0644 \u0633\u0627\u0632\u0647\u200c\u0647\u0627 \u06f2", 3, "Theory", "Core", 3, 0),
             new CourseData("Concrete Design", "\u0637\u0631\u0627\u062d\u06cc \u0633\u0627\u0632\u0647\u200c\u0647\u0627\u06cc \u0628\u062a\u0646\u06cc", 3, "Theory", "Core", 3, 0),
@@ -106,7 +105,7 @@ public abstract class CourseCatalog {
      * different results. This list and the civil, computer and industrial lists share the same
      * "Senior Design Project" row values.
      */
-    public static final List electricalEngineeringCourses = d_2.L(new CourseData[]{
+    public static final List electricalEngineeringCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Circuit Analysis I", "\u062a\u062d\u0644\u06cc\u0644 \u0645\u062f\u0627\u0631 \u06f1", 3, "Theory", "Core", 3, 0),
             new CourseData("Circuit Analysis II", "\u062a\u062d\u0644\u06cc\u0644 \u0645\u062f\u0627\u0631 \u06f2", 3, "Theory", "Core", 3, 0),
             new CourseData("Electromagnetics", "\u0627\u0644\u06a9\u062a\u0631\u0648\u0645\u063a\u0646\u0627\u0637\u06cc\u0633", 3, "Theory", "Core", 3, 0),
@@ -125,7 +124,7 @@ public abstract class CourseCatalog {
      * titled "Senior Project" rather than "Senior Design Project". Code that searches for the
      * project row by its English title will miss this department.
      */
-    public static final List graphicDesignCourses = d_2.L(new CourseData[]{
+    public static final List graphicDesignCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Typography", "\u062a\u0627\u06cc\u067e\u0648\u06af\u0631\u0627\u0641\u06cc", 3, "Practical", "Core", 1, 2),
             new CourseData("Color Theory", "\u062a\u0626\u0648\u0631\u06cc \u0631\u0646\u06af", 3, "Theory", "Core", 3, 0),
             new CourseData("Graphic Design I", "\u0637\u0631\u0627\u062d\u06cc \u06af\u0631\u0627\u0641\u06cc\u06a9 \u06f1", 3, "Practical", "Core", 1, 2),
@@ -143,7 +142,7 @@ public abstract class CourseCatalog {
      * Simulation is the one "Practical" row in this list whose split is not 0 + n. It shares the 1
      * + 2 pattern with the design electives in other departments.
      */
-    public static final List industrialEngineeringCourses = d_2.L(new CourseData[]{
+    public static final List industrialEngineeringCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Operations Research", "\u062a\u062d\u0642\u06cc\u0642 \u062f\u0631 \u0639\u0645\u0644\u06cc\u0627\u062a", 3, "Theory", "Core", 3, 0),
             new CourseData("Production Planning", "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0631\u06cc\u0632\u06cc \u062a\u0648\u0644\u06cc\u062f", 3, "Theory", "Core", 3, 0),
             new CourseData("Quality Control", "\u06a9\u0646\u062a\u0631\u0644 \u06a9\u06cc\u0641\u06cc\u062a", 3, "Theory", "Core", 3, 0),
@@ -161,7 +160,7 @@ public abstract class CourseCatalog {
      * The calculus rows carry 4 = 4 + 0. Totals per department are therefore not a fixed multiple
      * of 3 per course.
      */
-    public static final List mathematicsCourses = d_2.L(new CourseData[]{
+    public static final List mathematicsCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Calculus I", "\u062d\u0633\u0627\u0628 \u062f\u06cc\u0641\u0631\u0627\u0646\u0633\u06cc\u0644 \u06f1", 4, "Theory", "Core", 4, 0),
             new CourseData("Calculus II", "\u062d\u0633\u0627\u0628 \u062f\u06cc\u0641\u0631\u0627\u0646\u0633\u06cc\u0644 \u06f2", 4, "Theory", "Core", 4, 0),
             new CourseData("Linear Algebra", "\u062c\u0628\u0631 \u062e\u0637\u06cc", 3, "Theory", "Core", 3, 0),
@@ -179,7 +178,7 @@ public abstract class CourseCatalog {
      * Lab Course is the only 2-valued "Practical" row, with 0 + 2. The physics and mathematics
      * lists both end with an identical "Senior Thesis" row.
      */
-    public static final List physicsCourses = d_2.L(new CourseData[]{
+    public static final List physicsCourses = CollectionsKt.listOf(new CourseData[]{
             new CourseData("Classical Mechanics", "\u0645\u06a9\u0627\u0646\u06cc\u06a9 \u06a9\u0644\u0627\u0633\u06cc\u06a9", 4, "Theory", "Core", 4, 0),
             new CourseData("Electromagnetism", "\u0627\u0644\u06a9\u062a\u0631\u0648\u0645\u063a\u0646\u0627\u0637\u06cc\u0633", 4, "Theory", "Core", 4, 0),
             new CourseData("Quantum Mechanics I", "\u0645\u06a9\u0627\u0646\u06cc\u06a9 \u06a9\u0648\u0627\u0646\u062a\u0648\u0645\u06cc \u06f1", 3, "Theory", "Core", 3, 0),

@@ -4,11 +4,11 @@ package app.resume
  * Immutable record. Equality, hashCode and copy cover all seven fields.
  */
 data class CourseData(
-    val nameEn: String,
-    val nameFa: String,
-    val credits: Int,
-    val courseType: String,
-    val category: String,
-    val theoryHours: Int,
-    val practicalHours: Int
+    @JvmField val nameEn: String,
+    @JvmField val nameFa: String,
+    @JvmField val credits: Int,
+    @JvmField val courseType: String,
+    @JvmField val category: String,
+    @JvmField val theoryHours: Int,
+    @JvmField val practicalHours: Int
 )

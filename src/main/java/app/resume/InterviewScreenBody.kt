@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selnenix.app.data.model.AiToolUiState
 import com.selnenix.app.data.model.InterviewQuestion
-import f5.c0_2
+import androidx.navigation.NavController
 import app.ui.screens2.NavigationAction
 import app.navigation.routes.ToolTypeSelectAction
 
@@ -37,7 +37,7 @@ import app.navigation.routes.ToolTypeSelectAction
 @Composable
 fun InterviewScreenBody(
     paddingValues: PaddingValues,
-    navController: c0_2,
+    navController: NavController,
     viewModel: AiAgentViewModel,
     NAV_ITEMS: List<Pair<String, String>>,
     interviewQuestions: List<InterviewQuestion>,

@@ -1,13 +1,13 @@
 package app.resume
 
-import app.db.MutableState
+import androidx.compose.runtime.MutableState
 import app.filter.EditablePartnerFormState
 import app.template.ResourceString
 import com.selnenix.app.R
 import com.selnenix.app.data.model.PartnerRequest
 import com.selnenix.app.data.model.User
 
-private class PartnerRequestSubmitAction(
+class PartnerRequestSubmitAction(
     private val user: User,
     private val editingRequest: PartnerRequest?,
     private val onSubmit: (User, PartnerRequest) -> Unit,
@@ -62,14 +62,14 @@ private class PartnerRequestSubmitAction(
                 appwriteId = editingRequest?.appwriteId,
                 userId = user.appwriteId,
                 type = "migration", // Fixed to migration
-                conflict = tags.value.takeUnless { it.isBlank() },
-                contactInfo = tid,
+                description = tags.value.takeUnless { it.isBlank() },
+                telegramUsername = tid,
                 createdAt = editingRequest?.createdAt ?: System.currentTimeMillis(),
                 destinationCountry = selectedCountry.value,
-                targetCity = selectedCity.value,
-                gender = selectedGender.value?.let { genderMapping[it] ?: it },
-                comment = comment.value,
-                allowTravel = travelBudget.value,
+                destinationCity = selectedCity.value,
+                partnerGenderPreference = selectedGender.value?.let { genderMapping[it] ?: it },
+                visaType = comment.value,
+                isHidden = travelBudget.value,
             )
         )
     }

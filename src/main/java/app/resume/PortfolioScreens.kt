@@ -1,3 +1,5 @@
+@file:JvmName("PortfolioScreens")
+
 package app.resume
 
 import android.content.ClipData
@@ -201,7 +203,7 @@ fun PortfolioWizardScreen(navController: NavController, viewModel: AiToolViewMod
         val onExport:(String)->Unit={html->viewModel.exportPortfolioPdf(context,html)}
         // The clipboard HTML is built from the project captured when this lambda was created in
         // the last composition.
-        val onCopy={val clipboard=context.getSystemService(ClipboardManager::class.java);clipboard.setPrimaryClip(ClipData.newHtmlText("portfolio",project.studentName,buildPortfolioHtml(project)))}
+        val onCopy={val clipboard=context.getSystemService(ClipboardManager::class.java);clipboard!!.setPrimaryClip(ClipData.newHtmlText("portfolio",project.studentName,buildPortfolioHtml(project)))}
         // A failed or empty import returns null and leaves the current project open. A successful
         // one replaces it and jumps to that project's saved page.
         val onImport:(Uri)->Unit={uri->viewModel.importProject(context,uri,user)?.let{applyProjectUpdate(viewModel,selectedProject,showList,currentPage,it)}}
@@ -217,7 +219,7 @@ fun applyProjectUpdate(viewModel:AiToolViewModel,projectState:MutableState<Portf
  * currentPage and updatedAt are stamped onto a copy at save time. The write runs in
  * viewModelScope, so it is not cancelled when this screen leaves composition.
  */
-fun saveProject(projectState:MutableState<PortfolioProject?>,viewModel:AiToolViewModel,currentPage:MutableIntState) { projectState.value?.let{p->p.copy(currentPage=currentPage.intValue,updatedAt=System.currentTimeMillis()).let{pp->viewModel.viewModelScope.launch{viewModel.saveProjectToDb(pp)}} } }
+fun saveProject(projectState:MutableState<PortfolioProject?>,viewModel:AiToolViewModel,currentPage:MutableIntState) { projectState.value?.let{p->p.copy(currentPage=currentPage.intValue,lastModified=System.currentTimeMillis()).let{pp->viewModel.viewModelScope.launch{viewModel.saveProjectToDb(pp)}} } }
 
 @Composable
 fun projectsSection(project: PortfolioProject, onUpdate: ((PortfolioProject) -> PortfolioProject) -> Unit, context: Context) { val items=remember{mutableStateOf(PortfolioProjectItem.listFromJson(project.projectsJson))}
@@ -616,3 +618,8 @@ ${projCards}
 </html>
     """.trimIndent()
 }
+
+/** The portfolio routes' screen (Java callers pass null for the screen's own view model). */
+@Composable
+fun wizardScreen(navController: NavController, viewModel: AiToolViewModel?) =
+    PortfolioWizardScreen(navController, viewModel ?: androidx.hilt.navigation.compose.hiltViewModel())

@@ -1,9 +1,9 @@
 package app.resume;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 import app.checklist.ui.ViewerActionLambda;
 import android.content.Context;
-import mc.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a string item and opens it through the view model; only kind 1 passes an explicit

@@ -2,8 +2,8 @@ package app.resume;
 
 import android.content.Context;
 import app.checklist.ui.ViewerActionLambda;
-import ad.Function0;
-import mc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class PrintLauncher implements Function0 {
 

@@ -16,7 +16,7 @@ internal class ProjectDataLoader(
      * requestKind and context are not used here; the HTML depends only on the project.
      */
     suspend fun load() {
-        val html = PortfolioScreens.buildPortfolioHtml(project)
+        val html = buildPortfolioHtml(project)
         onResult(html)
     }
 }

@@ -26,6 +26,6 @@ internal class ProjectFieldUpdater(
             else -> items[projectIndex] = item.copy(description = value)
         }
         // Writes the new list back and reports it through onUpdated.
-        PortfolioScreens.updateProjectItems(onUpdated, projectsState, items)
+        updateProjectItems(onUpdated, projectsState, items)
     }
 }

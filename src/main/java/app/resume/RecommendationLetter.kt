@@ -90,3 +90,9 @@ table.signature th { text-align: start; padding: 2px 12px 2px 0; color: #555; }
 $content</body>
 </html>"""
 }
+
+/** The recommendation-letter builder: recommender and student, AI draft, preview and export. */
+@androidx.compose.runtime.Composable
+fun LetterScreen(navController: androidx.navigation.NavController, viewModel: AiToolViewModel?) {
+    LetterForm(navController, viewModel ?: androidx.hilt.navigation.compose.hiltViewModel())
+}

@@ -8,11 +8,11 @@ import com.selnenix.app.ui.navigation.ProPortfolio;
 import com.selnenix.app.ui.navigation.ProResume;
 import com.selnenix.app.ui.navigation.ProSop;
 
-import f5.c0_2;
+import androidx.navigation.NavController;
 
 // Opens the professional tool when subscribed, else the payment screen; other tiers are selected in place.
-public final class TierSelectionHandler implements ad.l_2 {
-    public final c0_2 navigator;
+public final class TierSelectionHandler implements kotlin.jvm.functions.Function1 {
+    public final NavController navigator;
     public final boolean hasSubscription;
     public final AiToolViewModel tierHandler;
     public final int index;
@@ -21,7 +21,7 @@ public final class TierSelectionHandler implements ad.l_2 {
      * The subscription flag is captured once, when the handler is built. A change to the
      * subscription only takes effect once a new handler is created.
      */
-    public TierSelectionHandler(boolean hasSubscription, c0_2 navigator, AiToolViewModel tierHandler, int index) {
+    public TierSelectionHandler(boolean hasSubscription, NavController navigator, AiToolViewModel tierHandler, int index) {
         this.index = index;
         this.hasSubscription = hasSubscription;
         this.navigator = navigator;
@@ -44,65 +44,65 @@ public final class TierSelectionHandler implements ad.l_2 {
                 // Every other tier is handed to selectTier and no navigation happens.
                 if (aiServiceTier == AiServiceTier.PROFESSIONAL) {
                     if (this.hasSubscription) {
-                        c0_2.d(this.navigator, new ProInterview());
+                        this.navigator.navigate(new ProInterview(), null, null);
                     } else {
                         // The key string names the tool that the payment screen was opened for.
                         // Each case uses a different key, and the keys should match what the
                         // payment flow expects.
-                        c0_2.d(this.navigator, new PaymentScreen("interview"));
+                        this.navigator.navigate(new PaymentScreen("interview"), null, null);
                     }
                 } else {
                     this.tierHandler.selectTier(aiServiceTier);
                 }
-                return mc.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AiServiceTier aiServiceTier2 = (AiServiceTier) tier;
                 if (aiServiceTier2 == AiServiceTier.PROFESSIONAL) {
                     if (this.hasSubscription) {
-                        c0_2.d(this.navigator, new ProLor());
+                        this.navigator.navigate(new ProLor(), null, null);
                     } else {
-                        c0_2.d(this.navigator, new PaymentScreen("lor"));
+                        this.navigator.navigate(new PaymentScreen("lor"), null, null);
                     }
                 } else {
                     this.tierHandler.selectTier(aiServiceTier2);
                 }
-                return mc.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AiServiceTier aiServiceTier3 = (AiServiceTier) tier;
                 if (aiServiceTier3 == AiServiceTier.PROFESSIONAL) {
                     if (this.hasSubscription) {
-                        c0_2.d(this.navigator, new ProPortfolio());
+                        this.navigator.navigate(new ProPortfolio(), null, null);
                     } else {
-                        c0_2.d(this.navigator, new PaymentScreen("portfolio"));
+                        this.navigator.navigate(new PaymentScreen("portfolio"), null, null);
                     }
                 } else {
                     this.tierHandler.selectTier(aiServiceTier3);
                 }
-                return mc.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AiServiceTier aiServiceTier4 = (AiServiceTier) tier;
                 if (aiServiceTier4 == AiServiceTier.PROFESSIONAL) {
                     if (this.hasSubscription) {
-                        c0_2.d(this.navigator, new ProResume());
+                        this.navigator.navigate(new ProResume(), null, null);
                     } else {
-                        c0_2.d(this.navigator, new PaymentScreen("resume"));
+                        this.navigator.navigate(new PaymentScreen("resume"), null, null);
                     }
                 } else {
                     this.tierHandler.selectTier(aiServiceTier4);
                 }
-                return mc.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AiServiceTier aiServiceTier5 = (AiServiceTier) tier;
                 if (aiServiceTier5 == AiServiceTier.PROFESSIONAL) {
                     if (this.hasSubscription) {
-                        c0_2.d(this.navigator, new ProSop());
+                        this.navigator.navigate(new ProSop(), null, null);
                     } else {
-                        c0_2.d(this.navigator, new PaymentScreen("sop"));
+                        this.navigator.navigate(new PaymentScreen("sop"), null, null);
                     }
                 } else {
                     this.tierHandler.selectTier(aiServiceTier5);
                 }
-                return mc.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

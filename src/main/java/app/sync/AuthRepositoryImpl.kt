@@ -41,6 +41,9 @@ class AuthRepositoryImpl(
     private val sessionStore: SessionStore
 ) : AuthRepository {
 
+    /** Account ids of the recovery requests by email: the reset dialog knows the email, not the id. */
+    private val recoveryUserIds = mutableMapOf<String, String>()
+
     override suspend fun register(
         name: String, grade: String, field: String, email: String, password: String
     ): Result<User> {
@@ -265,7 +268,7 @@ class AuthRepositoryImpl(
 
     override suspend fun sendPasswordRecovery(email: String): Result<Unit> {
         return try {
-            account.createRecovery(email = email, url = "https://auth.example/v1/account/recovery")
+            recoveryUserIds[email] = account.createRecovery(email = email, url = "https://auth.example/v1/account/recovery").userId
             Result.success(Unit)
         } catch (e: AppwriteException) {
             // Only AppwriteException is caught here. Any other exception propagates to the caller
@@ -275,7 +278,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun recoverPassword(userId: String, secret: String, password: String): Result<Unit> = try {
-        account.updateRecovery(userId = userId, secret = secret, password = password)
+        account.updateRecovery(userId = recoveryUserIds[userId] ?: userId, secret = secret, password = password)
         Result.success(Unit)
     } catch (e: Exception) {
         Result.failure(e)

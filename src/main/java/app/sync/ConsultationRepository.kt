@@ -29,6 +29,12 @@ class ConsultationRepository(
 
     suspend fun getConsultantById(id: Int): Consultant? = consultantDao.getConsultantById(id)
 
+    /** The consultants of a country with their agency and city names, for the consultant list. */
+    fun getConsultantsForCountry(countryId: Int) = consultantDao.getConsultantsForCountry(countryId)
+
+    /** The destination countries the consultant list can be filtered by. */
+    fun getDestinationCountries() = countryDao.getDestinationCountries()
+
     /** Bookings of the consultant on the date (yyyy-MM-dd) that are not cancelled. */
     suspend fun getAppointmentCountForDate(consultantId: Int, date: String): Int =
         appointmentDao.getAppointmentCount(consultantId, date)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class ListRunner{
     suspend fun run(list: List<*>): Result<Any?> {
-        // The block runs on the IO dispatcher, and its result is returned directly.
-        return withContext(Dispatchers.IO, WidgetRefreshCoroutine(1, list, null))
+        // The block (the FCM topic subscription) runs on the IO dispatcher, and its result is returned directly.
+        return withContext(Dispatchers.IO) { WidgetRefreshCoroutine().subscribeTopics(list.map { it.toString() }) }
     }
 }

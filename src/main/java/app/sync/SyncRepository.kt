@@ -49,6 +49,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import app.ui.WorkerContinuation
 
 class AppwriteSyncRepository(
     val databases: Databases,
@@ -207,6 +208,8 @@ class AppwriteSyncRepository(
     /** The signed-in user's own collections, each job on its own so one failure stops no other. */
     override suspend fun syncUserData(userId: String) {
         coroutineScope {
+            // This device's sessions as the user's devices (WorkerContinuation case 7), as the user stage launched it.
+            launch { WorkerContinuation(this@AppwriteSyncRepository, userId, null, 7).invokeSuspend() }
             launch { SyncChecklistAction(this@AppwriteSyncRepository, userId).run() }
             launch { SyncRemindersAction(this@AppwriteSyncRepository, userId).run() }
             launch { BlockedUserSync(this@AppwriteSyncRepository, userId)() }

@@ -6,9 +6,9 @@ import app.coroutines.state.RemoteAssetTask;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import md.c0_2;
-import md.n0_2;
-import sc.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class ContextStringLoader {
     /**
@@ -20,8 +20,7 @@ public abstract class ContextStringLoader {
      * Runs a suspending loader on another dispatcher and returns its result or a suspension marker
      * to the caller.
      */
-    public static Object loadStringResource(Context context, String str, ContinuationImpl continuationImpl) {
-        td.e_2 scheduler = n0_2.a;
-        return c0_2.I(td.d_2.m, new RemoteAssetTask(str, context, null), continuationImpl);
+    public static Object loadStringResource(Context context, String str, Continuation continuationImpl) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RemoteAssetTask(str, context, null), continuationImpl);
     }
 }

@@ -2,12 +2,9 @@ package app.ui
 
 import android.content.Context
 import android.util.Log
-import app.filter.PartnerFinderUiState
-import app.filter.PartnerViewModel
 import app.mapper.SessionStore
 import app.ui.screens2.AccountViewModel
 import com.selnenix.app.R
-import filters.NameFilters
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,8 +14,8 @@ import payment.PlanOption
 
 /**
  * The app's bodies of app/ui/PartnerTaskLambda.kt that the app builds, moved here: 7 (payment plan
- * options) and 10 (the partner finder's country and city maps), with the compiled callers'
- * argument orders. Body 15 is app.ui.renderDeadlines. That file's other bodies are Room,
+ * options), with the compiled callers' argument orders; 10 (the partner finder's country and city
+ * maps) is app.filter.loadPartnerCityMaps. Body 15 is app.ui.renderDeadlines. That file's other bodies are Room,
  * coroutines, Compose and WorkManager internals, or app loads nothing starts, and stay out of the
  * build.
  */
@@ -35,15 +32,11 @@ class PartnerTaskLambda private constructor(
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, taskId: Int) :
         this(taskId, first, second, third, null)
 
-    /** The callers' (view model, completion, 10) form. */
-    constructor(holder: Any?, completion: Continuation<*>?, taskId: Int) : this(taskId, null, null, null, holder)
-
     /** Runs the body at once, as the sync coroutine calls it. */
     suspend fun invokeSuspend(): Any? = invoke(null)
 
     override suspend fun invoke(arg: Any?): Any? = when (taskId) {
         7 -> loadPlans()
-        10 -> loadCityMaps()
         else -> throw IllegalArgumentException("PartnerTaskLambda body $taskId")
     }
 
@@ -91,71 +84,6 @@ class PartnerTaskLambda private constructor(
         }
         viewModel.planOptions.value = options
         isLoading.value = false
-        return Unit
-    }
-
-    private suspend fun loadCityMaps(): Any? {
-        val viewModel = holder as PartnerViewModel
-        try {
-            val countries = viewModel.countryDao.getAllCountries().first()
-            val countryNames = countries.mapNotNull { it.name }.filter { !it.isBlank() }.sorted()
-            val visibleCountryNames = countryNames.filter { !NameFilters.isExcluded(it) }
-            // Each country is reachable by Appwrite id, local id, and name. With toMap, a later
-            // duplicate key overwrites an earlier one.
-            val countryLookup = countries.flatMap { country ->
-                buildList {
-                    val name = country.name ?: ""
-                    val appwriteId = country.appwriteId
-                    if (appwriteId != null && !appwriteId.isBlank()) {
-                        add(country.appwriteId to name)
-                    }
-                    add(country.id.toString() to name)
-                    if (!name.isBlank()) {
-                        add(name to name)
-                    }
-                }
-            }.toMap()
-            val appwriteIdByCountryId = countries.associate { it.id to it.appwriteId }
-            val nameByCountryId = countries.associate { it.id to (it.name ?: "") }
-            viewModel._uiState.update {
-                it.copy(countryNames = countryNames, housingMigrationCountryNames = visibleCountryNames, countryIdToName = countryLookup)
-            }
-            try {
-                val cities = viewModel.cityDao.getAllCitiesList()
-                val citiesByAppwriteId = cities
-                    .groupBy({ appwriteIdByCountryId[it.countryId] ?: "" }, { it.name })
-                    .filterKeys { it.length > 0 }
-                val citiesByCountryName = cities
-                    .groupBy({ nameByCountryId[it.countryId] ?: "" }, { it.name })
-                    .filterKeys { it.length > 0 }
-                val citiesByCountryId = cities.groupBy({ it.countryId.toString() }, { it.name })
-                // On duplicate keys, map + keeps the right-hand value. Id-keyed groups override
-                // name groups, which override Appwrite-id groups.
-                val citiesByCountry = citiesByAppwriteId + citiesByCountryName + citiesByCountryId
-                val cityLookup = cities.flatMap { city ->
-                    buildList {
-                        val name = city.name
-                        val appwriteId = city.appwriteId
-                        if (appwriteId != null && !appwriteId.isBlank()) {
-                            add(city.appwriteId to name)
-                        }
-                        add(city.id.toString() to name)
-                        if (!name.isBlank()) {
-                            add(name to name)
-                        }
-                    }
-                }.toMap()
-                // Keyed by city name, so when names repeat the last city's id is kept.
-                val cityAppwriteIds = cities.associate { it.name to it.appwriteId }
-                viewModel._uiState.update {
-                    it.copy(citiesByCountry = citiesByCountry, cityIdToName = cityLookup, cityNameToId = cityAppwriteIds)
-                }
-            } catch (e: Exception) {
-                Log.w("PartnerVM", "Failed to load cities", e)
-            }
-        } catch (e: Exception) {
-            Log.w("PartnerVM", "Failed to load countries", e)
-        }
         return Unit
     }
 }

@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import app.mapper.SessionStore
 import app.widget.planner.StudyPlanData
 
 /**
@@ -28,8 +29,8 @@ class WidgetRefreshCoroutine {
         val today = LocalDate.now()
         val isoFormatter = DateTimeFormatter.ISO_LOCAL_DATE
 
-        val prefs = context.getSharedPreferences("widget_study_plans", Context.MODE_PRIVATE)
-        val saved = prefs.getString("study_plans", null)
+        // The planner saves its plans through SessionStore.saveStudyPlan (encrypted "secure_app_prefs").
+        val saved = SessionStore(context).prefs.getString("study_plans", null)
 
         // Plans that are completed, have a blank date or do not fall on today are dropped, and at
         // most three reach the widget.
@@ -62,12 +63,13 @@ class WidgetRefreshCoroutine {
             split("|||").mapNotNull { item ->
                 val parts = item.split("::")
                 when {
-                    // Field 1 is used unless blank, then field 4; the flag counts only when it is
-                    // exactly "true" or "false", anything else reads as not completed.
+                    // SessionStore's layout id::name::exam::date::time::note::completed: the name is
+                    // used unless blank, then the exam; the flag counts only when it is exactly
+                    // "true" or "false", anything else reads as not completed.
                     parts.size >= 7 -> StudyPlanData(
-                        parts[1].ifBlank { parts[4] },
-                        parts[2],
+                        parts[1].ifBlank { parts[2] },
                         parts[3],
+                        parts[4],
                         parts[5],
                         parts[6].toBooleanStrictOrNull() ?: false
                     )

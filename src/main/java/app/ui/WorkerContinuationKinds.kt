@@ -1,12 +1,10 @@
 package app.ui
 
 import android.appwidget.AppWidgetManager
-import android.net.Uri
 import android.util.Log
 import android.widget.RemoteViews
 import app.reminder.ReminderManager
 import app.sync.SyncRepository
-import app.ui.screens2.AccountViewModel2
 import app.widget.planner.StudyPlanData
 import com.selnenix.app.data.model.Reminder
 import com.selnenix.app.data.model.toUserDevice
@@ -14,12 +12,12 @@ import io.appwrite.models.Session
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.update
 
 /**
  * The app's cases of app/ui/WorkerContinuation.kt that the app builds, moved here: 7 (device
- * sync), 11 and 12 (delete and upload a user document), 15 (reschedule a reminder) and 27
- * (study-planner widget, now renderStudyPlans). That file's other cases are Compose, Room,
+ * sync), 15 (reschedule a reminder) and 27 (study-planner widget, now renderStudyPlans); 11 and 12
+ * (delete and upload a user document) are AccountViewModel2's deleteDocument and uploadDocument
+ * (app/ui/screens2/AccountFilesTasks.kt). That file's other cases are Compose, Room,
  * WorkManager and concurrent-futures internals, or app bodies nothing builds (1, 8, 14, 20, 21,
  * 23, 24) or builds with another body's arguments (16), and stay out of the build.
  */
@@ -75,30 +73,6 @@ class WorkerContinuation(
                     }
                     Log.e("SyncRepo", "Error syncing devices: " + e.message)
                 }
-                Unit
-            }
-            11 -> {
-                val viewModel = kind as AccountViewModel2
-                val uiState = viewModel.state
-                uiState.update { it.copy(isLoading = true) }
-                val result = viewModel.repository.deleteUserFile(receiver as String, taskId as String)
-                // On success, loading is left for reloadProfile to clear. Only the failure path
-                // resets isLoading here.
-                result.onSuccess { viewModel.load() }
-                result.onFailure { e -> uiState.update { it.copy(isLoading = false, error = e.message) } }
-                Unit
-            }
-            12 -> {
-                val viewModel = kind as AccountViewModel2
-                val uiState = viewModel.state
-                uiState.update { it.copy(isLoading = true) }
-                val result = viewModel.repository.uploadUserDocument(
-                    receiver as String,
-                    taskId as Uri,
-                    viewModel.currentUserId
-                )
-                result.onSuccess { viewModel.load() }
-                result.onFailure { e -> uiState.update { it.copy(isLoading = false, error = e.message) } }
                 Unit
             }
             15 -> {

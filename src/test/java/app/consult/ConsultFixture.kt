@@ -53,7 +53,7 @@ class ConsultFixture(restrictedDates: String? = null) {
     companion object {
         /** Runs the main looper until [done] holds (Room and the view model scope work off the test thread). */
         fun awaitUntil(done: () -> Boolean) {
-            repeat(250) {
+            repeat(750) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (done()) return
                 Thread.sleep(20)

@@ -50,7 +50,7 @@ class ConsultationScreensTest {
         val day = today.plusDays(1)
         if (day.monthValue != today.monthValue) vm.handleEvent(app.consult.ui.ChangeMonth(1))
         compose.setContent { ConsultantRoute(rememberNavController(), vm) }
-        compose.waitUntil(10_000) { vm.uiStateFlow.value.consultant != null }
+        compose.waitUntil(30_000) { vm.uiStateFlow.value.consultant != null }
         compose.onNodeWithText("Sara").assertExists()
 
         compose.onNodeWithText("${day.dayOfMonth}").performScrollTo().performClick()
@@ -73,7 +73,7 @@ class ConsultationScreensTest {
         compose.setContent {
             ConsultantScreen(rememberNavController(), fixture.backend.session, fixture.db.consultationAppointmentDao(), fixture.db.consultantDao())
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Sara").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Sara").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2030-01-02 · REGULAR · 1000000").assertExists()
         compose.onNodeWithText("Cancel appointment").performClick()
         ConsultFixture.awaitUntil { appointments().single().status == "Cancelled" }

@@ -7,6 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.sync.ReminderRepository
 import com.selnenix.app.data.local.AppDatabase
+import com.selnenix.app.data.model.Appointment
 import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.services.initWorkManager
 import io.appwrite.Client
@@ -66,5 +67,26 @@ class ReminderManagerTest {
         assertEquals(0, enqueued("CHECKLIST_ITEM_c1"))
         assertEquals(1, enqueued("CHECKLIST_ITEM_c1_${saved.id}"))
         assertEquals(today.plusDays(2).toString(), runBlocking { db.reminderDao().getReminderById(saved.id) }!!.reminderDate)
+    }
+
+    @Test
+    fun cancelsEveryReminderOfOneAppointment() {
+        fun appointment(id: Int) = Appointment(id = id, localUserId = "u1", appwriteUserId = "u1", embassyId = 1, countryId = 1,
+            studentName = "Sara", date = today.plusDays(5).toString())
+        runBlocking {
+            manager.scheduleAppointmentReminders(appointment(5), 1440)
+            manager.scheduleAppointmentReminders(appointment(5), 4320)
+            manager.scheduleAppointmentReminders(appointment(55), 1440)
+        }
+        assertEquals(1, enqueued("APPOINTMENT_5_1440"))
+        assertEquals(1, enqueued("APPOINTMENT_5_4320"))
+
+        runBlocking { manager.cancelAppointmentReminders(appointment(5)) }
+
+        assertEquals(0, enqueued("APPOINTMENT_5_1440"))
+        assertEquals(0, enqueued("APPOINTMENT_5_4320"))
+        // Another appointment whose id starts with the same digit keeps its reminder.
+        assertEquals(1, enqueued("APPOINTMENT_55_1440"))
+        assertEquals(listOf("55_1440"), runBlocking { db.reminderDao().getAllRemindersList() }.map { it.relatedId })
     }
 }

@@ -24,7 +24,10 @@ class BackendFixture {
     val databases = Databases(client)
     val storage = Storage(client)
     val functions = Functions(client)
-    val db: AppDatabase = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    val db: AppDatabase = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries()
+        // Its own query threads, so work another test left on a closed database cannot hold up this one's.
+        .setQueryExecutor(java.util.concurrent.Executors.newCachedThreadPool { r -> Thread(r, "test-db").apply { isDaemon = true } })
+        .build()
     val session: SessionStore = FakeAndroidKeyStore.install().let { SessionStore(app) }
 
     /** Links the stand-in "mailed" (the outbox it keeps instead of sending mail). */

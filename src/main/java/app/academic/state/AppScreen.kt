@@ -32,7 +32,7 @@ import app.theme.AppTheme
  */
 
 @Composable
-fun AppScreen(navController: NavController, statusViewModel: StatusViewModel, onLanguageSelected: (String) -> Unit) {
+fun AppContent(navController: NavController, statusViewModel: StatusViewModel, onLanguageSelected: (String) -> Unit) {
     val activity = LocalContext.current as ComponentActivity
     val uiState = statusViewModel.state.collectAsState() as androidx.compose.runtime.State<LoginUiState>
     val status = statusViewModel.status.collectAsState() as androidx.compose.runtime.State<AuthState>

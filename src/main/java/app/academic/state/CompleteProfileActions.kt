@@ -1,9 +1,7 @@
 package app.academic.state
 
 import androidx.lifecycle.viewModelScope
-import app.template.NavigateAction
-import app.template.ResourceString
-import app.template.ShowSnackbarAction
+import app.widget.planner.OnboardingActions
 import com.selnenix.app.R
 import com.selnenix.app.data.model.Country
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,30 +80,8 @@ fun AuthViewModel.onOtherCountryChange(otherCountry: String) {
 }
 
 /**
- * Saves the profile: a country typed in by hand is stored with an "other:" prefix; the stored age
- * and gender are kept when their fields are hidden. On success the user chooses a stage next.
+ * Saves the profile (OnboardingActions.handleAuthAction); on success the user chooses a stage next.
  */
 fun AuthViewModel.onContinueClick() {
-    viewModelScope.launch {
-        uiState.update { it.copy(isLoading = true) }
-        val state = uiState.value
-        val user = session.getUser(userId) ?: return@launch
-        val country = if (state.isOtherCountrySelected) "other:${state.otherCountry}" else state.currentCountry
-        // Non-numeric ages or ages outside 1..99 become null.
-        val parsedAge = state.age.toIntOrNull()?.takeIf { age -> age in 1..99 }
-        val updatedUser = user.copy(
-            age = if (state.showAgeField) parsedAge else user.age,
-            gender = if (state.showGenderField) state.gender else user.gender,
-            currentCountry = country,
-        )
-        val result = session.updateUser(updatedUser)
-        if (result.isFailure) {
-            _events.send(ShowSnackbarAction(ResourceString(R.string.error_unknown)))
-        } else {
-            // The push tags follow the saved profile.
-            api.uploadUserTags(userId)
-            _events.send(NavigateAction("stage_selection/$userId"))
-        }
-        uiState.update { it.copy(isLoading = false) }
-    }
+    viewModelScope.launch { OnboardingActions().handleAuthAction(this@onContinueClick) }
 }

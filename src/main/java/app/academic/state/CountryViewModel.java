@@ -1,5 +1,6 @@
 package app.academic.state;
 
+import app.interop.bridge.DispatchHolder;
 import app.mapper.SessionStore;
 import app.profile.info.UserUseCase;
 
@@ -26,12 +27,12 @@ public final class CountryViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
     public final SessionStore localSource;
     public final UserUseCase repository;
-    public final VisaInfoSource router;
+    public final DispatchHolder router;
     public final String userId;
     public final Flow eventFlow;
     public final StateFlow state;
 
-    public CountryViewModel(VisaInfoSource router, UserUseCase repository, SessionStore localSource, SavedStateHandle savedState) {
+    public CountryViewModel(DispatchHolder router, UserUseCase repository, SessionStore localSource, SavedStateHandle savedState) {
         this.router = router;
         this.repository = repository;
         this.localSource = localSource;

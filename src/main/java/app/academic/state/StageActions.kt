@@ -1,8 +1,7 @@
 package app.academic.state
 
-import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.template.NavigateAction
+import app.widget.planner.OnboardingActions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -26,20 +25,7 @@ fun FormViewModel.selectStage(stage: String) {
     uiState.update { it.copy(selectedStage = stage) }
 }
 
-/**
- * Saves the chosen stage. Editing an existing stage returns home; first-time setup goes to visa
- * info for "post_visa" and to academic info otherwise.
- */
+/** Saves the chosen stage (OnboardingActions.saveStage), then leaves the screen. */
 fun FormViewModel.onNextClick() {
-    viewModelScope.launch {
-        val stage = uiState.value.selectedStage
-        // A blank stage saves nothing and does not navigate.
-        if (stage.isBlank()) return@launch
-        Log.w("TRACE", "StageSelection.saveStage: userId=$userId stageToSave=$stage")
-        val result = repository.updateCountryOrStage(userId, stage)
-        if (result.isFailure) return@launch
-        remoteSource.uploadUserTags(userId)
-        val route = if (isUpdate) "home" else if (stage == "post_visa") "visa_info/$userId" else "academic_info/$userId"
-        _events.send(NavigateAction(route))
-    }
+    viewModelScope.launch { OnboardingActions().saveStage(this@onNextClick) }
 }

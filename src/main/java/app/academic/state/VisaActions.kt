@@ -5,7 +5,8 @@ import app.repository.UserRepository
 import app.template.DynamicString
 import app.template.NavigateAction
 import app.template.ShowSnackbarAction
-import com.selnenix.app.data.local.CountryDao
+import app.interop.bridge.DispatchHolder
+import app.sync.ChecklistRepositoryImpl
 import com.selnenix.app.data.model.Country
 import com.selnenix.app.data.model.User
 import java.util.Locale
@@ -17,12 +18,16 @@ import kotlinx.coroutines.launch
 
 /* The visa country screen's view model (CountryViewModel): its loader, field actions and save. */
 
-/** The user's stored visa country with every country to choose from. */
-class VisaInfoSource(private val userRepository: UserRepository, private val countryDao: CountryDao) {
-    fun observe(userId: String): Flow<Pair<User?, List<Country>>> =
-        combine(userRepository.observeUserByAppwriteId(userId), countryDao.getAllCountries()) { user, countries ->
-            user to countries
-        }
+/**
+ * The user's stored visa country with every country to choose from. The router (DispatchHolder
+ * kind 20) holds the user repository and the checklist repository, which holds the country DAO.
+ */
+fun DispatchHolder.observe(userId: String): Flow<Pair<User?, List<Country>>> {
+    val userRepository = first as UserRepository
+    val countryDao = (second as ChecklistRepositoryImpl).countryDao
+    return combine(userRepository.observeUserByAppwriteId(userId), countryDao.getAllCountries()) { user, countries ->
+        user to countries
+    }
 }
 
 typealias CountryUiState = VisaInfoUiState

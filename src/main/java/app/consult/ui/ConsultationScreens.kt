@@ -18,6 +18,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import app.data.queries2.ConsultantListItem
+import com.selnenix.app.ui.navigation.ConsultantBooking
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -44,7 +55,7 @@ import java.time.LocalDate
  * ones are marked), the consultation type, the 24-hour reminder and the booking button.
  */
 @Composable
-fun ConsultantRoute(navController: NavController, viewModel: ConsultationViewModel? = null) {
+fun ConsultantRoute(navController: NavController, viewModel: ConsultationViewModel?) {
     val vm = viewModel ?: hiltViewModel<ConsultationViewModel>()
     val state by vm.uiStateFlow.collectAsState()
     var selectedDate by remember { mutableStateOf<LocalDate?>(null) }
@@ -136,4 +147,60 @@ fun ConsultantScreen(
             }
         }
     }
+}
+
+/**
+ * The consultation tab: the destination countries, the consultant type (academic or real estate)
+ * and the selected country's consultants of that type; a consultant opens its booking screen.
+ */
+@Composable
+fun ConsultantListScreen(navController: NavController, viewModel: ConsultationFormViewModel?) {
+    val vm = viewModel ?: hiltViewModel<ConsultationFormViewModel>()
+    val state by vm.items.collectAsState()
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterChip(selected = state.selectedType == "Academic", onClick = SelectConsultationTypeAction(vm, 0)::invoke,
+                label = { Text(stringResource(R.string.consultation_type_academic)) })
+            FilterChip(selected = state.selectedType == "RealEstate", onClick = SelectConsultationTypeAction(vm, 1)::invoke,
+                label = { Text(stringResource(R.string.consultation_type_real_estate)) })
+            TextButton(onClick = NavigateAction(navController, 1)::invoke) { Text(stringResource(R.string.view_history)) }
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            state.content.countries.forEach { country ->
+                FilterChip(selected = country.id == state.selectedCountryId, onClick = { vm.query.value = country.id },
+                    label = { Text(country.name) })
+            }
+        }
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(state.content.consultants.filterIsInstance<ConsultantListItem>()) { consultant ->
+                Card(Modifier.fillMaxWidth().clickable { navController.navigate(ConsultantBooking(consultant.id)) }) {
+                    Column(Modifier.padding(12.dp)) {
+                        Text(consultant.faName, style = MaterialTheme.typography.titleMedium)
+                        Text(consultant.enName)
+                        Text("${consultant.agencyName} · ${consultant.cityName} · ${consultant.rating}")
+                        consultant.bio?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The assistant chat's frame: its title bar with the back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AssistantChatScreen(onBack: () -> Unit) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.assistant_chat_title)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                    }
+                }
+            )
+        }
+    ) { padding -> Column(Modifier.fillMaxSize().padding(padding)) {} }
 }

@@ -1,19 +1,18 @@
 package app.consult.ui;
 
-import f5.c0_2;
+import androidx.navigation.NavController;
 
-import ad.a_2;
-
-import mc.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Index 1 opens appointment_history; every other index calls g on the controller.
+ * Index 1 opens appointment_history; every other index goes back.
  */
-public final class NavigateAction implements a_2 {
+public final class NavigateAction implements Function0<Object> {
     public final int index;
-    public final c0_2 navController;
+    public final NavController navController;
 
-    public NavigateAction(c0_2 arg1, int arg2) {
+    public NavigateAction(NavController arg1, int arg2) {
         index = arg2;
         navController = arg1;
     }
@@ -22,15 +21,15 @@ public final class NavigateAction implements a_2 {
     public Object invoke() {
         switch (index) {
             case 0:
-                navController.g();
+                navController.popBackStack();
                 break;
             case 1:
-                c0_2.e(navController, "appointment_history");
+                navController.navigate("appointment_history");
                 break;
             default:
-                navController.g();
+                navController.popBackStack();
                 break;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.consult.ui;
 
-import ad.a_2;
-
-import mc.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 selects Academic; any other index selects RealEstate.
  */
-public final class SelectConsultationTypeAction implements a_2 {
+public final class SelectConsultationTypeAction implements Function0<Object> {
     public final int index;
     public final ConsultationFormViewModel viewModel;
 
@@ -21,12 +20,12 @@ public final class SelectConsultationTypeAction implements a_2 {
         switch (index) {
             case 0:
                 // Assigning a new value triggers a reload of items in ConsultationFormViewModel.
-                viewModel.consultationType.n(null, "Academic");
+                viewModel.consultationType.setValue("Academic");
                 break;
             default:
-                viewModel.consultationType.n(null, "RealEstate");
+                viewModel.consultationType.setValue("RealEstate");
                 break;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

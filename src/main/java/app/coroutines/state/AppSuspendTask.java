@@ -23,7 +23,6 @@ import app.resume.ExperienceEntry;
 import app.resume.ResumeData;
 import app.resume.ResumeHtmlBuilder;
 import app.resume.ResumeTagFormatter;
-import app.template.ContextStringLoader;
 
 import com.selnenix.app.R;
 import com.selnenix.app.data.model.AiToolUiState;
@@ -172,9 +171,9 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     MutableState formState = (MutableState) this.captured;
                     // Copies the profile user into the form state only when a user is present; a
                     // null user leaves the form as it was.
-                    User user = ((ProfileUiState) profileState.getValue()).user;
+                    User user = ((ProfileUiState) profileState.getValue()).getUser();
                     if (user != null) {
-                        formState.setValue(ProfileScreens.toFormState(user));
+                        formState.setValue(ProfileScreens.toEditableState(user));
                     }
                     return Unit.INSTANCE;
                 }
@@ -510,10 +509,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                             html.append("<div class='main-title'>" + resources.getString(R.string.work_experience) + "</div>");
                             for (ExperienceEntry exp : experiences) {
                                 html.append("<div class='entry'>");
-                                html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.getTitle()) + "</div></div>");
-                                html.append("<div class='entry-meta'>" + escapeHtml(exp.getCompany()) + " &bull; " + escapeHtml(exp.getDateRange()) + "</div>");
-                                if (!StringsKt.isBlank(exp.getDescription())) {
-                                    html.append("<div class='entry-body'>" + escapeHtml(exp.getDescription()) + "</div>");
+                                html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.title) + "</div></div>");
+                                html.append("<div class='entry-meta'>" + escapeHtml(exp.company) + " &bull; " + escapeHtml(exp.dateRange) + "</div>");
+                                if (!StringsKt.isBlank(exp.description)) {
+                                    html.append("<div class='entry-body'>" + escapeHtml(exp.description) + "</div>");
                                 }
                                 html.append("</div>");
                             }
@@ -682,10 +681,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                             html.append("<div class='section-title'>" + resources.getString(R.string.work_experience) + "</div>");
                             for (ExperienceEntry exp : experiences) {
                                 html.append("<div class='edu-entry'>");
-                                html.append("<div class='edu-degree'>" + escapeHtml(exp.getTitle()) + "</div>");
-                                html.append("<div class='edu-meta'><span>" + escapeHtml(exp.getCompany()) + "</span><span>" + escapeHtml(exp.getDateRange()) + "</span></div>");
-                                if (!StringsKt.isBlank(exp.getDescription())) {
-                                    html.append("<div style='font-size:9pt;color:#475569;margin-top:1mm;'>" + escapeHtml(exp.getDescription()) + "</div>");
+                                html.append("<div class='edu-degree'>" + escapeHtml(exp.title) + "</div>");
+                                html.append("<div class='edu-meta'><span>" + escapeHtml(exp.company) + "</span><span>" + escapeHtml(exp.dateRange) + "</span></div>");
+                                if (!StringsKt.isBlank(exp.description)) {
+                                    html.append("<div style='font-size:9pt;color:#475569;margin-top:1mm;'>" + escapeHtml(exp.description) + "</div>");
                                 }
                                 html.append("</div>");
                             }
@@ -785,10 +784,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     if (!experiences.isEmpty()) {
                         for (ExperienceEntry exp : experiences) {
                             html.append("<div class='entry'>");
-                            html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.getTitle()) + "</div></div>");
-                            html.append("<div class='entry-meta'>" + escapeHtml(exp.getCompany()) + " &bull; " + escapeHtml(exp.getDateRange()) + "</div>");
-                            if (!StringsKt.isBlank(exp.getDescription())) {
-                                html.append("<div class='entry-body'>" + escapeHtml(exp.getDescription()) + "</div>");
+                            html.append("<div class='entry-header'><div class='entry-title'>" + escapeHtml(exp.title) + "</div></div>");
+                            html.append("<div class='entry-meta'>" + escapeHtml(exp.company) + " &bull; " + escapeHtml(exp.dateRange) + "</div>");
+                            if (!StringsKt.isBlank(exp.description)) {
+                                html.append("<div class='entry-body'>" + escapeHtml(exp.description) + "</div>");
                             }
                             html.append("</div>");
                         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -29,6 +30,7 @@ import app.calculator2.ComposeScreens
 import com.selnenix.app.R
 import com.selnenix.app.data.model.CalendarableItem
 import com.selnenix.app.data.model.DeadlineWithDetails
+import com.selnenix.app.ui.navigation.Compare
 import com.selnenix.app.ui.navigation.DeadlineDetail
 import java.time.LocalDate
 
@@ -75,6 +77,16 @@ object FilterSections {
             }
             (uiState.calendarDateMap[date.toString()] ?: emptyList()).forEach { item ->
                 itemRow(item, uiState, viewModel, navController)
+            }
+            // The items ticked for comparison (all of one type) open side by side.
+            val selected = uiState.selectedForComparison
+            if (selected.isNotEmpty()) {
+                Button(
+                    onClick = { navController.navigate(Compare(uiState.comparisonType ?: "", selected.joinToString(","))) },
+                    modifier = Modifier.padding(16.dp)
+                ) {
+                    Text(stringResource(R.string.compare_selected, selected.size))
+                }
             }
         }
     }

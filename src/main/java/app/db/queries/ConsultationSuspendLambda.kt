@@ -1,13 +1,15 @@
 package app.db.queries
 
 import app.consult.ui.ConsultantBookingUiState
+import app.consult.ui.ConsultationFormViewModel
 import app.consult.ui.ConsultationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * The consultation view models' loads. Kind 2: the booking screen's consultant with its open and
- * full days, following the booked dates into ConsultationViewModel.uiState.
+ * full days, following the booked dates into ConsultationViewModel.uiState. Kind 3: the consultant
+ * list selects the first destination country while none is selected.
  */
 class ConsultationSuspendLambda(
     private val kind: Int,
@@ -16,6 +18,12 @@ class ConsultationSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            3 -> {
+                val viewModel = owner as ConsultationFormViewModel
+                viewModel.repository.repository.getDestinationCountries().collect { countries ->
+                    if (viewModel.query.value == null && countries.isNotEmpty()) viewModel.query.value = countries.first().id
+                }
+            }
             2 -> {
                 val viewModel = owner as ConsultationViewModel
                 val uiState = viewModel.uiState

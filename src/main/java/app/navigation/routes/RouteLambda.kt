@@ -13,6 +13,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.calculator2.CalculatorViewModel
+import app.calculator2.ComposeScreens
 import app.ui.screen2.CallbackScreenHost
 import app.ui.screen2.ScreenContentRouter
 import app.ui.screen2.ScreenRouter
@@ -96,56 +99,63 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
     }
 
     private fun buildGraph(builder: NavGraphBuilder, nav: NavHostController, onLanguage: (String) -> Unit) = with(builder) {
-        // Sign-in and onboarding.
-        screen("login", ScreenRouter(nav, 6))
+        // Sign-in and onboarding. The login root (AppScreenKt.AppContent) takes the language callback.
+        screen("login", CallbackScreenHost(nav, onLanguage, 1))
         screen("stage_selection/{userId}", ScreenRouter(nav, 5), listOf(string("userId")))
         typed<StageSelection>(ScreenRouter(nav, 7))
         screen("academic_info/{userId}", ScreenRouter(nav, 8), listOf(string("userId")))
         typed<AcademicInfo>(ScreenRouter(nav, 24))
         screen("visa_info/{userId}", ScreenRouter(nav, 9), listOf(string("userId")))
         typed<VisaInfo>(ScreenContentRouter(nav, 9))
-        screen("complete_profile/{userId}?provider={provider}", ScreenRouter(nav, 10), listOf(string("userId"), string("provider", "email")))
-        typed<CompleteProfile>(ScreenContentRouter(nav, 10))
+        screen("complete_profile/{userId}?provider={provider}", ScreenRouter(nav, 6), listOf(string("userId"), string("provider", "email")))
+        typed<CompleteProfile>(ScreenRouter2(nav, 17))
 
         // Root tabs and what they open.
         screen("home", ScreenRouter(nav, 19))
         screen("recommendations/{type}", ScreenRouter2(nav, 6), listOf(string("type")))
         screen("Deadline/main", ScreenRouter2(nav, 7))
         typed<DeadlineCalendar>(ScreenRouter2(nav, 8))
-        screen("consultation", ScreenRouter(nav, 14))
-        screen("appointment_history", ScreenRouter(nav, 20))
+        screen("consultation", ScreenRouter(nav, 20))
+        screen("appointment_history", ScreenRouter(nav, 22))
         typed<ConsultantBooking>(ScreenRouter(nav, 21))
         screen("partnership/main", ScreenRouter2(nav, 9))
         screen("partnership/language?professional={professional}", ScreenRouter2(nav, 10), listOf(string("professional", "false")))
         screen("embassy_appointment", ScreenContentRouter(nav, 8))
 
         // Lists, details and settings.
+        screen("settings", CallbackScreenHost(nav, onLanguage, 0))
+        screen("notification_settings", ScreenRouter2(nav, 2))
         screen("university_accounts", ScreenContentRouter(nav, 0))
         screen("email_reminders", ScreenContentRouter(nav, 1))
         screen("study_planner", ScreenContentRouter(nav, 2))
+        screen("student_events", ScreenContentRouter(nav, 5))
+        screen("support", ScreenContentRouter(nav, 6))
         screen("checklist", ScreenRouter2(nav, 0))
         screen("notifications", ScreenRouter2(nav, 1))
-        screen("notification_settings", CallbackScreenHost(nav, onLanguage, 0))
         screen("profile", ScreenRouter(nav, 26))
         screen("documents", ScreenRouter(nav, 29))
+        screen("public_profile/{userId}", ScreenRouter(nav, 10), listOf(string("userId")))
+        typed<PublicProfile>(ScreenRouter2(nav, 3))
         screen("ad_landing/{adId}", ScreenContentRouter(nav, 7), listOf(int("adId")))
         typed<AdLanding>(ScreenRouter(nav, 18))
-        typed<PublicProfile>(ScreenRouter2(nav, 3))
         screen("content_list/{type}", ScreenRouter2(nav, 5), listOf(string("type")))
         screen("visa_experiences", ScreenRouter2(nav, 4))
         screen("content_detail/{contentId}", ScreenRouter(nav, 12), listOf(string("contentId")))
         typed<ContentDetail>(ScreenRouter(nav, 12))
         screen("market_page/{encodedUrl}", ScreenRouter(nav, 17), listOf(string("encodedUrl")))
         typed<MarketPage>(ScreenRouter(nav, 28))
-        screen("university_detail_list/{countryId}", ScreenRouter(nav, 11), listOf(string("countryId")))
+        screen("university_detail_list/{countryId}", ScreenRouter(nav, 11), listOf(int("countryId")))
         typed<UniversityDetailList>(ScreenRouter(nav, 11))
         typed<Compare>(ScreenRouter(nav, 25))
         screen("country_comparison/{ids}", ScreenRouter(nav, 15), listOf(string("ids")))
         typed<CountryComparison>(ScreenRouter(nav, 27))
+        // The ten calculators: no router holds their body, so the screen is called here.
+        composable("calculator") { ComposeScreens.CalculatorContent(hiltViewModel<CalculatorViewModel>()) }
 
-        // Payment.
+        // Payment, and the gateway's return (Authority, Status), reached through selnenix://route/payment_return?...
         screen("payment", ScreenRouter(nav, 3))
         typed<PaymentScreen>(ScreenRouter2(nav, 20))
+        screen("payment_return?Authority={Authority}&Status={Status}", ScreenRouter(nav, 4), listOf(string("Authority", ""), string("Status", "")))
 
         // Tools: a typed route per paid tool, a string route per builder.
         screen("course_description", ScreenRouter(nav, 0))

@@ -2,19 +2,19 @@ package app.ui.appointments;
 
 import com.selnenix.app.data.model.Appointment;
 
-import lambdas.NoArgFunction;
-import lambdas.OneArgFunction;
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes its fixed appointment to the callback; both modes behave the same.
  */
-public final class AppointmentClick implements NoArgFunction {
+public final class AppointmentClick implements Function0<Object> {
     public final int mode;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final Appointment appointment;
 
-    public AppointmentClick(OneArgFunction onClick, Appointment appointment, int mode) {
+    public AppointmentClick(Function1 onClick, Appointment appointment, int mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.appointment = appointment;
@@ -23,7 +23,7 @@ public final class AppointmentClick implements NoArgFunction {
     @Override
     public final Object invoke() {
         int currentMode = this.mode;
-        OneArgFunction onClick = this.onClick;
+        Function1 onClick = this.onClick;
         Appointment appointment = this.appointment;
         switch (currentMode) {
             case 0:
@@ -33,6 +33,6 @@ public final class AppointmentClick implements NoArgFunction {
                 onClick.invoke(appointment);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import mapview.OsmMapView;
+import org.osmdroid.views.MapView;
 
 /**
  * Forwards lifecycle events to the map view; only mode 0 also destroys the map on ON_DESTROY.
  */
 public final class MapLifecycleObserver implements LifecycleEventObserver {
     public final int mode;
-    public final OsmMapView mapView;
+    public final MapView mapView;
 
-    public MapLifecycleObserver(OsmMapView mapView, int mode) {
+    public MapLifecycleObserver(MapView mapView, int mode) {
         this.mode = mode;
         this.mapView = mapView;
     }
@@ -26,30 +26,30 @@ public final class MapLifecycleObserver implements LifecycleEventObserver {
                 // Raw ordinals depend on the enum order of Lifecycle.Event and would shift if that
                 // order changed.
                 int ordinal = event.ordinal();
-                OsmMapView map = this.mapView;
+                MapView map = this.mapView;
                 switch (ordinal) {
                     case 2:
-                        map.resume();
+                        map.onResume();
                         return;
                     case 3:
-                        map.pause();
+                        map.onPause();
                         return;
                     case 4:
                     default:
                         return;
                     case 5:
-                        map.destroy();
+                        map.onDetach();
                         return;
                 }
             default:
                 int ordinal2 = event.ordinal();
-                OsmMapView map2 = this.mapView;
+                MapView map2 = this.mapView;
                 switch (ordinal2) {
                     case 2:
-                        map2.resume();
+                        map2.onResume();
                         return;
                     case 3:
-                        map2.pause();
+                        map2.onPause();
                         return;
                     default:
                         return;

@@ -3,12 +3,12 @@ package app.ui.appointments;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import state.DisposableHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes the observer from the lifecycle when disposed, so the map view stops receiving events.
  */
-public final class ObserverDisposable implements DisposableHandle {
+public final class ObserverDisposable implements DisposableEffectResult {
     public final Lifecycle lifecycleOwner;
     public final LifecycleEventObserver observer;
     public final int mode;

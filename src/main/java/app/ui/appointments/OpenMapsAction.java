@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import lambdas.NoArgFunction;
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the location in a maps app, preferring Google Maps and falling back to any geo: handler.
  */
-public final class OpenMapsAction implements NoArgFunction {
+public final class OpenMapsAction implements Function0<Object> {
     public final double latitude;
     public final double longitude;
     public final String label;
@@ -37,6 +37,6 @@ public final class OpenMapsAction implements NoArgFunction {
             // Google Maps is not installed: let any app that handles geo: links open it.
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("geo:" + this.latitude + "," + this.longitude + "?q=" + Uri.encode(str))));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

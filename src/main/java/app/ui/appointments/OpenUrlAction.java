@@ -1,18 +1,18 @@
 package app.ui.appointments;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import mc.Unit;
+import kotlin.Unit;
 
 /**
  * Opens url with an ACTION_VIEW intent; all three cases do the same thing, so caseIndex does not
  * change behaviour.
  */
-public final class OpenUrlAction implements Function0 {
+public final class OpenUrlAction implements Function0<Object> {
     public final int caseIndex;
     public final Context context;
     public final String url;
@@ -38,15 +38,15 @@ public final class OpenUrlAction implements Function0 {
                 // context may need FLAG_ACTIVITY_NEW_TASK.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
                 this.context.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
                 this.context.startActivity(intent2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
                 this.context.startActivity(intent3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,13 +34,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.theme.AppDimensions
+import app.ui.detail.ContentCategoryAction
 import app.ui.detail.showDeadlineDetails
 import app.ui.detail.showDeadlineTimeline
 import app.ui.detail.showLocationMap
 import app.ui.detail.showMarketAd
 import app.ui.detail.showScholarshipDetails
 import app.ui.detail.showStageProgress
+import app.ui.detail.showStudentLifeGuide
 import app.ui.detail.showToolsMenu
+import app.ui.detail.showVisaExperiences
 import app.ui.detail.showWeatherCard
 import app.ui.detail.showWelcomeCard
 import com.selnenix.app.R
@@ -155,8 +158,21 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             showLocationMap(state.importantLocations, selected, { selected = it })
         }
 
+        if (state.studentLifeGuides.isNotEmpty()) {
+            showStudentLifeGuide(state.studentLifeGuides, navController)
+        }
+        if (state.visaExperiences.isNotEmpty()) {
+            showVisaExperiences(state.visaExperiences, navController)
+        }
+
+        // A section hands its list to the content list it opens (ContentCategoryAction kinds 0, 1, 2).
         state.educationalResources.forEach { resource ->
-            TextButton(onClick = { navController.navigate(resource.route) }) {
+            val (items, kind) = when (resource.route) {
+                "content_list/student_life" -> state.studentLifeGuides to 1
+                "content_list/visa_experience" -> state.visaExperiences to 2
+                else -> emptyList<Any>() to 0
+            }
+            TextButton(onClick = { ContentCategoryAction(items, navController, kind).invoke() }) {
                 Text(text = stringResource(resource.titleResId))
             }
         }

@@ -12,6 +12,7 @@ import app.holder.ValueHolder;
 import app.profile.info.UserUseCase;
 import io.appwrite.services.Account;
 import app.mapper.SessionStore;
+import app.push.ConnectivityMonitor;
 import app.repository.RemoteSyncSource;
 import app.repository.UserRepository;
 
@@ -42,8 +43,7 @@ public final class HomeViewModel extends ViewModel {
     public final SessionStore sessionStore;
     public final UserUseCase scholarshipRepo;
     public final RemoteSyncSource remoteSyncSource;
-    // app.push.ConnectivityMonitor (held, never used here).
-    public final Object connectivityMonitor;
+    public final ConnectivityMonitor connectivityMonitor;
     public final DashboardSource calendarSource;
     public final DashboardSource dashboardSource;
     public final ValueHolder cacheSource;
@@ -56,7 +56,7 @@ public final class HomeViewModel extends ViewModel {
     public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> queryChannel;
     public final kotlinx.coroutines.flow.Flow queryFlow;
 
-    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase scholarshipRepo, RemoteSyncSource remoteSyncSource, Object connectivityMonitor, DashboardSource calendarSource, DashboardSource dashboardSource, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
+    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase scholarshipRepo, RemoteSyncSource remoteSyncSource, ConnectivityMonitor connectivityMonitor, DashboardSource calendarSource, DashboardSource dashboardSource, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
         this.userRepo = userRepo;
         this.bookmarksSource = bookmarksSource;
         this.universitiesSource = universitiesSource;

@@ -81,9 +81,9 @@ public final class ActivityComponentImpl extends AppActivityComponent {
    */
   @Override
   public Map getViewModelKeys() {
-    // Sizing the builder for 32 entries matches the number of put calls below. Adding keys beyond
-    // 32 still works but loses the presizing.
-    MapBuilder builder = MapBuilder.newMapBuilder(32);
+    // Sizing the builder for 34 entries matches the number of put calls below. Adding keys beyond
+    // 34 still works but loses the presizing.
+    MapBuilder builder = MapBuilder.newMapBuilder(34);
     // Each value in the map is always TRUE, only presence matters.
     Boolean present = Boolean.TRUE;
     builder.put("app.academic.state.UserViewModel", present);
@@ -108,7 +108,7 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     builder.put("app.filter.PartnerViewModel", present);
     builder.put("app.ui.screens2.AccountViewModel", present);
     builder.put("app.profile.ComposeDialogState", present);
-    builder.put("app.profile.ConsultantListItem", present);
+    builder.put("app.profile.ComposeDialogAction", present);
     builder.put("app.ui.screens2.SessionViewModel", present);
     builder.put("app.ui.screens2.ReminderViewModel", present);
     builder.put("app.academic.state.FormViewModel", present);
@@ -118,6 +118,8 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     builder.put("app.calendar.CalendarStore", present);
     builder.put("app.ui.screens2.AccountViewModel2", present);
     builder.put("app.academic.state.CountryViewModel", present);
+    builder.put("app.ui.state.UniversityListViewModel", present);
+    builder.put("app.resume.AiAgentViewModel", present);
     // The built map is wrapped so lookups go by class key. A duplicate key in the puts above would
     // be caught when the map is built.
     Map keys = builder.build();

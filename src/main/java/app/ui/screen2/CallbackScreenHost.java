@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 import app.academic.state.AppScreenKt;
 import app.academic.state.StatusViewModel;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.ComposeScreens;
 import compose.ComposeHelpers;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class CallbackScreenHost implements Function4 {
             ComposeScreens.showToggleSettings(this.navController, null, this.callback, composer, 0);
             return Unit.INSTANCE;
          default: {
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             // This is the same view model lookup used by the router. Both groups must be closed by
             // the two end(false) calls before AppContent is composed.
             composerImpl.startReplaceableGroup(1890788296);

@@ -3,7 +3,7 @@ package app.ui.screen2;
 import android.app.Application;
 import android.content.Context;
 
-import app.cache.ResultCache;
+import com.google.gson.Gson;
 import app.calculator.CountryGpaTable;
 import app.data.repo.DemoAuthRepository;
 import app.data.repo.DemoPartnerRepository;
@@ -355,7 +355,7 @@ public final class ProviderFactory implements Provider {
       return new CountryGpaTable();
 
       case 26:
-      return new ResultCache();
+      return new Gson();
 
       case 27:
       return (AiGenerationService) component.aiGenerationServiceProvider.get();

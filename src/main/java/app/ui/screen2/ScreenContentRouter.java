@@ -11,7 +11,7 @@ import app.academic.state.CountryViewModel;
 import app.academic.state.OtherScreen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.feedback.ProfileComposables;
 
@@ -78,7 +78,7 @@ public final class ScreenContentRouter implements Function4 {
                 // Runs before any composer group is opened, so a bad argument fails with nothing
                 // left half-open.
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // This outer group and the inner one at 79 are each closed by one of the two
                 // end(false) calls below. Both must stay paired, or the composer's group stack is
                 // left unbalanced.
@@ -113,7 +113,7 @@ public final class ScreenContentRouter implements Function4 {
             }
             case 1: {
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl2, 6);
                 Unit result2;
@@ -135,7 +135,7 @@ public final class ScreenContentRouter implements Function4 {
             }
             case 2: {
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl3, 6);
                 Unit result3;
@@ -157,7 +157,7 @@ public final class ScreenContentRouter implements Function4 {
             }
             case 3: {
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                Composer composerImpl4 = (Composer) composer;
                 composerImpl4.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner4 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl4, 6);
                 Unit result4;
@@ -204,12 +204,12 @@ public final class ScreenContentRouter implements Function4 {
                 // 0.
                 BaseBundle arguments = navDestination.getArguments();
                 int adId = arguments != null ? arguments.getInt("adId") : 0;
-                app.calculator2.ComposeScreens.adScreen(navController, adId, composer, 0);
+                market.ComposeScreens.ViewModelScreen(navController, adId, composer, 0);
                 break;
             }
             case 8: {
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ComposerImpl composerImpl5 = (ComposerImpl) composer;
+                Composer composerImpl5 = (Composer) composer;
                 composerImpl5.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner5 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl5, 6);
                 Unit result5;
@@ -231,7 +231,7 @@ public final class ScreenContentRouter implements Function4 {
             }
             case 9: {
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ComposerImpl composerImpl6 = (ComposerImpl) composer;
+                Composer composerImpl6 = (Composer) composer;
                 composerImpl6.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner6 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl6, 6);
                 Unit result6;
@@ -244,7 +244,7 @@ public final class ScreenContentRouter implements Function4 {
                     ViewModel viewModel6 = ViewModelKt.viewModel(CountryViewModel.class, owner6, null, factory6, extras6, composerImpl6, 0, 0);
                     composerImpl6.endReplaceableGroup();
                     composerImpl6.endReplaceableGroup();
-                    OtherScreen.countryScreen(host, (CountryViewModel) viewModel6, composerImpl6, 64);
+                    OtherScreen.OtherContent(host, (CountryViewModel) viewModel6, composerImpl6, 64);
                     result6 = Unit.INSTANCE;
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -253,7 +253,7 @@ public final class ScreenContentRouter implements Function4 {
             }
             default: {
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ComposerImpl composerImpl7 = (ComposerImpl) composer;
+                Composer composerImpl7 = (Composer) composer;
                 composerImpl7.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner7 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl7, 6);
                 Unit result7;

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -122,7 +122,7 @@ public final class ScreenRouter implements Function4 {
                 case 5:
                     Composer composer6 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl = (ComposerImpl) composer6;
+                    Composer composerImpl = (Composer) composer6;
                     // The view model is obtained from the current ViewModelStoreOwner.
                     composerImpl.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
@@ -144,7 +144,7 @@ public final class ScreenRouter implements Function4 {
                 case 6:
                     Composer composer7 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer7;
+                    Composer composerImpl2 = (Composer) composer7;
                     composerImpl2.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl2, 6);
                     if (current2 != null) {
@@ -161,7 +161,7 @@ public final class ScreenRouter implements Function4 {
                 case 7:
                     Composer composer8 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer8;
+                    Composer composerImpl3 = (Composer) composer8;
                     composerImpl3.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl3, 6);
                     if (current3 != null) {
@@ -178,7 +178,7 @@ public final class ScreenRouter implements Function4 {
                 case 8:
                     Composer composer9 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer9;
+                    Composer composerImpl4 = (Composer) composer9;
                     composerImpl4.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current4 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl4, 6);
                     if (current4 != null) {
@@ -195,7 +195,7 @@ public final class ScreenRouter implements Function4 {
                 case 9:
                     Composer composer10 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer10;
+                    Composer composerImpl5 = (Composer) composer10;
                     composerImpl5.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current5 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl5, 6);
                     if (current5 != null) {
@@ -212,7 +212,7 @@ public final class ScreenRouter implements Function4 {
                 case 10:
                     Composer composer11 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer11;
+                    Composer composerImpl6 = (Composer) composer11;
                     composerImpl6.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current6 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl6, 6);
                     if (current6 != null) {
@@ -243,7 +243,7 @@ public final class ScreenRouter implements Function4 {
                 case 13:
                     Composer composer14 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer14;
+                    Composer composerImpl7 = (Composer) composer14;
                     composerImpl7.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current7 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl7, 6);
                     if (current7 != null) {
@@ -265,7 +265,7 @@ public final class ScreenRouter implements Function4 {
                 case 15:
                     Composer composer16 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer16;
+                    Composer composerImpl8 = (Composer) composer16;
                     composerImpl8.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current8 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl8, 6);
                     if (current8 != null) {
@@ -282,7 +282,7 @@ public final class ScreenRouter implements Function4 {
                 case 16:
                     Composer composer17 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer17;
+                    Composer composerImpl9 = (Composer) composer17;
                     composerImpl9.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current9 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl9, 6);
                     if (current9 != null) {
@@ -323,7 +323,7 @@ public final class ScreenRouter implements Function4 {
                 case 19:
                     Composer composer20 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer20;
+                    Composer composerImpl10 = (Composer) composer20;
                     composerImpl10.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current10 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl10, 6);
                     if (current10 != null) {
@@ -353,7 +353,7 @@ public final class ScreenRouter implements Function4 {
                     // The Context comes from the composition's LocalContext, so it belongs to
                     // whatever hosts this composition.
                     ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                    ComposerImpl composerImpl11 = (ComposerImpl) composer23;
+                    Composer composerImpl11 = (Composer) composer23;
                     Context context = (Context) composerImpl11.consume(localContext);
                     // A new SessionStore is built on every pass through this branch. Nothing here
                     // remembers it across recompositions.
@@ -368,7 +368,7 @@ public final class ScreenRouter implements Function4 {
                 case 23:
                     Composer composer24 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer24;
+                    Composer composerImpl12 = (Composer) composer24;
                     NavHostController navController = this.navigator;
                     // The back action is remembered and only recreated when the controller changes.
                     boolean changed = composerImpl12.changedInstance(navController);
@@ -387,7 +387,7 @@ public final class ScreenRouter implements Function4 {
                 case 24:
                     Composer composer25 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl13 = (ComposerImpl) composer25;
+                    Composer composerImpl13 = (Composer) composer25;
                     composerImpl13.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current11 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl13, 6);
                     if (current11 != null) {
@@ -414,7 +414,7 @@ public final class ScreenRouter implements Function4 {
                     if (bundle8 != null) {
                         bundle8.getString("ids");
                     }
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer26;
+                    Composer composerImpl14 = (Composer) composer26;
                     composerImpl14.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current12 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl14, 6);
                     if (current12 != null) {
@@ -431,7 +431,7 @@ public final class ScreenRouter implements Function4 {
                 case 26:
                     Composer composer27 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer27;
+                    Composer composerImpl15 = (Composer) composer27;
                     composerImpl15.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current13 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl15, 6);
                     if (current13 != null) {
@@ -448,7 +448,7 @@ public final class ScreenRouter implements Function4 {
                 case 27:
                     Composer composer28 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer28;
+                    Composer composerImpl16 = (Composer) composer28;
                     composerImpl16.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current14 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl16, 6);
                     if (current14 != null) {

@@ -27,7 +27,7 @@ import app.data.query.DeadlineComposables;
 import app.data.query.DeadlineViewModel;
 import app.data.query.FilterSections;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.filter.PartnerViewModel;
 import app.filter.PartnershipScreens;
 import app.resume.AiToolScreen;
@@ -77,7 +77,7 @@ public final class ScreenRouter2 implements Function4 {
       switch(index) {
          case 0: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             // This group is opened before the owner lookup and is closed by the second end(false)
             // below. The group keys 1890788296 and 1729797275 must stay the same in every branch
             // so the composer can match the groups across recompositions.
@@ -120,7 +120,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 1: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -146,7 +146,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 2: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -220,7 +220,7 @@ public final class ScreenRouter2 implements Function4 {
                type = "UNIVERSITY";
             }
 
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -255,7 +255,7 @@ public final class ScreenRouter2 implements Function4 {
             break;
          case 8: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -287,7 +287,7 @@ public final class ScreenRouter2 implements Function4 {
             break;
          case 10: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -313,7 +313,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 11: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -339,7 +339,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 12: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -369,7 +369,7 @@ public final class ScreenRouter2 implements Function4 {
             break;
          case 14: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -395,7 +395,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 15: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -421,7 +421,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 16: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -447,7 +447,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 17: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {
@@ -473,7 +473,7 @@ public final class ScreenRouter2 implements Function4 {
          }
          case 18: {
             ComposeHelpers.checkEntry(changed, scope, destination);
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {

@@ -31,7 +31,7 @@ import app.multi.MultiDelegate;
 import io.appwrite.services.Account;
 
 import app.profile.ComposeDialogState;
-import app.profile.ConsultantListItem;
+import app.profile.ComposeDialogAction;
 
 import app.calculator.ChecklistInteractor;
 import app.calculator.CountryGpaTable;
@@ -49,11 +49,15 @@ import app.academic.state.StatusViewModel;
 import app.academic.state.UserViewModel;
 
 import app.resume.AiToolViewModel;
+import app.resume.AiAgentViewModel;
+import app.ui.state.UniversityListViewModel;
 
 import app.checklist.components.LoginViewModel;
 import app.checklist.components.OnboardingViewModel;
 
 import app.consultation.BookAppointmentUseCase;
+import app.booking.RestrictedDatesConfigDeserializer;
+import app.sync.ConsultationRepository;
 
 import app.data.query.DeadlineViewModel;
 
@@ -94,7 +98,7 @@ import app.dashboard.NotificationUseCase;
 
 import app.store.ComponentStore;
 
-import app.cache.ResultCache;
+import com.google.gson.Gson;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -108,7 +112,7 @@ import app.common.ConstantHolder;
 
 /**
  * Builds one object per call to get(), picked by the id fixed at construction. Each id from 0 to
- * 31 maps to exactly one constructor call, so adding a type means adding a new case and handing
+ * 33 maps to exactly one constructor call, so adding a type means adding a new case and handing
  * out its id to a new SwitchingProvider. Reusing an existing id would silently return a different
  * type to whoever holds that provider.
  */
@@ -143,7 +147,7 @@ public final class SwitchingProvider implements Provider {
                 // The program repository provider is called once for the RepositoryUseCase and
                 // again for the FlowHolder. Whether both get the same repository depends on how
                 // that provider is scoped, not on this code.
-                return new UserViewModel(new RepositoryUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (ProgramRepository) activityRetainedCImpl.componentImpl.programRepositoryProvider.get()), new UserUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), 0), activityRetainedCImpl.createViewModelHelper(), new FlowHolder((ProgramRepository) activityRetainedCImpl.componentImpl.programRepositoryProvider.get(), 0), (CountryGpaTable) singletonCImpl.countryGpaTableProvider.get(), (SessionStore) singletonCImpl.sessionStoreProvider.get(), (ResultCache) singletonCImpl.resultCacheProvider.get(), singletonCImpl.countryDao(), activityRetainedCImpl.savedStateHandle);
+                return new UserViewModel(new RepositoryUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (ProgramRepository) activityRetainedCImpl.componentImpl.programRepositoryProvider.get()), new UserUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), 0), activityRetainedCImpl.createViewModelHelper(), new FlowHolder((ProgramRepository) activityRetainedCImpl.componentImpl.programRepositoryProvider.get(), 0), (CountryGpaTable) singletonCImpl.countryGpaTableProvider.get(), (SessionStore) singletonCImpl.sessionStoreProvider.get(), (Gson) singletonCImpl.resultCacheProvider.get(), singletonCImpl.countryDao(), activityRetainedCImpl.savedStateHandle);
             case 1:
                 return new MigrationViewModel(singletonCImpl.marketAdDao());
             case 2: {
@@ -180,12 +184,12 @@ public final class SwitchingProvider implements Provider {
             case 8:
                 return new AuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.contextModule), (UserRepository) singletonCImpl.userRepositoryProvider.get(), singletonCImpl.countryDao(), new RepositoryUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (ProgramRepository) activityRetainedCImpl.componentImpl.programRepositoryProvider.get()), activityRetainedCImpl.createViewModelHelper(), activityRetainedCImpl.savedStateHandle);
             case 9:
-                // Two objects wrap the appointment repository: a KeysetManager and a
-                // BookAppointmentUseCase built with 0. Case 10 builds its use case with 1 instead,
-                // so the two view models get differently configured use cases of the same class.
-                return new app.consult.ui.ConsultationViewModel(new KeysetManager((AppointmentRepository2) activityRetainedCImpl.componentImpl.appointmentRepository2Provider.get()), new BookAppointmentUseCase((AppointmentRepository2) activityRetainedCImpl.componentImpl.appointmentRepository2Provider.get(), 0), (SessionStore) singletonCImpl.sessionStoreProvider.get(), activityRetainedCImpl.savedStateHandle);
+                // Two objects wrap the appointment repository: the booking-dates reader
+                // (RestrictedDatesConfigDeserializer) and the BookAppointmentUseCase; case 10 builds
+                // another BookAppointmentUseCase over the same repository.
+                return new app.consult.ui.ConsultationViewModel(new RestrictedDatesConfigDeserializer((AppointmentRepository2) activityRetainedCImpl.componentImpl.appointmentRepository2Provider.get()), new BookAppointmentUseCase((ConsultationRepository) activityRetainedCImpl.componentImpl.appointmentRepository2Provider.get()), (SessionStore) singletonCImpl.sessionStoreProvider.get(), activityRetainedCImpl.savedStateHandle);
             case 10:
-                return new app.consult.ui.ConsultationFormViewModel(new BookAppointmentUseCase((AppointmentRepository2) activityRetainedCImpl.componentImpl.appointmentRepository2Provider.get(), 1));
+                return new app.consult.ui.ConsultationFormViewModel(new BookAppointmentUseCase((ConsultationRepository) activityRetainedCImpl.componentImpl.appointmentRepository2Provider.get()));
             case 11:
                 return new ContentViewModel((ContentRepository) singletonCImpl.contentRepositoryProvider.get(), activityRetainedCImpl.savedStateHandle);
             case 12:
@@ -222,8 +226,8 @@ public final class SwitchingProvider implements Provider {
                 return new ComposeDialogState(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.contextModule), (AuthRepository) singletonCImpl.authRepositoryProvider.get(), new UserUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), 3), new UserUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), 6), new UserUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), 5), new MultiDelegate((AuthRepository) activityRetainedCImpl.componentImpl.authRepositoryProvider.get(), (UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get()), new ComponentStore((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get()), activityRetainedCImpl.createViewModelHelper(), new UserDataSource((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get()), singletonCImpl.countryDao(), singletonCImpl.programDao());
             case 22:
                 // This KeysetManager is built from partner, user and notification repositories.
-                // Cases 9 and 24 use other constructor shapes for the same class.
-                return new ConsultantListItem(new RepositoryUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (PartnerRepository) activityRetainedCImpl.componentImpl.partnerRepositoryProvider.get()), new KeysetManager((PartnerRepository) activityRetainedCImpl.componentImpl.partnerRepositoryProvider.get(), (UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (NotificationRepository) activityRetainedCImpl.componentImpl.notificationRepositoryProvider.get()), (SessionStore) singletonCImpl.sessionStoreProvider.get(), singletonCImpl.programDao(), singletonCImpl.countryDao(), singletonCImpl.cityDao(), activityRetainedCImpl.savedStateHandle);
+                // Case 24 uses the other constructor shape for the same class.
+                return new ComposeDialogAction(new RepositoryUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (PartnerRepository) activityRetainedCImpl.componentImpl.partnerRepositoryProvider.get()), new KeysetManager((PartnerRepository) activityRetainedCImpl.componentImpl.partnerRepositoryProvider.get(), (UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (NotificationRepository) activityRetainedCImpl.componentImpl.notificationRepositoryProvider.get()), (SessionStore) singletonCImpl.sessionStoreProvider.get(), singletonCImpl.programDao(), singletonCImpl.countryDao(), singletonCImpl.cityDao(), activityRetainedCImpl.savedStateHandle);
             case 23:
                 // This ValueHolder gets 0. Case 14 builds the same class with 1 from the same
                 // reminder remote-source provider.
@@ -251,8 +255,12 @@ public final class SwitchingProvider implements Provider {
                 // This DispatchHolder is built from user and checklist repositories. Case 14
                 // builds it from a checklist source and a country DAO.
                 return new CountryViewModel(new DispatchHolder((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), (ChecklistRemoteSource) activityRetainedCImpl.componentImpl.checklistRemoteSourceProvider.get()), new UserUseCase((UserRepository) activityRetainedCImpl.componentImpl.userRepositoryProvider.get(), 1), (SessionStore) singletonCImpl.sessionStoreProvider.get(), activityRetainedCImpl.savedStateHandle);
+            case 32:
+                return new UniversityListViewModel(singletonCImpl.universityDao(), singletonCImpl.countryDao());
+            case 33:
+                return new AiAgentViewModel(Preconditions.checkNotNullFromProvides(((AppDatabase) singletonCImpl.appDatabaseProvider.get()).interviewQuestionDao()));
             default:
-                // Any id outside 0 to 31 ends here. It throws an AssertionError carrying the id
+                // Any id outside 0 to 33 ends here. It throws an AssertionError carrying the id
                 // instead of returning null, so a wrongly numbered provider fails on its first
                 // get() rather than later at a cast.
                 throw new AssertionError(this.id);

@@ -8,16 +8,16 @@ import app.sync.ListRunner;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 
-import network.ConnectivityMonitor;
+import app.push.ConnectivityMonitor;
 
-import repository.UserRepository;
+import app.repository.UserRepository;
 
 
 import java.util.Collections;
 import java.util.Map;
 
 /**
- * Per-view-model scope holding 32 providers; each SwitchingProvider carries this component and an
+ * Per-view-model scope holding 34 providers; each SwitchingProvider carries this component and an
  * index, so index and field must stay paired.
  */
 public final class ViewModelComponent2 extends AppViewModelComponent {
@@ -55,6 +55,8 @@ public final class ViewModelComponent2 extends AppViewModelComponent {
    public final SwitchingProvider provider29;
    public final SwitchingProvider provider30;
    public final SwitchingProvider provider31;
+   public final SwitchingProvider provider32;
+   public final SwitchingProvider provider33;
 
    /**
     * The activityRetainedComponentImpl argument is accepted but not stored; only the application
@@ -63,8 +65,8 @@ public final class ViewModelComponent2 extends AppViewModelComponent {
    public ViewModelComponent2(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
       this.componentImpl = componentImpl;
       this.savedStateHandle = savedStateHandle;
-      // Indices 0 to 31 must match the cases SwitchingProvider dispatches on, and the count must
-      // match the 32 used when the view-model map is built.
+      // Indices 0 to 33 must match the cases SwitchingProvider dispatches on, and the count must
+      // match the 34 used when the view-model map is built.
       this.provider0 = new SwitchingProvider(componentImpl, this, 0);
       this.provider1 = new SwitchingProvider(componentImpl, this, 1);
       this.provider2 = new SwitchingProvider(componentImpl, this, 2);
@@ -97,6 +99,8 @@ public final class ViewModelComponent2 extends AppViewModelComponent {
       this.provider29 = new SwitchingProvider(componentImpl, this, 29);
       this.provider30 = new SwitchingProvider(componentImpl, this, 30);
       this.provider31 = new SwitchingProvider(componentImpl, this, 31);
+      this.provider32 = new SwitchingProvider(componentImpl, this, 32);
+      this.provider33 = new SwitchingProvider(componentImpl, this, 33);
    }
 
    /**
@@ -118,13 +122,13 @@ public final class ViewModelComponent2 extends AppViewModelComponent {
 
    /**
     * Keys are strings and values are providers, so no view model is created until a provider is
-    * read. Adding an entry means raising the 32 in both the size check and the builder capacity.
+    * read. Adding an entry means raising the 34 in both the size check and the builder capacity.
     */
    @Override
    public final Map getHiltViewModelMap() {
-      // Fails before building if the expected size were negative; 32 equals the number of put
+      // Fails before building if the expected size were negative; 34 equals the number of put
       // calls below.
-      MapBuilder builder = MapBuilder.newMapBuilder(32);
+      MapBuilder builder = MapBuilder.newMapBuilder(34);
       builder.put("app.academic.state.UserViewModel", this.provider0);
       builder.put("app.calculator2.MigrationViewModel", this.provider1);
       builder.put("app.resume.AiToolViewModel", this.provider2);
@@ -147,7 +151,7 @@ public final class ViewModelComponent2 extends AppViewModelComponent {
       builder.put("app.filter.PartnerViewModel", this.provider19);
       builder.put("app.ui.screens2.AccountViewModel", this.provider20);
       builder.put("app.profile.ComposeDialogState", this.provider21);
-      builder.put("app.profile.ConsultantListItem", this.provider22);
+      builder.put("app.profile.ComposeDialogAction", this.provider22);
       builder.put("app.ui.screens2.SessionViewModel", this.provider23);
       builder.put("app.ui.screens2.ReminderViewModel", this.provider24);
       builder.put("app.academic.state.FormViewModel", this.provider25);
@@ -157,6 +161,8 @@ public final class ViewModelComponent2 extends AppViewModelComponent {
       builder.put("app.calendar.CalendarStore", this.provider29);
       builder.put("app.ui.screens2.AccountViewModel2", this.provider30);
       builder.put("app.academic.state.CountryViewModel", this.provider31);
+      builder.put("app.ui.state.UniversityListViewModel", this.provider32);
+      builder.put("app.resume.AiAgentViewModel", this.provider33);
       // The built map is wrapped so callers look entries up by key without copying them into a new
       // map.
       Map map = builder.build();

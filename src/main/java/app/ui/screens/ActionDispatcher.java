@@ -4,7 +4,7 @@ package app.ui.screens;
  * Routes a two-argument callback to the view model as one action; kind 0 toggles an embassy
  * document, any other value selects a country.
  */
-public final class ActionDispatcher implements ad.p_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final AppointmentViewModel target;
 
@@ -24,7 +24,7 @@ public final class ActionDispatcher implements ad.p_2 {
                 ToggleEmbassyDocument actionEmbassy = new ToggleEmbassyDocument(documentId, isAdded);
 
                 this.target.onAction(actionEmbassy);
-                return mc.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The Integer is unboxed, so a null country id throws before any action is sent.
                 int countryId = (Integer) obj;
@@ -33,7 +33,7 @@ public final class ActionDispatcher implements ad.p_2 {
                 SelectCountry actionCountry = new SelectCountry(countryId, partnerId);
 
                 this.target.onAction(actionCountry);
-                return mc.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

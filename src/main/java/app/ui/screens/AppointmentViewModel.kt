@@ -95,8 +95,10 @@ class AppointmentViewModel(
                 _uiState.update { it.copy(isLoading = true) }
                 combine(
                     repository.appointmentDao.getAppointmentsForCountry(countryId),
-                    repository.embassyDao.getEmbassyWithTranslationsByCountryId(countryId)
-                ) { appointments, embassy -> Triple(appointments, embassy, countryName) }
+                    repository.embassyDao.getEmbassyWithTranslationsByCountryId(countryId),
+                    // EmbassyCombiner pairs them with the country name: Triple(appointments, embassy, name).
+                    EmbassyCombiner(countryName, null) as suspend (List<AppointmentWithEmbassy>, EmbassyWithTranslations?) -> Triple<List<AppointmentWithEmbassy>, EmbassyWithTranslations?, String>
+                )
             }.catch {
                 _uiState.update {
                     it.copy(isLoading = false, errorMessage = ResourceString(R.string.error_failed_to_load_appointments))

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Combines the embassy list and the selected embassy with the search query fixed at construction
  * into one Triple.
  */
-public final class EmbassyCombiner extends SuspendLambda implements Function3 {
+public final class EmbassyCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List L$0;
     public EmbassyWithTranslations L$1;
     public final String $searchQuery;

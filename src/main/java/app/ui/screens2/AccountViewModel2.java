@@ -1,16 +1,19 @@
 package app.ui.screens2;
 
-import app.ui.v1_2;
-
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import app.mapper.SessionStore;
 import app.repository.UserRepository;
 
-import nc.EmptyList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Starts with an empty state and loads at construction, so the screen gets data without an
@@ -18,16 +21,16 @@ import nc.EmptyList;
  */
 public final class AccountViewModel2 extends ViewModel {
     public final UserRepository repository;
-    public final pd.f1_2 state;
-    public final pd.r0_2 uiState;
+    public final MutableStateFlow<UserFilesUiState> state;
+    public final StateFlow<UserFilesUiState> uiState;
     public final String currentUserId;
 
     public AccountViewModel2(Application application, UserRepository userRepository, SessionStore sessionStore) {
         super();
         this.repository = userRepository;
-        EmptyList empty;
-        this.state = pd.w0_2.c(new UserFilesUiState(null, empty = EmptyList.INSTANCE, empty, false));
-        this.uiState = new pd.r0_2(this.state);
+        List empty;
+        this.state = StateFlowKt.MutableStateFlow(new UserFilesUiState(null, empty = CollectionsKt.emptyList(), empty, false));
+        this.uiState = FlowKt.asStateFlow(this.state);
         // The user id is read once here, so a later account change is not seen by this instance.
         this.currentUserId = sessionStore.getCurrentUserId();
         this.load();
@@ -35,6 +38,6 @@ public final class AccountViewModel2 extends ViewModel {
 
     public final void load() {
         // The load runs in the view model scope and stops when the view model is cleared.
-        md.c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new v1_2(6, this, null), 3);
+        AccountFilesTasksKt.loadFiles(this);
     }
 }

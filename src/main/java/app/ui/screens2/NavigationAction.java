@@ -1,10 +1,11 @@
 package app.ui.screens2;
 
-import ad.Function0;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
 
 import com.selnenix.app.ui.navigation.PaymentScreen;
 
-import mc.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation callback shared by many screens; most kinds call g on the navigator, while 6 and 7
@@ -12,9 +13,9 @@ import mc.Unit;
  */
 public final class NavigationAction implements Function0 {
     public final int kind;
-    public final f5.c0_2 navigator;
+    public final NavController navigator;
 
-    public NavigationAction(f5.c0_2 cVar, int n) {
+    public NavigationAction(NavController cVar, int n) {
         this.kind = n;
         this.navigator = cVar;
     }
@@ -23,113 +24,113 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 1:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 2:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 3:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 4:
                 // Kinds 4, 10 and 15 open fixed routes; 15 passes its option in the query string.
-                f5.c0_2.e(navigator, "notification_settings");
+                navigator.navigate("notification_settings", null, null);
                 break;
             case 5:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 6:
-                navigator.f();
+                navigator.navigateUp();
                 break;
             case 7:
-                navigator.f();
+                navigator.navigateUp();
                 break;
             case 8:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 9:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 10:
-                f5.c0_2.e(navigator, "consultation");
+                navigator.navigate("consultation", null, null);
                 break;
             case 11:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 12:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 13:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 14:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 15:
-                f5.c0_2.e(navigator, "partnership/language?professional=true");
+                navigator.navigate("partnership/language?professional=true", null, null);
                 break;
             case 16:
                 {
                     // Payment kinds 16, 17, 19, 20 and 21 each open the payment screen for one
                     // service name.
                     PaymentScreen screen = new PaymentScreen("interview");
-                    f5.c0_2.d(navigator, screen);
+                    navigator.navigate(screen, null, null);
                     break;
                 }
             case 17:
                 {
                     PaymentScreen screen = new PaymentScreen("lor");
-                    f5.c0_2.d(navigator, screen);
+                    navigator.navigate(screen, null, null);
                     break;
                 }
             case 18:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 19:
                 {
                     PaymentScreen screen = new PaymentScreen("portfolio");
-                    f5.c0_2.d(navigator, screen);
+                    navigator.navigate(screen, null, null);
                     break;
                 }
             case 20:
                 {
                     PaymentScreen screen = new PaymentScreen("resume");
-                    f5.c0_2.d(navigator, screen);
+                    navigator.navigate(screen, null, null);
                     break;
                 }
             case 21:
                 {
                     PaymentScreen screen = new PaymentScreen("sop");
-                    f5.c0_2.d(navigator, screen);
+                    navigator.navigate(screen, null, null);
                     break;
                 }
             case 22:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 23:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 24:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 25:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 26:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 27:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             case 28:
-                navigator.g();
+                navigator.popBackStack();
                 break;
             // Unknown kinds fall through to g, so they never throw.
             default:
-                navigator.g();
+                navigator.popBackStack();
                 break;
         }
         return Unit.INSTANCE;

@@ -37,3 +37,16 @@ suspend fun AccountViewModel.loadPlans(userId: String?, featureId: String?) {
     }
     isLoading.value = false
 }
+
+/**
+ * The paywall's pay button (DocumentActionLambda kind 3, moved here): clears a stale error, keeps
+ * the plan for the verification after the gateway's return and starts the gateway payment.
+ */
+fun AccountViewModel.startPlanPayment(activity: android.app.Activity, info: PlanInfo) {
+    val planId = info.plan.planId
+    isLoading.value = true
+    error.value = null
+    val price = getPlanPrice(planId)
+    app.mapper.SessionStore(activity).putString("pending_payment_plan", planId)
+    payment.PaymentGateway.startPayment(activity, price, "Campusly - $planId plan upgrade", handlers.ResultHandler(14, this))
+}

@@ -30,7 +30,7 @@ import com.selnenix.app.R
 
 /** The paywall of [featureId]: its plans, each with a button that pays through the gateway. */
 @Composable
-fun showProfileScreen(navController: NavController, featureId: String?, viewModel: AccountViewModel? = null) {
+fun showProfileScreen(navController: NavController, featureId: String?, viewModel: AccountViewModel?) {
     val vm = viewModel ?: hiltViewModel<AccountViewModel>()
     val context = LocalContext.current
     LaunchedEffect(featureId) {
@@ -56,7 +56,7 @@ fun showProfileScreen(navController: NavController, featureId: String?, viewMode
                         Text(info.plan.priceText)
                         if (!info.isCurrent && info.plan.planId != "free") {
                             Button(
-                                onClick = DocumentActionLambda(vm, info, context as Activity, 3)::invoke,
+                                onClick = { vm.startPlanPayment(context as Activity, info) },
                                 enabled = !loading
                             ) { Text(stringResource(R.string.payment_pay)) }
                         }

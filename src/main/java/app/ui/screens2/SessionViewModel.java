@@ -1,18 +1,22 @@
 package app.ui.screens2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 import app.holder.ValueHolder;
 import app.mapper.SessionStore;
 import app.reminder.ReminderManager;
-import app.ui.ViewModelSuspendLambda;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SessionViewModel extends ViewModel {
 
   public final ValueHolder repository;
   public final ReminderManager sessionStore;
-  public final pd.f1_2 _uiState;
-  public final pd.r0_2 uiState;
+  public final MutableStateFlow<List<com.selnenix.app.data.model.Reminder>> _uiState;
+  public final StateFlow<List<com.selnenix.app.data.model.Reminder>> uiState;
 
   public SessionViewModel(ValueHolder repository, ReminderManager sessionStore, SessionStore store) {
     super();
@@ -21,17 +25,12 @@ public final class SessionViewModel extends ViewModel {
 
     this.repository = repository;
     this.sessionStore = sessionStore;
-    this._uiState = pd.w0_2.c(nc.t_2.l);
-    this.uiState = new pd.r0_2(this._uiState);
+    this._uiState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    this.uiState = FlowKt.asStateFlow(this._uiState);
 
     String userId = store.getCurrentUserId();
     if (userId != null) {
-      md.c0_2.x(
-          ViewModelKt.getViewModelScope(this),
-          null,
-          null,
-          new ViewModelSuspendLambda(this, userId, null, 15),
-          3);
+      SessionReminderTasksKt.loadReminders(this, userId);
     }
   }
 }

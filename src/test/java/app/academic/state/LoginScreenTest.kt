@@ -1,6 +1,7 @@
 package app.academic.state
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,19 +25,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.mapper.SessionStore
 import app.template.DynamicString
 import app.sync.AuthRepositoryImpl
-import com.selnenix.app.data.local.AppDatabase
-import io.appwrite.Client
+import app.sync.BackendFixture
 import io.appwrite.services.Account
-import io.appwrite.services.Databases
-import io.appwrite.services.Functions
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +56,7 @@ class LoginScreenTest {
     val compose = createComposeRule()
 
     private val context: Application = ApplicationProvider.getApplicationContext()
+    private val fx = BackendFixture()
     private lateinit var account: Account
     private lateinit var viewModel: StatusViewModel
     private lateinit var nav: NavHostController
@@ -66,21 +64,21 @@ class LoginScreenTest {
 
     @Before
     fun setUp() {
-        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        val client = Client(context)
-        account = Account(client)
-        val session = SessionStore(context)
-        val repository = AuthRepositoryImpl(context, account, Databases(client), Functions(client), db.userDao(), session)
-        viewModel = StatusViewModel(repository, null, session)
+        account = fx.account
+        val repository = AuthRepositoryImpl(context, account, fx.databases, fx.functions, fx.db.userDao(), fx.session)
+        viewModel = StatusViewModel(repository, null, fx.session)
         compose.setContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "login") {
-                composable("login") { AppScreen(nav, viewModel) { languages += it } }
+                composable("login") { AppContent(nav, viewModel) { languages += it } }
                 composable("home") { Text("home screen") }
                 composable("complete_profile/{userId}?provider={provider}") { Text("complete profile screen") }
             }
         }
     }
+
+    @After
+    fun close() = fx.close()
 
     /** Runs the main looper (where the view model's work resumes) until the condition holds. */
     private fun await(condition: () -> Boolean) = compose.waitUntil(30_000) {
@@ -149,7 +147,7 @@ class LoginScreenTest {
     }
 
     @Test
-    fun forgotPasswordSendsACodeThenAsksForIt() {
+    fun forgotPasswordSendsACodeThenSetsTheNewPassword() {
         runBlocking { account.create("u1", "ali@example.com", "rightpass1", "Ali") }
         compose.onNodeWithText("Login").performClick()
         compose.onNodeWithText("Forgot password?").performScrollTo().performClick()
@@ -166,6 +164,16 @@ class LoginScreenTest {
         // fields appear.
         compose.onNode(hasText("Reset password") and hasAnyAncestor(isDialog())).assertIsDisplayed()
         compose.onAllNodes(dialogField).assertCountEquals(2)
+        // The code is the secret of the mailed link; the new password then signs in.
+        val secret = Uri.parse(fx.mailedUrls().last()).getQueryParameter("secret")!!
+        compose.onAllNodes(dialogField)[0].performTextInput(secret)
+        compose.onAllNodes(dialogField)[1].performTextInput("newsecret1")
+        compose.onNodeWithText("OK").performClick()
+        await { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        fill("email", "ali@example.com")
+        fill("password", "newsecret1")
+        submit()
+        await { nav.currentDestination?.route == "home" }
     }
 
     @Test

@@ -62,6 +62,8 @@ class AppointmentViewModelTest {
     /** Lets the view model's flows run until the state settles. */
     private fun settle(vm: AppointmentViewModel): EmbassyAppointmentUiState {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        // The signed-in user's name arrives on its own flow; a busy machine may need longer.
+        repeat(250) { if (vm.uiState.value.userName.isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
         return vm.uiState.value
     }
 

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Click action that publishes the list and a title into shared ContentListState and then navigates
- * to the matching route.
+ * Click action that publishes the list into Defaults.emptyList (which the content_list route reads) and
+ * a title into ContentListState, and then navigates to the matching route.
  */
 public final class ContentCategoryAction implements Function0 {
     public final int kind;
@@ -31,14 +31,14 @@ public final class ContentCategoryAction implements Function0 {
             case 0:
                 // The shared state is written before navigating so the destination finds the list
                 // and title already set.
-                ContentListState.items = this.items;
+                Defaults.emptyList = this.items;
                 ContentListState.title = "Educational Resources";
                 str = "content_list/educational_resources";
                 navController = listState;
                 navController.navigate(str);
                 return Unit.INSTANCE;
             case 1:
-                ContentListState.items = this.items;
+                Defaults.emptyList = this.items;
                 ContentListState.title = "Student Life Guide";
                 str = "content_list/student_life";
                 navController = listState;
@@ -46,7 +46,7 @@ public final class ContentCategoryAction implements Function0 {
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 opens the visa experience list.
             default:
-                ContentListState.items = this.items;
+                Defaults.emptyList = this.items;
                 ContentListState.title = "تجربیات ویزا و مصاحبه";
                 str = "content_list/visa_experience";
                 navController = listState;

@@ -1,10 +1,16 @@
 package com.selnenix.app.widget
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.ui.screens2.SettingsViewModel
+import app.academic.state.FakeAndroidKeyStore
+import app.mapper.SessionStore
+import app.ui.screens2.StudyPlan
+import app.ui.screens2.planDao
+import app.widgets.PlannerWidgets
 import com.selnenix.app.R
 import com.selnenix.app.services.awaitMain
 import java.time.LocalDate
@@ -14,28 +20,31 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The study planner widget shows today's open plans as the planner saves them (SessionStore). */
 @RunWith(RobolectricTestRunner::class)
 class StudyPlannerWidgetProviderTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Application = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun showsTodaysOpenPlans() {
+    fun showsTodaysOpenPlansSavedInThePlanner() {
+        FakeAndroidKeyStore.install()
         val today = LocalDate.now().toString()
-        val tomorrow = LocalDate.now().plusDays(1).toString()
-        context.getSharedPreferences("widget_study_plans", Context.MODE_PRIVATE).edit().putString(
-            "study_plans",
-            "1::IELTS reading::$today::09:00::IELTS::high::false" +
-                "|||2::Essay draft::$today::11:00::SOP::low::true" +
-                "|||3::Mock test::$tomorrow::10:00::GRE::high::false"
-        ).commit()
         val manager = AppWidgetManager.getInstance(context)
-
         val id = shadowOf(manager).createWidget(StudyPlannerWidgetProvider::class.java, R.layout.study_planner_widget)
+        val view = { shadowOf(manager).getViewFor(id) }
+        awaitMain { view().requireViewById<View>(R.id.widget_study_planner_no_tasks).visibility == View.VISIBLE }
 
-        val name = { shadowOf(manager).getViewFor(id).requireViewById<TextView>(R.id.widget_study_planner_task_1_name).text.toString() }
-        awaitMain { name() == "IELTS reading" }
-        val view = shadowOf(manager).getViewFor(id)
-        assertEquals(View.GONE, view.requireViewById<View>(R.id.widget_study_planner_task_2_container).visibility)
-        assertEquals(View.GONE, view.requireViewById<View>(R.id.widget_study_planner_no_tasks).visibility)
+        // The planner's save (StudyPlannerScreen's confirm button): the plan goes to planDao, then the widgets refresh.
+        val planner = SettingsViewModel(context, SessionStore(context))
+        planner.planDao.insert(StudyPlan("1", "IELTS reading", "IELTS", today, "09:00", false, "room 2"))
+        planner.planDao.insert(StudyPlan("2", "Essay draft", "SOP", today, "11:00", true, ""))
+        planner.planDao.insert(StudyPlan("3", "Mock test", "GRE", LocalDate.now().plusDays(1).toString(), "10:00", false, ""))
+        PlannerWidgets.update(context)
+
+        val text = { res: Int -> view().requireViewById<TextView>(res).text.toString() }
+        awaitMain { text(R.id.widget_study_planner_task_1_name) == "IELTS reading" }
+        assertEquals("$today | 09:00", text(R.id.widget_study_planner_task_1_date))
+        assertEquals(View.GONE, view().requireViewById<View>(R.id.widget_study_planner_task_2_container).visibility)
+        assertEquals(View.GONE, view().requireViewById<View>(R.id.widget_study_planner_no_tasks).visibility)
     }
 }

@@ -55,5 +55,6 @@ data class AiToolUiState(
     val languageTranslations: List<String> = emptyList(),
     val currentQuestion: String = "",
     val finishMessage: String = "",
-    val explanation: String = ""
+    val explanation: String = "",
+    val isPortfolioCreated: Boolean = false
 )

@@ -10,7 +10,9 @@ data class PortfolioProjectItem(
     val slug: String = "",
     val description: String = "",
     val imagePaths: List<String> = emptyList(),
-    val captions: List<String> = emptyList()
+    val captions: List<String> = emptyList(),
+    /** "single", "two_column" or "three_column": how many images stand side by side. */
+    val layout: String = "single"
 ) {
     fun toJson(): JSONObject = JSONObject()
         .put("title", title)
@@ -19,6 +21,7 @@ data class PortfolioProjectItem(
         .put("description", description)
         .put("imagePaths", JSONArray(imagePaths))
         .put("captions", JSONArray(captions))
+        .put("layout", layout)
 
     companion object {
         private fun JSONArray?.strings(): List<String> = if (this == null) emptyList() else List(length()) { optString(it) }
@@ -31,7 +34,8 @@ data class PortfolioProjectItem(
             slug = obj.optString("slug", ""),
             description = obj.optString("description", ""),
             imagePaths = obj.optJSONArray("imagePaths").strings(),
-            captions = obj.optJSONArray("captions").strings()
+            captions = obj.optJSONArray("captions").strings(),
+            layout = obj.optString("layout", "single")
         )
 
         @JvmStatic

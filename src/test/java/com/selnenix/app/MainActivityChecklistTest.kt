@@ -1,0 +1,70 @@
+package com.selnenix.app
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.academic.state.FakeAndroidKeyStore
+import app.mapper.SessionStore
+import com.selnenix.app.data.local.AppDatabase
+import com.selnenix.app.data.model.ChecklistItem
+import com.selnenix.app.data.model.User
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The checklist as the program opens it (selnenix://route/checklist) for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityChecklistTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @Before fun signIn() {
+        AppDatabase.INSTANCE = db
+        FakeAndroidKeyStore.install()
+        SessionStore(context).apply { setCurrentUserId("u1"); setOnboardingComplete() }
+        runBlocking {
+            db.userDao().upsert(User(appwriteId = "u1", email = "u1@example.org", name = "Sara", selectedStage = "post_admission"))
+            db.checklistDao().upsertAll(listOf(
+                ChecklistItem(id = 1, userId = "u1", taskName = "Open a bank account", deadline = null, stageCode = "post_admission", isCompleted = true),
+                ChecklistItem(id = 2, userId = "u1", taskName = "Book a flight", deadline = "2030-05-01", stageCode = "post_admission")
+            ))
+        }
+    }
+
+    @After fun close() {
+        scenario?.close()
+        AppDatabase.INSTANCE = null
+        db.close()
+    }
+
+    @Test
+    fun listsOpenItemsFirstAndTickingTheLastOneFinishesTheStage() {
+        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+        val open = compose.onNodeWithText("Book a flight").getUnclippedBoundsInRoot().top
+        val done = compose.onNodeWithText("Open a bank account").getUnclippedBoundsInRoot().top
+        assertTrue(open < done)
+
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Book a flight")))[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(context.getString(R.string.stage_complete_title)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.isCompleted)
+    }
+}
