@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.calculator.ErrorResult
 import app.calculator.GpaConversionResult
@@ -85,7 +86,7 @@ object ComposeScreens {
      */
     @Composable
     fun ViewModelScreen(navController: NavController, id: Int) {
-        val vm: MigrationViewModel = viewModel()
+        val vm: MigrationViewModel = hiltViewModel()
         val state = vm.uiState.collectAsStateWithLifecycle()
         val context = LocalContext.current
 

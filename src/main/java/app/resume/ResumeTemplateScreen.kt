@@ -1,6 +1,5 @@
 package app.resume
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.FilterChip
@@ -18,7 +17,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.selnenix.app.R
-import com.selnenix.app.data.model.AiToolUiState
+import app.coroutines.state.AppSuspendTask
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /** The resume builder: profile data plus the form, a template, preview and export. */
 object ResumeTemplateScreen {
@@ -32,22 +34,16 @@ object ResumeTemplateScreen {
     )
 
     /**
-     * The resume page from the signed-in user's profile and the form's fields; "" without a user.
-     * The Persian label switches the page to right-to-left.
+     * The page of the chosen template from the signed-in user's profile and the form's fields; ""
+     * without a user. AppSuspendTask's task 8 builds it (classic, minimal, academic, europass), as
+     * the app launched it for the preview and the export.
      */
     @JvmStatic
-    fun generateResume(state: AiToolUiState, context: Context): String {
-        val user = state.user ?: return ""
-        val data = ResumeData(
-            user.name, user.age?.toString() ?: "", user.gender ?: "", user.degree ?: "", user.degreeCountry ?: "",
-            user.gpa?.toString() ?: "", user.major ?: "", user.languages ?: "", user.languageCert ?: "",
-            user.currentCountry ?: "", state.targetInput, state.summaryInput, state.experienceInput, state.skillsInput,
-            state.accentColor
-        )
-        val persian = state.selectedLanguage == "پارسی"
-        // The classic, academic and europass layouts are AppSuspendTask's task 8 (not in the
-        // build); every template id gets the builder's own layout here.
-        return ResumeHtmlBuilder.buildResumeHtml(data, context, persian)
+    suspend fun generateResume(viewModel: AiToolViewModel): String {
+        var html = ""
+        withContext(coroutineContext, AppSuspendTask(viewModel, { it: Any? -> html = it as String }, null, 8)
+            as suspend CoroutineScope.() -> Any?)
+        return html
     }
 
     @JvmStatic
@@ -81,7 +77,7 @@ object ResumeTemplateScreen {
                     FilterChip(selected = state.templateId == id, onClick = { vm.setTemplate(id) }, label = { Text(stringResource(name)) })
                 }
             }
-            DocumentActions(vm, (state.user?.name ?: "") + " Resume") { generateResume(vm.uiState.value, context) }
+            DocumentActions(vm, (state.user?.name ?: "") + " Resume") { generateResume(vm) }
         }
     }
 }

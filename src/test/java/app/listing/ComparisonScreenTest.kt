@@ -2,6 +2,7 @@ package app.listing
 
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -95,7 +96,8 @@ class ComparisonScreenTest {
                 composable("calendar") { FilterSections.calendarSection(nav, calendar) }
                 composable<Compare> { entry ->
                     val route = entry.toRoute<Compare>()
-                    ProgramSection(nav, compareViewModel(mapOf("type" to route.type, "ids" to route.ids)))
+                    val vm = remember(route) { compareViewModel(mapOf("type" to route.type, "ids" to route.ids)) }
+                    ProgramSection(nav, vm)
                 }
             }
         }

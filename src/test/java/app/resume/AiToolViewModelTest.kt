@@ -1,6 +1,8 @@
 package app.resume
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.coroutines.state.PrefillTask
 import app.common.ConstantHolder
 import app.multi.MultiDelegate
 import app.sync.AiGenerationService
@@ -10,7 +12,10 @@ import app.sync.UserRepositoryImpl
 import com.selnenix.app.data.model.AiServiceTier
 import com.selnenix.app.data.model.AiToolUiState
 import com.selnenix.app.data.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -110,5 +115,20 @@ class AiToolViewModelTest {
         assertEquals(listOf(uri), state.selectedImageUris)
         assertTrue(state.uploadingImageUris.isEmpty())
         assertTrue(state.uploadedImageUrls[uri]!!.contains("portfolio-images"))
+    }
+
+    @Test
+    fun lorPrefillFillsTheEmptyRelationshipAndKeyPoints() {
+        val vm = viewModel("free")
+        val user = idleUntil(vm) { it.user != null }.user!!.copy(major = "Architecture")
+        // No storage server on this machine's closed port: the bundled lor_suggestions.json is read.
+        System.setProperty("selnenix.storage.base_url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/v1")
+        @Suppress("UNCHECKED_CAST")
+        val task = PrefillTask(user, f.app, vm, "Sara", mutableStateOf(vm.uiState.value), null) as suspend CoroutineScope.() -> Any?
+        runBlocking { withContext(Dispatchers.Default, task) }
+        System.clearProperty("selnenix.storage.base_url")
+
+        assertEquals("Professor and academic advisor", vm.uiState.value.targetInput)
+        assertTrue(vm.uiState.value.keyPointsInput.startsWith("Write for Sara. Describe their academic strengths"))
     }
 }

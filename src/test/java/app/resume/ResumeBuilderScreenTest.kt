@@ -63,6 +63,8 @@ class ResumeBuilderScreenTest {
         val html = File(host.f.app.cacheDir, "exports/Document.html").readText()
         assertTrue(html.contains("Sara Ahmadi"))
         assertTrue(html.contains("Architect who loves light"))
+        // The classic template's own layout (AppSuspendTask's task 8), with its sidebar.
+        assertTrue(html.contains("<div class='sidebar-value'>Sara Ahmadi</div>"))
         assertEquals("classic", host.vm.uiState.value.templateId)
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("text/html", open.type)

@@ -136,7 +136,7 @@ class PrefillTask private constructor(
                         if (state.value.targetInput.isBlank()) {
                             val rel = suggestion.optString("suggestedRelationship", "")
                             if (!rel.isBlank()) {
-                                event.setPrompt(rel)
+                                event.setTarget(rel)
                             }
                         }
                         if (state.value.keyPointsInput.isBlank()) {
@@ -149,7 +149,7 @@ class PrefillTask private constructor(
                                 kp = kp.removeSuffix(".") + "."
                             }
                             if (!kp.isBlank()) {
-                                event.setFeedback(kp)
+                                event.setKeyPoints(kp)
                             }
                         }
                     }

@@ -332,7 +332,8 @@ public final class ProviderFactory implements Provider {
         CityDao dao4 = component.cityDao();
         UniversityDao dao5 = component.universityDao();
         ProgramDao dao6 = component.programDao();
-        ProgramSyncHelper syncHelper = (ProgramSyncHelper) component.remoteSyncSourceProvider.get();
+        // The helper has no dependencies (nor members the tree calls): built as an unscoped binding.
+        ProgramSyncHelper syncHelper = new ProgramSyncHelper();
         return new ProgramRepository(dao, dao1, dao2, dao3, dao4, dao5, dao6, syncHelper);
       }
 

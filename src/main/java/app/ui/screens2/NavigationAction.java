@@ -8,8 +8,8 @@ import com.selnenix.app.ui.navigation.PaymentScreen;
 import kotlin.Unit;
 
 /**
- * Navigation callback shared by many screens; most kinds call g on the navigator, while 6 and 7
- * call f.
+ * Navigation callback shared by many screens; most kinds go back (popBackStack), while 6 and 7
+ * navigate up.
  */
 public final class NavigationAction implements Function0 {
     public final int kind;
@@ -128,7 +128,7 @@ public final class NavigationAction implements Function0 {
             case 28:
                 navigator.popBackStack();
                 break;
-            // Unknown kinds fall through to g, so they never throw.
+            // Unknown kinds fall through to popBackStack, so they never throw.
             default:
                 navigator.popBackStack();
                 break;

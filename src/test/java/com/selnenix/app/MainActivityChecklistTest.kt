@@ -6,9 +6,14 @@ import android.net.Uri
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
@@ -67,4 +72,48 @@ class MainActivityChecklistTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(context.getString(R.string.stage_complete_title)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.isCompleted)
     }
+
+    @Test
+    fun anOpenItemsMenuSetsItsReminder() {
+        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+        // The row's second tap target, after the tick circle, is its menu button.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Book a flight")))[1].performClick()
+        compose.onNodeWithText(context.getString(R.string.reminder_24_hours_before)).performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.reminderEnabled
+        }
+    }
+
+    @Test
+    fun theEditSheetRenamesAnItem() {
+        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(context.getString(R.string.checklist_edit)).performClick()
+        compose.onNode(hasSetTextAction() and hasText("Book a flight")).performTextReplacement("Book the flight")
+        compose.onNodeWithText(context.getString(android.R.string.ok)).performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.taskName == "Book the flight"
+        }
+    }
+
+    @Test
+    fun theEditSheetSetsAnItemsDate() {
+        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(context.getString(R.string.checklist_edit)).performClick()
+        // The sheet lists both items; the date button is the one on the row of "Book a flight".
+        val row = compose.onNode(hasSetTextAction() and hasText("Book a flight")).fetchSemanticsNode().boundsInRoot
+        val dateButtons = compose.onAllNodesWithContentDescription(context.getString(R.string.checklist_edit_select_date))
+        val index = dateButtons.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.y in row.top..row.bottom }
+        dateButtons[index].performClick()
+        // Day 15 of the month the picker opens on (a day cell's text is its full date).
+        compose.onAllNodes(hasText(" 15, ", substring = true) and hasClickAction())[0].performClick()
+        compose.onAllNodesWithText(context.getString(android.R.string.ok)).onLast().performClick()
+        compose.onNodeWithText(context.getString(android.R.string.ok)).performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.deadline?.endsWith("-15") == true
+        }
+    }
 }
+

@@ -73,7 +73,8 @@ class MyAppWriteMessagingServiceTest {
         service.onNewToken("new-token")
 
         val state = File(context.filesDir, "appwrite-local/YOUR_PROJECT_ID/state.json")
-        val identifier = { JSONObject(state.readText()).getJSONObject("targets").getJSONObject("t1").getString("identifier") }
+        // The stand-in may be rewriting its state file while it is read.
+        val identifier = { runCatching { JSONObject(state.readText()).getJSONObject("targets").getJSONObject("t1").getString("identifier") }.getOrNull() }
         awaitMain { identifier() == "new-token" }
     }
 }
