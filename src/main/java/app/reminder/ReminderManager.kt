@@ -292,8 +292,8 @@ class ReminderManager(
             backend.reminderDao.updateReminderDate(reminder.id, newDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
 
             if (newDate.isAfter(LocalDate.now())) {
-                // Appends the reminder id, so later cancels that use the tag without the id, here
-                // or in cancelAndSyncReminder, will not find this job.
+                // Appends the reminder id; the job keeps the old tag too, so later cancels that use
+                // the tag without the id, here or in cancelAndSyncReminder, still find it.
                 val newWorkTag = "${reminderType.name}_${reminder.relatedId}_${reminder.id}"
                 // Fires at midnight of the new date, unlike scheduleUnscheduledReminders which
                 // fires at 09:00; the date is stored before enqueueing, so it is updated even when
@@ -312,6 +312,7 @@ class ReminderManager(
                         .setInitialDelay(delayMinutes, TimeUnit.MINUTES)
                         .setInputData(data)
                         .addTag(newWorkTag)
+                        .addTag(oldWorkTag)
                         .build()
                     WorkManager.getInstance(context).enqueue(request)
                 }

@@ -64,7 +64,8 @@ class ReminderManagerTest {
 
         runBlocking { manager.rescheduleReminder(saved, today.plusDays(2)) }
 
-        assertEquals(0, enqueued("CHECKLIST_ITEM_c1"))
+        // The old job is gone; the new one keeps the tag that later cancels use.
+        assertEquals(1, enqueued("CHECKLIST_ITEM_c1"))
         assertEquals(1, enqueued("CHECKLIST_ITEM_c1_${saved.id}"))
         assertEquals(today.plusDays(2).toString(), runBlocking { db.reminderDao().getReminderById(saved.id) }!!.reminderDate)
     }

@@ -13,6 +13,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.navigation.toRoute
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.calculator2.CalculatorViewModel
 import app.calculator2.ComposeScreens
@@ -20,6 +21,7 @@ import app.ui.screen2.CallbackScreenHost
 import app.ui.screen2.ScreenContentRouter
 import app.ui.screen2.ScreenRouter
 import app.ui.screen2.ScreenRouter2
+import app.ui.screens2.UniversityDetailTitle
 import com.selnenix.app.ui.navigation.AcademicInfo
 import com.selnenix.app.ui.navigation.AdLanding
 import com.selnenix.app.ui.navigation.Compare
@@ -28,6 +30,7 @@ import com.selnenix.app.ui.navigation.ConsultantBooking
 import com.selnenix.app.ui.navigation.ContentDetail
 import com.selnenix.app.ui.navigation.CountryComparison
 import com.selnenix.app.ui.navigation.DeadlineCalendar
+import com.selnenix.app.ui.navigation.DeadlineDetail
 import com.selnenix.app.ui.navigation.MarketPage
 import com.selnenix.app.ui.navigation.PaymentScreen
 import com.selnenix.app.ui.navigation.ProCourse
@@ -115,11 +118,14 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
         screen("recommendations/{type}", ScreenRouter2(nav, 6), listOf(string("type")))
         screen("Deadline/main", ScreenRouter2(nav, 7))
         typed<DeadlineCalendar>(ScreenRouter2(nav, 8))
+        composable<DeadlineDetail> { entry -> com.selnenix.app.ui.screens2.ComposeScreens.showDeadlineDetail(entry.toRoute<DeadlineDetail>().deadlineId) }
         screen("consultation", ScreenRouter(nav, 20))
         screen("appointment_history", ScreenRouter(nav, 22))
         typed<ConsultantBooking>(ScreenRouter(nav, 21))
         screen("partnership/main", ScreenRouter2(nav, 9))
         screen("partnership/language?professional={professional}", ScreenRouter2(nav, 10), listOf(string("professional", "false")))
+        screen("partnership/migration", ScreenRouter2(nav, 11))
+        screen("partnership/housing", ScreenRouter2(nav, 12))
         screen("embassy_appointment", ScreenContentRouter(nav, 8))
 
         // Lists, details and settings.
@@ -146,6 +152,7 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
         typed<MarketPage>(ScreenRouter(nav, 28))
         screen("university_detail_list/{countryId}", ScreenRouter(nav, 11), listOf(int("countryId")))
         typed<UniversityDetailList>(ScreenRouter(nav, 11))
+        composable("university_detail/{universityId}", listOf(int("universityId"))) { entry -> UniversityDetailTitle(entry.arguments!!.getInt("universityId")) }
         typed<Compare>(ScreenRouter(nav, 25))
         screen("country_comparison/{ids}", ScreenRouter(nav, 15), listOf(string("ids")))
         typed<CountryComparison>(ScreenRouter(nav, 27))

@@ -40,6 +40,7 @@ import app.ui.detail.showDeadlineTimeline
 import app.ui.detail.showLocationMap
 import app.ui.detail.showMarketAd
 import app.ui.detail.showScholarshipDetails
+import app.ui.detail.showChecklistDeadlines
 import app.ui.detail.showStageProgress
 import app.ui.detail.showStudentLifeGuide
 import app.ui.detail.showToolsMenu
@@ -90,6 +91,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             LoadingBox()
         }
         showStageProgress(stage)
+        showChecklistDeadlines(state.checklist) { navController.navigate("checklist") }
 
         val content = state.mainHomeContent
         val universities = content?.recommendedUniversities.orEmpty()

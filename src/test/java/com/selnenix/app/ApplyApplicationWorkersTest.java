@@ -11,6 +11,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
+import app.academic.state.FakeAndroidKeyStore;
+
 import com.selnenix.app.services.workers.AppReminderWorker;
 import com.selnenix.app.services.workers.PartnerNotificationWorker;
 import com.selnenix.app.services.workers.SyncWorker;
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ApplyApplicationWorkersTest {
     @Test
     public void theApplicationsWorkerFactoryBuildsEachWorker() {
+        // The sync worker's SessionStore keeps its values in encrypted preferences, whose keystore the JVM lacks.
+        FakeAndroidKeyStore.INSTANCE.install();
         Context context = ApplicationProvider.getApplicationContext();
         WorkerFactory factory = ((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory();
         assertTrue(create(factory, context, AppReminderWorker.class) instanceof AppReminderWorker);

@@ -60,47 +60,50 @@ class MainActivityChecklistTest {
         db.close()
     }
 
-    @Test
-    fun listsOpenItemsFirstAndTickingTheLastOneFinishesTheStage() {
+    private fun openChecklist() {
         scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun stored(id: Int) = runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == id }
+
+    @Test
+    fun listsOpenItemsFirstAndTickingTheLastOneFinishesTheStage() {
+        openChecklist()
         val open = compose.onNodeWithText("Book a flight").getUnclippedBoundsInRoot().top
         val done = compose.onNodeWithText("Open a bank account").getUnclippedBoundsInRoot().top
         assertTrue(open < done)
 
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Book a flight")))[0].performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText(context.getString(R.string.stage_complete_title)).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.isCompleted)
+        assertTrue(stored(2).isCompleted)
     }
 
     @Test
     fun anOpenItemsMenuSetsItsReminder() {
-        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+        openChecklist()
         // The row's second tap target, after the tick circle, is its menu button.
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Book a flight")))[1].performClick()
         compose.onNodeWithText(context.getString(R.string.reminder_24_hours_before)).performClick()
         compose.waitUntil(10_000) {
-            runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.reminderEnabled
+            stored(2).reminderEnabled
         }
     }
 
     @Test
     fun theEditSheetRenamesAnItem() {
-        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+        openChecklist()
         compose.onNodeWithContentDescription(context.getString(R.string.checklist_edit)).performClick()
         compose.onNode(hasSetTextAction() and hasText("Book a flight")).performTextReplacement("Book the flight")
         compose.onNodeWithText(context.getString(android.R.string.ok)).performClick()
         compose.waitUntil(10_000) {
-            runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.taskName == "Book the flight"
+            stored(2).taskName == "Book the flight"
         }
     }
 
     @Test
     fun theEditSheetSetsAnItemsDate() {
-        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/checklist"), context, MainActivity::class.java))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Book a flight").fetchSemanticsNodes().isNotEmpty() }
+        openChecklist()
         compose.onNodeWithContentDescription(context.getString(R.string.checklist_edit)).performClick()
         // The sheet lists both items; the date button is the one on the row of "Book a flight".
         val row = compose.onNode(hasSetTextAction() and hasText("Book a flight")).fetchSemanticsNode().boundsInRoot
@@ -112,7 +115,7 @@ class MainActivityChecklistTest {
         compose.onAllNodesWithText(context.getString(android.R.string.ok)).onLast().performClick()
         compose.onNodeWithText(context.getString(android.R.string.ok)).performClick()
         compose.waitUntil(10_000) {
-            runBlocking { db.checklistDao().getChecklistForUserSync("u1", "post_admission") }.first { it.id == 2 }.deadline?.endsWith("-15") == true
+            stored(2).deadline?.endsWith("-15") == true
         }
     }
 }

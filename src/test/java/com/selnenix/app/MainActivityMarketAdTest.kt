@@ -4,7 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -14,13 +20,15 @@ import com.selnenix.app.data.local.AppDatabase
 import com.selnenix.app.data.model.MarketAd
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** A market ad's detail and landing text as the program opens it (selnenix://route/ad_landing/{adId}). */
+/** The market page (home's Market tool) and an ad's detail and landing text (selnenix://route/ad_landing/{adId}). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityMarketAdTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -56,4 +64,21 @@ class MainActivityMarketAdTest {
 
     @Test
     fun anUnknownAdShowsItsMessage() = open(99, "Ad not found")
+
+    @Test
+    fun theMarketToolOpensTheMarketPageInAWebView() {
+        scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
+        compose.waitForIdle()
+        compose.onNodeWithText(context.getString(R.string.market)).performScrollTo().performClick()
+        compose.waitForIdle()
+        var url: String? = null
+        scenario!!.onActivity { activity ->
+            fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group ->
+                (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
+            }
+            url = find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        assertEquals("https://store.example/market", url)
+    }
 }
+

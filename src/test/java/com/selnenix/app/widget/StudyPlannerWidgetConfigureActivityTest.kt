@@ -29,15 +29,17 @@ class StudyPlannerWidgetConfigureActivityTest {
 
     @Test
     fun saveMarksTheWidgetConfiguredAndReturnsOk() {
-        val activity = launch(5)
+        // A widget the host really has: saving refreshes it.
+        val id = shadowOf(AppWidgetManager.getInstance(context)).createWidget(StudyPlannerWidgetProvider::class.java, R.layout.study_planner_widget)
+        val activity = launch(id)
         assertEquals("Study planner widget", activity.requireViewById<TextView>(R.id.widget_configure_title).text)
 
         activity.requireViewById<Button>(R.id.widget_configure_save).performClick()
 
         val prefs = context.getSharedPreferences("widget_study_planner_prefs", Context.MODE_PRIVATE)
-        assertTrue(prefs.getBoolean("widget_5_configured", false))
+        assertTrue(prefs.getBoolean("widget_${id}_configured", false))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(5, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         assertTrue(activity.isFinishing)
     }
 
