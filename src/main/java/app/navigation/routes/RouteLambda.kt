@@ -138,8 +138,11 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
         screen("support", ScreenContentRouter(nav, 6))
         screen("checklist", ScreenRouter2(nav, 0))
         screen("notifications", ScreenRouter2(nav, 1))
+        // The reminders list (ScreenContentRouter 3, SessionViewModel); reached by the link selnenix://route/reminders.
+        screen("reminders", ScreenContentRouter(nav, 3))
         screen("profile", ScreenRouter(nav, 26))
         screen("documents", ScreenRouter(nav, 29))
+        composable("purchases") { app.ui.profile.purchasesScreen(nav) }
         screen("public_profile/{userId}", ScreenRouter(nav, 10), listOf(string("userId")))
         typed<PublicProfile>(ScreenRouter2(nav, 3))
         screen("ad_landing/{adId}", ScreenContentRouter(nav, 7), listOf(int("adId")))
