@@ -1,0 +1,85 @@
+package com.selnenix.app
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.academic.state.FakeAndroidKeyStore
+import app.mapper.SessionStore
+import com.selnenix.app.data.local.AppDatabase
+import com.selnenix.app.data.model.StudentEventEntity
+import com.selnenix.app.data.model.User
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Student events and notification settings as the program opens them (selnenix://route/...) for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityEventsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @Before fun signIn() {
+        AppDatabase.INSTANCE = db
+        FakeAndroidKeyStore.install()
+        SessionStore(context).apply { setCurrentUserId("u1"); setOnboardingComplete() }
+        runBlocking { db.userDao().upsert(User(appwriteId = "u1", email = "u1@example.org", name = "Sara", selectedStage = "apply")) }
+    }
+
+    @After fun close() {
+        scenario?.close()
+        AppDatabase.INSTANCE = null
+        db.close()
+    }
+
+    private fun open(route: String) {
+        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/$route"), context, MainActivity::class.java))
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun likingAStudentEventCountsAndKeepsTheLike() {
+        runBlocking {
+            db.studentEventDao().upsertAll(listOf(StudentEventEntity("7", "Visa talk", "Q&A", "2026/01/10", "Hall A", "visa", "Flight", 3, 2, "apply")))
+        }
+        open("student_events")
+        waitFor("the event") { compose.onAllNodesWithText("Visa talk").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Like").performClick()
+        waitFor("the stored like") { runBlocking { db.studentEventDao().getAll().single().likes } == 4 }
+    }
+
+    @Test
+    fun aNotificationSettingTurnedOffIsKept() {
+        open("notification_settings")
+        waitFor("the switches") { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(isToggleable())[1].performClick()
+        val prefs = context.getSharedPreferences("notification_settings", 0)
+        waitFor("the stored setting") { !prefs.getBoolean("general_info_enabled", true) }
+        assertEquals(true, prefs.getBoolean("deadline_reminder_enabled", true))
+    }
+}
