@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +19,7 @@ import app.mapper.SessionStore
 import app.ui.screens2.EmailReminder
 import app.ui.screens2.StudyPlan
 import com.selnenix.app.data.local.AppDatabase
+import com.selnenix.app.data.model.Reminder
 import com.selnenix.app.data.model.User
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Account tools (university accounts, professor email reminders, study planner) as the program opens them. */
+/** Account tools (university accounts, professor email reminders, study planner, reminders) as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityAccountToolsTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -104,5 +106,19 @@ class MainActivityAccountToolsTest {
         compose.onNodeWithText("Save").performClick()
         waitForText("Calculus")
         assertEquals(1, SessionStore(context).studyPlans.size)
+    }
+
+    @Test
+    fun aDeletedReminderLeavesTheListAndTheDatabase() {
+        runBlocking {
+            db.reminderDao().insert(Reminder(userId = "u1", relatedId = "deadline_7", type = "DEADLINE", reminderDate = "2030-01-10",
+                message = "Apply to TU Berlin", relatedDate = "2030-01-15"))
+        }
+        open("reminders")
+        waitForText("Apply to TU Berlin")
+        compose.onNodeWithText("Delete").performClick()
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        waitForText("No reminders")
+        waitFor("row deleted") { db.query("SELECT COUNT(*) FROM Reminder", null).use { it.moveToFirst(); it.getInt(0) } == 0 }
     }
 }

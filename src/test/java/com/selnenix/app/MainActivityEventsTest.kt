@@ -4,7 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -27,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Student events and notification settings as the program opens them (selnenix://route/...) for a signed-in user. */
+/** Password, sign-out, student events and notification settings as the program opens them (selnenix://route/...) for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityEventsTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -81,5 +89,44 @@ class MainActivityEventsTest {
         val prefs = context.getSharedPreferences("notification_settings", 0)
         waitFor("the stored setting") { !prefs.getBoolean("general_info_enabled", true) }
         assertEquals(true, prefs.getBoolean("deadline_reminder_enabled", true))
+    }
+
+    private fun waitForText(text: String) = waitFor(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aPasswordMismatchShowsItsError() {
+        open("profile")
+        waitForText("Change password")
+        compose.onNodeWithText("Change password").performScrollTo().performClick()
+        compose.onNodeWithText("Current password").performTextInput("secret-123")
+        compose.onNodeWithText("New password").performTextInput("new-pass-1")
+        compose.onNodeWithText("Confirm new password").performTextInput("new-pass-2")
+        compose.onNodeWithText("Change").performClick()
+        waitForText("Passwords do not match")
+    }
+
+    @Test
+    fun signingOutFromSettingsForgetsTheUser() {
+        open("settings")
+        waitForText("Documents")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Log out"))
+        compose.onNodeWithText("Log out").performClick()
+        compose.onNodeWithText("Yes").performClick()
+        waitFor("signed out") { SessionStore(context).getCurrentUserId() == null }
+        waitFor("local user removed") { runBlocking { db.userDao().getUserByAppwriteIdSync("u1") } == null }
+    }
+
+    @Test
+    fun anEventAddedWithTheDatePickerIsStored() {
+        open("student_events")
+        waitFor("add button") { runCatching { compose.onNodeWithContentDescription("Add event").assertExists() }.isSuccess }
+        compose.onNodeWithContentDescription("Add event").performClick()
+        compose.onNodeWithText("Title").performTextInput("Language cafe")
+        compose.onNodeWithText("Pick date").performClick()
+        // The picker opens on the current month; any day of it will do.
+        compose.onAllNodes(hasText(" 15, ", substring = true)).onFirst().performClick()
+        compose.onAllNodesWithText("Save").onLast().performClick()
+        compose.onNodeWithText("Save").performClick()
+        waitFor("the stored event") { runBlocking { db.studentEventDao().getAll().any { it.title == "Language cafe" } } }
     }
 }
