@@ -3,8 +3,8 @@ package app.filter
 import androidx.compose.runtime.MutableState
 import app.calculator2.ChecklistScreenState
 import app.calculator2.ChecklistUiState
+import app.consult.ui.ChatMessage
 import app.consult.ui.faqCache
-import app.resume.ChatMessage
 import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.data.model.PartnerRequest
 import java.util.Locale

@@ -4,34 +4,37 @@ import com.selnenix.app.data.local.ConsultantDao;
 import com.selnenix.app.data.local.ConsultationAppointmentDao;
 import com.selnenix.app.data.model.ConsultationAppointment;
 
-import ad.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.db.queries.DateConverter;
 
-import app.db.e1_2;
+import androidx.compose.runtime.MutableState;
 
-import md.c0_2;
-import md.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one appointment card; launches the save work on the given scope instead of
  * running it on the caller's thread.
  */
-public final class AppointmentSaveAction implements a_2 {
-    public final z_2 scope;
+public final class AppointmentSaveAction implements Function0 {
+    public final CoroutineScope scope;
     public final ConsultationAppointmentDao appointmentDao;
     public final ConsultationAppointment appointment;
+    // The history's user id (AppointmentLoader reloads that user's bookings), not a note.
     public final String notes;
-    public final e1_2 bookingState;
-    public final e1_2 loadingState;
-    public final e1_2 errorState;
+    public final MutableState bookingState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
     public final ConsultantDao consultantDao;
-    public final e1_2 statusState;
+    public final MutableState statusState;
 
-    public AppointmentSaveAction(z_2 scope, ConsultationAppointmentDao appointmentDao,
-            ConsultationAppointment appointment, String notes, e1_2 bookingState,
-            e1_2 loadingState, e1_2 errorState,
-            ConsultantDao consultantDao, e1_2 statusState) {
+    public AppointmentSaveAction(CoroutineScope scope, ConsultationAppointmentDao appointmentDao,
+            ConsultationAppointment appointment, String notes, MutableState bookingState,
+            MutableState loadingState, MutableState errorState,
+            ConsultantDao consultantDao, MutableState statusState) {
         this.scope = scope;
         this.appointmentDao = appointmentDao;
         this.appointment = appointment;
@@ -45,13 +48,12 @@ public final class AppointmentSaveAction implements a_2 {
 
     @Override
     public Object invoke() {
-        // The trailing 3 marks the two null arguments as defaults, so the coroutine uses the
-        // scope's context and default start.
-        c0_2.x(scope, null, null,
+        // The coroutine uses the scope's context and the default start.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new DateConverter(appointmentDao, appointment, scope, notes, bookingState, loadingState,
-                        errorState, consultantDao, statusState, null), 3);
+                        errorState, consultantDao, statusState, null));
         // Returns the unit value; the launched job is not kept, so it cannot be cancelled from
         // here.
-        return mc.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

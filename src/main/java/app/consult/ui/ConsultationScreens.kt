@@ -46,8 +46,7 @@ import app.mapper.SessionStore
 import com.selnenix.app.R
 import com.selnenix.app.data.local.ConsultantDao
 import com.selnenix.app.data.local.ConsultationAppointmentDao
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
+import com.selnenix.app.data.model.ConsultationAppointment
 import java.time.LocalDate
 
 /**
@@ -113,7 +112,10 @@ fun ConsultantRoute(navController: NavController, viewModel: ConsultationViewMod
     }
 }
 
-/** The user's consultation bookings with their consultant, date, type, fee and status; open ones can be cancelled. */
+/**
+ * The user's consultation bookings with their consultant, date, type, fee and status, loaded by
+ * AppointmentLoader; an open one is cancelled through AppointmentSaveAction, which reloads the list.
+ */
 @Composable
 fun ConsultantScreen(
     navController: NavController,
@@ -121,25 +123,29 @@ fun ConsultantScreen(
     appointmentDao: ConsultationAppointmentDao,
     consultantDao: ConsultantDao
 ) {
-    val userId = remember { sessionStore.getCurrentUserId() }
-    val appointments by remember(userId) {
-        if (userId == null) flowOf(emptyList()) else appointmentDao.getAppointmentsForUser(userId)
-    }.collectAsState(initial = emptyList())
-    var names by remember { mutableStateOf<Map<Int, String>>(emptyMap()) }
-    LaunchedEffect(appointments) {
-        names = appointments.map { it.consultantId }.distinct()
-            .associateWith { id -> consultantDao.getConsultantById(id)?.localizedName ?: "..." }
-    }
+    val userId = remember { sessionStore.getCurrentUserId() } ?: ""
+    val appointments = remember { mutableStateOf<List<ConsultationAppointment>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val names = remember { mutableStateOf<Map<Int, String>>(emptyMap()) }
     val scope = rememberCoroutineScope()
+    LaunchedEffect(userId) {
+        AppointmentLoader(appointmentDao, userId, appointments, loading, error, consultantDao, names, null).invoke(this)
+    }
     LazyColumn(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(appointments) { appointment ->
+        error.value?.let { message -> item { Text(message, color = MaterialTheme.colorScheme.error) } }
+        items(appointments.value) { appointment ->
             Card(Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(12.dp)) {
-                    Text(names[appointment.consultantId] ?: "...", style = MaterialTheme.typography.titleMedium)
+                    Text(names.value[appointment.consultantId] ?: "...", style = MaterialTheme.typography.titleMedium)
                     Text("${appointment.date} · ${appointment.type} · ${appointment.cost}")
                     Text(appointment.status)
                     if (appointment.status != "Cancelled") {
-                        TextButton(onClick = { scope.launch { appointmentDao.updateStatus(appointment.id, "Cancelled") } }) {
+                        TextButton(
+                            onClick = AppointmentSaveAction(scope, appointmentDao, appointment, userId, appointments, loading,
+                                error, consultantDao, names)::invoke,
+                            enabled = !loading.value
+                        ) {
                             Text(stringResource(R.string.cancel_appointment))
                         }
                     }
@@ -187,7 +193,7 @@ fun ConsultantListScreen(navController: NavController, viewModel: ConsultationFo
     }
 }
 
-/** The assistant chat's frame: its title bar with the back button. */
+/** The assistant chat: its title bar with the back button over the FAQ chat. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AssistantChatScreen(onBack: () -> Unit) {
@@ -202,5 +208,5 @@ fun AssistantChatScreen(onBack: () -> Unit) {
                 }
             )
         }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding)) {} }
+    ) { padding -> FaqChat(Modifier.fillMaxSize().padding(padding)) }
 }

@@ -2,6 +2,7 @@ package app.data.query
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,19 +15,25 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.calculator2.ComposeScreens
+import app.template.ShowSnackbarAction
 import com.selnenix.app.R
 import com.selnenix.app.data.model.CalendarableItem
 import com.selnenix.app.data.model.DeadlineWithDetails
@@ -43,51 +50,62 @@ object FilterSections {
         val uiState = state as DeadlineUiState
         val onFilter: (String, Any?) -> Unit = { key, value -> viewModel.setFilter(value, key) }
         val date = uiState.currentDisplayMonth
-        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-            when (uiState.calendarType) {
-                DeadlineType.UNIVERSITY -> {
-                    locationFilters(uiState, onFilter)
-                    programFilters(uiState, onFilter)
+        // The view model's one-time messages (added to / removed from the timeline, the limit of five).
+        val snackbarHostState = remember { SnackbarHostState() }
+        val context = LocalContext.current
+        LaunchedEffect(viewModel) {
+            viewModel.eventFlow.collect { event ->
+                if (event is ShowSnackbarAction) snackbarHostState.showSnackbar(event.uiText.asString(context))
+            }
+        }
+        Box {
+            Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                when (uiState.calendarType) {
+                    DeadlineType.UNIVERSITY -> {
+                        locationFilters(uiState, onFilter)
+                        programFilters(uiState, onFilter)
+                    }
+                    DeadlineType.SCHOLARSHIP -> {
+                        locationFilters(uiState, onFilter)
+                        schoolLevelFilters(uiState, onFilter)
+                    }
+                    DeadlineType.EXAM -> locationFilters(uiState, onFilter)
                 }
-                DeadlineType.SCHOLARSHIP -> {
-                    locationFilters(uiState, onFilter)
-                    schoolLevelFilters(uiState, onFilter)
+                ComposeScreens.MonthCalendar(
+                    Modifier.fillMaxWidth(),
+                    date,
+                    { delta -> viewModel.selectedDate.value = date.plusMonths(delta.toLong()).withDayOfMonth(1) }
+                ) {}
+                // The days of the shown month that hold items; picking one lists its items.
+                val days = uiState.calendarDateMap.keys.map { LocalDate.parse(it) }
+                    .filter { it.year == date.year && it.month == date.month }.sorted()
+                if (days.isEmpty()) {
+                    Text(stringResource(R.string.no_deadlines_upcoming_month), modifier = Modifier.padding(16.dp))
                 }
-                DeadlineType.EXAM -> locationFilters(uiState, onFilter)
-            }
-            ComposeScreens.MonthCalendar(
-                Modifier.fillMaxWidth(),
-                date,
-                { delta -> viewModel.selectedDate.value = date.plusMonths(delta.toLong()).withDayOfMonth(1) }
-            ) {}
-            // The days of the shown month that hold items; picking one lists its items.
-            val days = uiState.calendarDateMap.keys.map { LocalDate.parse(it) }
-                .filter { it.year == date.year && it.month == date.month }.sorted()
-            if (days.isEmpty()) {
-                Text(stringResource(R.string.no_deadlines_upcoming_month), modifier = Modifier.padding(16.dp))
-            }
-            Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                days.forEach { day ->
-                    FilterChip(
-                        selected = day == date,
-                        onClick = { viewModel.selectedDate.value = day },
-                        label = { Text(day.dayOfMonth.toString()) }
-                    )
+                Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    days.forEach { day ->
+                        FilterChip(
+                            selected = day == date,
+                            onClick = { viewModel.selectedDate.value = day },
+                            label = { Text(day.dayOfMonth.toString()) }
+                        )
+                    }
                 }
-            }
-            (uiState.calendarDateMap[date.toString()] ?: emptyList()).forEach { item ->
-                itemRow(item, uiState, viewModel, navController)
-            }
-            // The items ticked for comparison (all of one type) open side by side.
-            val selected = uiState.selectedForComparison
-            if (selected.isNotEmpty()) {
-                Button(
-                    onClick = { navController.navigate(Compare(uiState.comparisonType ?: "", selected.joinToString(","))) },
-                    modifier = Modifier.padding(16.dp)
-                ) {
-                    Text(stringResource(R.string.compare_selected, selected.size))
+                (uiState.calendarDateMap[date.toString()] ?: emptyList()).forEach { item ->
+                    itemRow(item, uiState, viewModel, navController)
+                }
+                // The items ticked for comparison (all of one type) open side by side.
+                val selected = uiState.selectedForComparison
+                if (selected.isNotEmpty()) {
+                    Button(
+                        onClick = { navController.navigate(Compare(uiState.comparisonType ?: "", selected.joinToString(","))) },
+                        modifier = Modifier.padding(16.dp)
+                    ) {
+                        Text(stringResource(R.string.compare_selected, selected.size))
+                    }
                 }
             }
+            SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
         }
     }
 

@@ -121,6 +121,8 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
         composable<DeadlineDetail> { entry -> com.selnenix.app.ui.screens2.ComposeScreens.showDeadlineDetail(entry.toRoute<DeadlineDetail>().deadlineId) }
         screen("consultation", ScreenRouter(nav, 20))
         screen("appointment_history", ScreenRouter(nav, 22))
+        // The assistant's FAQ chat (ScreenRouter 23); nothing navigates to it, reached by selnenix://route/assistant_chat.
+        screen("assistant_chat", ScreenRouter(nav, 23))
         typed<ConsultantBooking>(ScreenRouter(nav, 21))
         screen("partnership/main", ScreenRouter2(nav, 9))
         screen("partnership/language?professional={professional}", ScreenRouter2(nav, 10), listOf(string("professional", "false")))
@@ -152,6 +154,8 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
         screen("content_detail/{contentId}", ScreenRouter(nav, 12), listOf(string("contentId")))
         typed<ContentDetail>(ScreenRouter(nav, 12))
         screen("market_page/{encodedUrl}", ScreenRouter(nav, 17), listOf(string("encodedUrl")))
+        // The ad list: the home's ad item (HomeScreenKt.showMarketAd) names the bare route; no router holds its screen.
+        composable("market_page") { app.market.MarketScreens.marketScreen(nav, hiltViewModel<app.calculator2.MarketAdViewModel>()) }
         typed<MarketPage>(ScreenRouter(nav, 28))
         screen("university_detail_list/{countryId}", ScreenRouter(nav, 11), listOf(int("countryId")))
         typed<UniversityDetailList>(ScreenRouter(nav, 11))
@@ -171,6 +175,8 @@ class RouteLambda(private val target: Any?, private val kind: Int, private val c
         screen("course_description", ScreenRouter(nav, 0))
         screen("portfolio", ScreenRouter(nav, 2))
         screen("interview", ScreenRouter2(nav, 19))
+        // The tool hub (ScreenRouter2 18): no first-commit code names its route; reached by selnenix://route/ai_tools.
+        screen("ai_tools", ScreenRouter2(nav, 18))
         screen("resume_builder", ScreenRouter2(nav, 27))
         screen("sop_builder", ScreenRouter2(nav, 28))
         screen("recommendation_builder", ScreenRouter2(nav, 29))

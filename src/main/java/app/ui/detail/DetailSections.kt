@@ -352,6 +352,17 @@ fun showDeadlineDetails(
                     // Only the labels are shown; the minute values are ignored here.
                     options.forEach { (_, label) -> Text(text = label) }
                 }
+                // The reminder (onSave with its new state, expanded being the set reminder) and
+                // the timeline favourite (onToggle with its new state).
+                androidx.compose.material3.TextButton(onClick = { onSave(!expanded) }) {
+                    Text(stringResource(if (expanded) R.string.cancel_reminder else R.string.set_reminder))
+                }
+                val favorite = user != null && app.profile.info.UserUseCase.isFavorite(
+                    user, details.university.id, details.program?.id ?: 0, details.deadline.degree
+                )
+                androidx.compose.material3.TextButton(onClick = { onToggle(!favorite) }) {
+                    Text(stringResource(if (favorite) R.string.remove_from_timeline else R.string.add_to_timeline))
+                }
             }
         }
     }

@@ -615,9 +615,9 @@ fun showDeadlineTimeline(
                     .pointerInput(deadlines) {
                         detectTapGestures { offset ->
                             val rowPx = with(density) { rowHeight.toPx() }
-                            // Rows are picked by floor(y / row height), so a tap 100px down with
-                            // 48px rows picks row 2. getOrNull ignores taps below the last row.
-                            val index = (offset.y / rowPx).toInt()
+                            // Rows start below the header, as the bars are drawn: floor((y - header)
+                            // / row height). getOrNull ignores taps on the header or below the last row.
+                            val index = kotlin.math.floor((offset.y - with(density) { headerHeight.toPx() }) / rowPx).toInt()
                             deadlines.getOrNull(index)?.let(onNavigateToDeadline)
                         }
                     }

@@ -1,6 +1,7 @@
 package app.ui.screen
 
 import app.sync.ChecklistRepositoryImpl
+import app.sync.WeatherForDeadlinesCollector
 import com.selnenix.app.R
 import com.selnenix.app.data.model.DeadlineWithDetails
 import com.selnenix.app.data.model.EducationalResource
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -32,6 +34,13 @@ class ProfileActionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.featuredSource.source as ChecklistRepositoryImpl
         viewModel.uiState.update { it.copy(quote = repository.quoteDao.getRandomQuote()) }
+        // The scholarships bookmarked earlier (their appwrite ids in the preferences).
+        val bookmarkedIds = viewModel.sessionStore.getBookmarkedScholarships().map { it.toString() }
+        if (bookmarkedIds.isNotEmpty()) {
+            val dao = repository.scholarshipDao
+            val bookmarked = dao.getScholarshipsWithDetailsByIds(dao.getScholarshipsByAppwriteIds(bookmarkedIds).map { it.id })
+            viewModel.uiState.update { it.copy(bookmarkedScholarships = bookmarked) }
+        }
         // The three content sections the home screen links to.
         into<List<EducationalResource>>(3, flowOf(CONTENT_SECTIONS), scope)
 
@@ -59,7 +68,10 @@ class ProfileActionCoroutine(
             into(1, repository.checklistDao.getChecklistForUser(userId), scope)
         }
         // Favourite deadlines: the user's "university:program:degree" favourites.
-        into(6, combine(user, deadlines) { u, all -> all.filter { d -> u != null && isFavorite(u, d) } }, scope)
+        val favorites = combine(user, deadlines) { u, all -> all.filter { d -> u != null && isFavorite(u, d) } }
+        into(6, favorites, scope)
+        // The weather at the favourite deadlines' cities (kind 7).
+        into(7, favorites.flatMapLatest { list -> flow { WeatherForDeadlinesCollector(list, repository).collect(this) } }, scope)
         into(2, repository.importantLocationDao.getAllLocationsFlow().map { list -> list.map { it.importantLocation } }, scope)
         into(5, stages.flatMapLatest { repository.contentDao.getContentByCategoryAndStages("student_life_guide", it) }, scope)
         into(4, stages.flatMapLatest { repository.contentDao.getContentByCategoryAndStages("visa_experience", it) }, scope)

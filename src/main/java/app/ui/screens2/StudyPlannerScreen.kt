@@ -13,10 +13,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -28,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
@@ -41,7 +44,14 @@ import com.selnenix.app.R
 fun settingsScreen(navController: NavHostController, viewModel: SettingsViewModel) {
     val state by viewModel.uiState.collectAsState()
     Scaffold(
-        topBar = { AppTopBar(stringResource(R.string.study_planner)) { navController.popBackStack() } },
+        topBar = {
+            val context = LocalContext.current
+            AppTopBar(stringResource(R.string.study_planner), actions = {
+                IconButton(onClick = { exportStudyPlan(context, state.plans.map { it.toStudyTask() }) }) {
+                    Icon(Icons.Default.Share, contentDescription = stringResource(R.string.study_planner_export))
+                }
+            }) { navController.popBackStack() }
+        },
         floatingActionButton = {
             FloatingActionButton(onClick = { viewModel.setAddDialogVisible(true) }) {
                 Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add_plan))

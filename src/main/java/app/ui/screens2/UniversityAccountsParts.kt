@@ -5,6 +5,7 @@ package app.ui.screens2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -42,9 +43,10 @@ object S {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AppTopBar(title: String, onBackPressed: () -> Unit) {
+fun AppTopBar(title: String, actions: @Composable RowScope.() -> Unit = {}, onBackPressed: () -> Unit) {
     TopAppBar(
         title = { Text(title) },
+        actions = actions,
         navigationIcon = {
             IconButton(onClick = onBackPressed) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)

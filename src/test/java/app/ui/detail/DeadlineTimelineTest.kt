@@ -59,9 +59,10 @@ class DeadlineTimelineTest {
         val picked = mutableListOf<DeadlineWithDetails>()
         composeRule.setContent { showDeadlineTimeline(listOf(berlin, munich)) { picked += it } }
 
-        // Rows are 48dp high and the chart starts after the 110dp label column: 60dp down is the second row.
+        // Rows are 48dp high below a 32dp header and the chart starts after the 110dp label column:
+        // 104dp down is the middle of the second row's bar.
         composeRule.onRoot().performTouchInput {
-            click(Offset((130.dp).toPx(), (60.dp).toPx()))
+            click(Offset((130.dp).toPx(), (104.dp).toPx()))
         }
         composeRule.waitForIdle()
         assertEquals(listOf(munich), picked)

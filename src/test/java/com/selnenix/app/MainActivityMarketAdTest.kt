@@ -3,6 +3,7 @@ package com.selnenix.app
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The market page (home's Market tool) and an ad's detail and landing text (selnenix://route/ad_landing/{adId}). */
+/** The market page (home's Market tool), the ad list (market_page) and an ad's detail and landing text (ad_landing/{adId}). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityMarketAdTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -64,6 +65,24 @@ class MainActivityMarketAdTest {
 
     @Test
     fun anUnknownAdShowsItsMessage() = open(99, "Ad not found")
+
+    @Test
+    fun theAdListOpensAnAd() {
+        scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/market_page"), context, MainActivity::class.java))
+        await("Translation office")
+        compose.onNodeWithText("Translation office").performClick()
+        await("Certified translation of your documents.")
+    }
+
+    /** Waits for a text, idling the main looper (Room and view-model results are posted there). */
+    private fun await(text: String) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle()
+            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("$text not shown")
+    }
 
     @Test
     fun theMarketToolOpensTheMarketPageInAWebView() {
