@@ -4,6 +4,7 @@
 package io.appwrite
 
 import android.content.Context
+import io.appwrite.enums.OAuthProvider
 import java.io.File
 
 class Client(private val context: Context) {
@@ -27,6 +28,12 @@ class Client(private val context: Context) {
 
     fun setSelfSigned(status: Boolean): Client {
         selfSigned = status
+        return this
+    }
+
+    /** For tests only: [provider]'s OAuth2 sign-in on this machine signs in the account [email]. */
+    fun offerOAuthAccount(provider: OAuthProvider, email: String, name: String): Client {
+        backend.oauthAccounts[provider.value] = LocalBackend.OAuthAccount(email, name)
         return this
     }
 

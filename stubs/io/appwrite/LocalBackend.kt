@@ -31,6 +31,12 @@ internal class LocalBackend private constructor(val dir: File) {
         get() = state["currentSession"] as String?
         set(value) { state["currentSession"] = value }
 
+    /** An account an OAuth provider signs in: the one a provider offers on this machine. */
+    class OAuthAccount(val email: String, val name: String)
+
+    /** The OAuth accounts this machine offers, by provider ("google"); none unless a test sets one. */
+    val oauthAccounts = HashMap<String, OAuthAccount>()
+
     fun bucketDir(bucketId: String): File = File(dir, "buckets/$bucketId").apply { mkdirs() }
 
     fun save() {

@@ -2,8 +2,9 @@
 // on this machine (LocalBackend). Accounts hold a salted SHA-256 password hash; a session is made
 // by email and password and the current one is remembered like the SDK's session cookie; recovery
 // and verification "mails" are written to the local outbox (LocalBackend list "mails") instead of
-// being sent; push targets are stored with the account. OAuth2 needs a browser and a provider, which
-// this machine does not have, so it answers as a server without that route.
+// being sent; push targets are stored with the account. OAuth2 opens no browser and reaches no
+// provider: it signs in the account this machine offers for the provider (LocalBackend.oauthAccounts,
+// none unless a test's own call sets one), and answers as a server without that route when none is set.
 package io.appwrite.services
 
 import android.os.Build
@@ -59,6 +60,11 @@ class Account(private val client: Client) {
         if (user == null || user["hash"] != hash(user["salt"] as String, password)) {
             throw AppwriteException("Invalid credentials. Please check the email and password.", 401, "user_invalid_credentials")
         }
+        openSession(user, "email")
+    }
+
+    /** Opens a session of [user] by [provider] and makes it the current one. */
+    private fun openSession(user: Map<String, Any?>, provider: String): Session {
         if (backend.currentSessionId?.let { backend.table("sessions")[it] } != null) {
             throw AppwriteException("Creation of a session is prohibited when a session is active.", 401, "user_session_already_exists")
         }
@@ -66,14 +72,14 @@ class Account(private val client: Client) {
         val id = ID.unique()
         val session = linkedMapOf<String, Any?>(
             "\$id" to id, "\$createdAt" to now, "\$updatedAt" to now, "userId" to user["\$id"],
-            "expire" to Instant.now().plus(365, ChronoUnit.DAYS).toString(), "provider" to "email",
+            "expire" to Instant.now().plus(365, ChronoUnit.DAYS).toString(), "provider" to provider,
             "osName" to "Android", "deviceName" to (Build.MANUFACTURER ?: ""), "deviceModel" to (Build.MODEL ?: ""),
             "clientName" to "Appwrite stand-in"
         )
         backend.table("sessions")[id] = session
         backend.currentSessionId = id
         backend.save()
-        toSession(session)
+        return toSession(session)
     }
 
     suspend fun createOAuth2Session(
@@ -82,8 +88,23 @@ class Account(private val client: Client) {
         success: String? = null,
         failure: String? = null,
         scopes: List<String>? = null
-    ) {
-        throw AppwriteException("Route not found. OAuth2 ($provider) is not available on this machine.", 404, "general_route_not_found")
+    ) = synchronized(backend) {
+        val offered = backend.oauthAccounts[provider.value]
+            ?: throw AppwriteException("Route not found. OAuth2 ($provider) is not available on this machine.", 404, "general_route_not_found")
+        val users = backend.table("users")
+        // The provider's account joins the user of the same email; on first use its user is made
+        // (no password: an email session for it answers invalid credentials).
+        val user = users.values.firstOrNull { (it["email"] as String).equals(offered.email, ignoreCase = true) }
+            ?: run {
+                val now = LocalBackend.now()
+                linkedMapOf<String, Any?>(
+                    "\$id" to ID.unique(), "\$createdAt" to now, "\$updatedAt" to now,
+                    "name" to offered.name, "email" to offered.email.lowercase(), "emailVerification" to true,
+                    "salt" to ID.unique(), "hash" to ""
+                ).also { users[it["\$id"] as String] = it }
+            }
+        openSession(user, provider.value)
+        Unit
     }
 
     suspend fun get(): User<Map<String, Any>> = synchronized(backend) { toUser(backend.requireUser()) }

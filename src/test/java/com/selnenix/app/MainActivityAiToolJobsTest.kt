@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -78,7 +77,6 @@ class MainActivityAiToolJobsTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        compose.onAllNodes(androidx.compose.ui.test.isRoot()).apply { for (i in 0 until fetchSemanticsNodes().size) println(get(i).printToString(100)) }
         throw AssertionError("condition not met")
     }
 
@@ -105,8 +103,7 @@ class MainActivityAiToolJobsTest {
     @Test
     fun toolHubOpensAToolWhoseProfessionalTierAsksAnUnpaidUserToPay() {
         open("ai_tools")
-        await { shown("Writing tools") > 0 }
-        await { shown("Resume builder") > 0 }
+        await { shown("Writing tools") > 0 && shown("Resume builder") > 0 }
         click("Resume builder")
         await { shown("Export HTML") > 0 }
         compose.onNodeWithText("Professional").performClick()
@@ -146,10 +143,14 @@ class MainActivityAiToolJobsTest {
         compose.onNodeWithText("Next").performClick()
         await { shown("Full screen") > 0 }
         compose.onNodeWithText("Next").performClick()
+        click("Share HTML")
+        val share = started()
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("data:image/"))
         click("Save HTML")
         val saved = File(context.filesDir, "portfolio/exports")
         await { saved.listFiles()?.isNotEmpty() == true }
-        assertTrue(saved.listFiles()!!.single().readText().contains("data:image/"))
+        assertTrue(saved.listFiles()!!.single().readText().contains("Sara Ahmadi"))
         click("Import")
         pick(Uri.fromFile(json))
         await { runBlocking { db.portfolioDao().getProjects("u1").first() }.any { it.coverTitle == "Imported works" } }

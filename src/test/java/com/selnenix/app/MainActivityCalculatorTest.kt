@@ -6,6 +6,8 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -119,6 +121,16 @@ class MainActivityCalculatorTest {
         type(R.string.date_year, "2024"); type(R.string.date_month, "3"); type(R.string.date_day, "20")
         press(R.string.calculator_convert)
         shows("Converted date: 1403/01/01")
+    }
+
+    @Test
+    fun convertsAJalaliDateToGregorian() {
+        section(R.string.calculator_date_title)
+        // The first of the section's two direction choices is Jalali to Gregorian.
+        compose.onAllNodes(role(Role.RadioButton) and hasAnySibling(hasText(s(R.string.date_jalali_to_gregorian))))[0].performScrollTo().performClick()
+        type(R.string.date_year, "1403"); type(R.string.date_month, "1"); type(R.string.date_day, "1")
+        press(R.string.calculator_convert)
+        shows("Converted date: 2024/03/20")
     }
 
     @Test

@@ -71,9 +71,11 @@ class MainActivityEmbassyJobsTest {
 
     private fun text(id: Int) = context.getString(id)
 
+    private fun idle() { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
+
     /** Idles the main looper until [cond] holds (compose's waitUntil does not run it under Robolectric). */
     private fun await(cond: () -> Boolean) {
-        repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); if (cond()) return; Thread.sleep(10) }
+        repeat(1000) { idle(); if (cond()) return; Thread.sleep(10) }
         throw AssertionError("condition not reached")
     }
 
@@ -89,6 +91,7 @@ class MainActivityEmbassyJobsTest {
     private fun click(label: String) {
         scrollTo(hasText(label))
         compose.onNode(hasText(label) and hasClickAction()).performScrollTo().performClick()
+        idle()
     }
 
     private fun chooseGermany() {
@@ -126,11 +129,14 @@ class MainActivityEmbassyJobsTest {
         if (date.monthValue != LocalDate.now().monthValue) click(">")
         click("${date.dayOfMonth}")
         click("${AppointmentStatus.CONFIRMED.emoji} ${AppointmentStatus.CONFIRMED.label}")
-        click(text(R.string.reminder_24_hours_before))
+        click(text(R.string.reminder_48_hours_before))
+        // WorkManager outlives a test, so its work is counted against what this test found.
+        val before = enqueued("APPOINTMENT_1_2880")
         click(text(R.string.book_appointment))
         await { stored().singleOrNull()?.status == AppointmentStatus.CONFIRMED }
         val id = stored().single().id
-        await { enqueued("APPOINTMENT_${id}_1440") == 1 }
+        assertEquals(1, id)
+        await { enqueued("APPOINTMENT_1_2880") == before + 1 }
 
         await { shown(text(R.string.update_appointment)) }
         click("${AppointmentStatus.COMPLETED.emoji} ${AppointmentStatus.COMPLETED.label}")
@@ -140,21 +146,21 @@ class MainActivityEmbassyJobsTest {
 
         click(text(R.string.delete_appointment))
         compose.onAllNodesWithText(text(R.string.delete_appointment)).onLast().performClick()
-        await { stored().isEmpty() && enqueued("APPOINTMENT_${id}_1440") == 0 }
+        await { stored().isEmpty() && enqueued("APPOINTMENT_1_2880") == 0 }
     }
 
     @Test
     fun theReminderSwitchSchedulesAndCancelsTheWork() {
         runBlocking {
-            db.appointmentDao().upsert(Appointment(id = 5, localUserId = "u1", appwriteUserId = "u1", embassyId = 7, countryId = 1,
+            db.appointmentDao().upsert(Appointment(id = 905, localUserId = "u1", appwriteUserId = "u1", embassyId = 7, countryId = 1,
                 studentName = "Sara", date = date.toString(), enableNotifications = false))
         }
         open()
         chooseGermany()
         click(text(R.string.appointment_reminder_on))
-        await { stored().single().enableNotifications && enqueued("APPOINTMENT_5_1440") == 1 }
+        await { stored().single().enableNotifications && enqueued("APPOINTMENT_905_1440") == 1 }
         click(text(R.string.appointment_reminder_on))
-        await { !stored().single().enableNotifications && enqueued("APPOINTMENT_5_1440") == 0 }
+        await { !stored().single().enableNotifications && enqueued("APPOINTMENT_905_1440") == 0 }
     }
 
     @Test
