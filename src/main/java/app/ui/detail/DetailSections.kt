@@ -212,6 +212,12 @@ fun showScholarshipDetails(
                 website?.let { url ->
                     titledButton(text = url, onClick = { uriHandler.openUri(url) }, modifier = Modifier)
                 }
+                // The bookmark (expanded: bookmarked), toggled with the scholarship's appwrite id.
+                details.scholarship.appwriteId?.let { id ->
+                    androidx.compose.material3.TextButton(onClick = { onOpen(id) }) {
+                        Text(stringResource(if (expanded) R.string.remove_bookmark else R.string.bookmark_scholarship))
+                    }
+                }
             }
         }
     }

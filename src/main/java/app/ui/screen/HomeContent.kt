@@ -9,12 +9,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -32,7 +36,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.feedback.StudentEventViewModel
 import app.theme.AppDimensions
 import app.ui.detail.ContentCategoryAction
 import app.ui.detail.showDeadlineDetails
@@ -68,7 +74,7 @@ private fun LoadingBox() {
 
 /**
  * The home screen (route "home"): greeting and quote, stage progress, recommendations, bookmarked
- * scholarships, favourite deadlines, market ads, tools, weather, important locations, and the
+ * scholarships, favourite deadlines, student events, market ads, tools, weather, important locations, and the
  * deadline or scholarship dialog the view model holds in dialogContent.
  */
 @Composable
@@ -137,6 +143,8 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
         } else {
             showDeadlineTimeline(state.favoriteDeadlines) { clicks(viewModel, 1)(it) }
         }
+
+        StudentEventsCard { navController.navigate("student_events") }
 
         val ads = content?.recentMarketAds.orEmpty()
         if (ads.isNotEmpty()) {
@@ -257,13 +265,40 @@ private fun HomeDialog(state: HomeUiState, viewModel: HomeViewModel, navControll
         is Scholarship -> showScholarshipDetails(
             details = dialog.details,
             onDismiss = { NavigateConstantAction(viewModel, 0).invoke() },
-            expanded = false,
-            onOpen = {}
+            expanded = dialog.details.scholarship.appwriteId in state.bookmarkedScholarshipIds,
+            onOpen = { clicks(viewModel, 2)(it) }
         )
         else -> Unit
     }
 }
 
+
+/** The student events card: the first three events and a button to the whole list (route student_events). */
+@Composable
+private fun StudentEventsCard(onViewAll: () -> Unit) {
+    // Built from the application context, as SwitchingProvider builds it, so that a host without Hilt shows it too.
+    val context = LocalContext.current.applicationContext
+    val events = viewModel { StudentEventViewModel(context) }.eventState
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(AppDimensions.paddingMd), verticalArrangement = Arrangement.spacedBy(AppDimensions.spacingXs)) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                SectionTitle(stringResource(R.string.student_events))
+                Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = stringResource(R.string.view_all))
+            }
+            events.take(3).forEach { event ->
+                Row(horizontalArrangement = Arrangement.spacedBy(AppDimensions.spacingXs), verticalAlignment = Alignment.CenterVertically) {
+                    Icon(event.icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.primary)
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = event.title, maxLines = 1, style = MaterialTheme.typography.bodyMedium)
+                        Text(text = event.date, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
+                    }
+                    Text(text = event.location, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+            TextButton(onClick = onViewAll) { Text(stringResource(R.string.view_all)) }
+        }
+    }
+}
 
 /** Bold section title of the home screen. */
 @Composable

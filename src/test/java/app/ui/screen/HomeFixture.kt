@@ -1,5 +1,7 @@
 package app.ui.screen
 
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import app.calculator.ChecklistInteractor
 import app.calculator.CountryRepository
 import app.dashboard.DashboardSource
@@ -16,7 +18,9 @@ import com.selnenix.app.data.model.User
 import com.selnenix.app.data.network.BackendApiService
 import com.selnenix.app.data.network.NetworkRepository
 import com.selnenix.app.data.network.WeatherApiService
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -54,6 +58,8 @@ class HomeFixture {
         backend.session.setCurrentUserId(user.appwriteId)
     }
 
+    private val viewModels = mutableListOf<HomeViewModel>()
+
     fun viewModel() = HomeViewModel(
         UserUseCase(users, 4), ChecklistInteractor(repository, 5), ChecklistInteractor(repository, 6),
         ChecklistInteractor(repository, 2), ChecklistInteractor(repository, 4), ChecklistInteractor(repository, 8),
@@ -63,7 +69,12 @@ class HomeFixture {
         null /* the connectivity monitor, which HomeViewModel only holds */, DashboardSource(reminderManager, 1),
         DashboardSource(reminderManager, 0), ValueHolder(reminders, 1), UserUseCase(users, 2), db.scholarshipDao(),
         backend.account, users
-    )
+    ).also { viewModels += it }
 
-    fun close() = backend.close()
+    /** Stops the view models' work first: a query still running after the database closes fails a later test. */
+    fun close() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.close()
+    }
 }

@@ -159,7 +159,7 @@ class MainActivityAccountJobsTest {
     fun googleSignInReportsTheStandInsAnswerAndStaysOnLogin() {
         open()
         compose.onNodeWithText("Sign in with Google").performScrollTo().performClick()
-        // The stand-in has no OAuth2 route: "Google sign-in is not available, sign in with email and password".
+        // No Google account is offered on this machine, so the stand-in answers 404: "Google sign-in is not available, sign in with email and password".
         await { shown("\u0648\u0631\u0648\u062f \u0628\u0627 \u06af\u0648\u06af\u0644 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a") }
         assertNull(SessionStore(context).getCurrentUserId())
         compose.onNodeWithTag("submit").assertExists()

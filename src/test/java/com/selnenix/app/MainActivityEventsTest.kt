@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -89,6 +91,24 @@ class MainActivityEventsTest {
         val prefs = context.getSharedPreferences("notification_settings", 0)
         waitFor("the stored setting") { !prefs.getBoolean("general_info_enabled", true) }
         assertEquals(true, prefs.getBoolean("deadline_reminder_enabled", true))
+    }
+
+    @Test
+    fun eachNotificationSettingTurnsOffAndOnUnderItsOwnKey() {
+        open("notification_settings")
+        waitFor("the switches") { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+        val prefs = context.getSharedPreferences("notification_settings", 0)
+        val keys = listOf("deadline_reminder_enabled", "general_info_enabled", "partner_request_enabled")
+        keys.forEachIndexed { index, key ->
+            val switch = compose.onAllNodes(isToggleable())[index]
+            switch.performClick()
+            waitFor("$key off") { !prefs.getBoolean(key, true) }
+            switch.assertIsOff()
+            assertEquals(listOf(key), keys.filter { !prefs.getBoolean(it, true) })
+            switch.performClick()
+            waitFor("$key on") { prefs.getBoolean(key, false) }
+            switch.assertIsOn()
+        }
     }
 
     private fun waitForText(text: String) = waitFor(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
