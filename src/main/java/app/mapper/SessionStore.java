@@ -233,6 +233,19 @@ public final class SessionStore {
                         completed,
                         (String) fields.get(5));
             }
+            // A plan saved with its priority carries it as an eighth field.
+            if (fields.size() == 8) {
+                Boolean parsedCompleted = StringsKt.toBooleanStrictOrNull((String) fields.get(6));
+                studyPlan = new StudyPlan(
+                        (String) fields.get(0),
+                        (String) fields.get(1),
+                        (String) fields.get(2),
+                        (String) fields.get(3),
+                        (String) fields.get(4),
+                        parsedCompleted != null && parsedCompleted,
+                        (String) fields.get(5),
+                        (String) fields.get(7));
+            }
             if (studyPlan != null) {
                 arrayList.add(studyPlan);
             }
@@ -252,11 +265,11 @@ public final class SessionStore {
                 CollectionsKt.joinToString(mutableList, "|||", "", "", -1, "...", SessionStore::encodeStudyPlan)).apply();
     }
 
-    // The inverse of getStudyPlans: id, name, exam, date, time, note, then the completed flag.
+    // The inverse of getStudyPlans: id, name, exam, date, time, note, the completed flag, then the priority.
     private static String encodeStudyPlan(Object stored) {
         StudyPlan plan = (StudyPlan) stored;
         return plan.getId() + "::" + plan.getName() + "::" + plan.getExam() + "::" + plan.getDate()
-                + "::" + plan.getTime() + "::" + plan.getNote() + "::" + plan.isCompleted();
+                + "::" + plan.getTime() + "::" + plan.getNote() + "::" + plan.isCompleted() + "::" + plan.getPriority();
     }
 
     /** SyncWorker's name for getLastSync: the last_sync_<key> time, 0 when it never ran. */

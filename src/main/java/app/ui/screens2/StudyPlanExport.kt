@@ -7,8 +7,8 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.util.Locale
 
-/** A stored plan as the export reads it: the exam is its task; plans carry no priority. */
-fun StudyPlan.toStudyTask(): StudyTask = StudyTask(name, date, time, exam, "", isCompleted)
+/** A stored plan as the export reads it: the exam is its task. */
+fun StudyPlan.toStudyTask(): StudyTask = StudyTask(name, date, time, exam, priority, isCompleted)
 
 /**
  * The planner's export: writes the tasks as a printable table to study_plan.html in app storage

@@ -5,7 +5,11 @@ package app.ui.screens2
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,6 +20,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -76,6 +81,8 @@ fun settingsScreen(navController: NavHostController, viewModel: SettingsViewMode
                                 textDecoration = if (plan.isCompleted) TextDecoration.LineThrough else null
                             )
                             Text("${plan.exam} · ${plan.date} ${plan.time}")
+                            Text(stringResource(R.string.study_planner_priority) + ": " +
+                                (PRIORITY_OPTIONS.find { it.first == plan.priority }?.let { stringResource(it.second) } ?: plan.priority))
                             if (plan.note.isNotBlank()) Text(plan.note)
                         }
                     }
@@ -85,15 +92,24 @@ fun settingsScreen(navController: NavHostController, viewModel: SettingsViewMode
     }
     if (state.showAddDialog) {
         val fields = remember { List(5) { mutableStateOf("") } }
+        val priority = remember { mutableStateOf("medium") }
         val labels = listOf(R.string.plan_name, R.string.exam_name, R.string.plan_date, R.string.reminder_time,
             R.string.reminder_notes)
         AlertDialog(
             onDismissRequest = { viewModel.setAddDialogVisible(false) },
             title = { Text(stringResource(R.string.add_plan)) },
             text = {
-                Column {
+                // Scrolls so the priority row stays reachable below the five fields on short screens.
+                Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     fields.forEachIndexed { i, field ->
                         OutlinedTextField(field.value, { field.value = it }, label = { Text(stringResource(labels[i])) })
+                    }
+                    Text(stringResource(R.string.study_planner_priority))
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        // The stored key, not the shown label, is compared and written back on select.
+                        for ((key, label) in PRIORITY_OPTIONS) {
+                            FilterChip(priority.value == key, { priority.value = key }, { Text(stringResource(label)) })
+                        }
                     }
                 }
             },
@@ -102,7 +118,7 @@ fun settingsScreen(navController: NavHostController, viewModel: SettingsViewMode
                     // Nothing is saved unless both the plan name and the exam name are filled in.
                     if (fields[0].value.isNotBlank() && fields[1].value.isNotBlank()) {
                         viewModel.planDao.insert(StudyPlan(System.currentTimeMillis().toString(), fields[0].value,
-                            fields[1].value, fields[2].value, fields[3].value, false, fields[4].value))
+                            fields[1].value, fields[2].value, fields[3].value, false, fields[4].value, priority.value))
                         PlannerWidgets.update(viewModel.context)
                         viewModel.loadPlans()
                         viewModel.setAddDialogVisible(false)
@@ -115,3 +131,10 @@ fun settingsScreen(navController: NavHostController, viewModel: SettingsViewMode
         )
     }
 }
+
+/** The planner's priority choices: the stored key and its label. */
+private val PRIORITY_OPTIONS = listOf(
+    "low" to R.string.study_planner_priority_low,
+    "medium" to R.string.study_planner_priority_medium,
+    "high" to R.string.study_planner_priority_high
+)

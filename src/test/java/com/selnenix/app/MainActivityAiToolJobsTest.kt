@@ -33,6 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import java.io.File
 
 /**
@@ -154,6 +159,49 @@ class MainActivityAiToolJobsTest {
         click("Import")
         pick(Uri.fromFile(json))
         await { runBlocking { db.portfolioDao().getProjects("u1").first() }.any { it.coverTitle == "Imported works" } }
+    }
+
+    /** A WebView whose engine gives a print adapter (Robolectric's gives none); it keeps the views the code makes. */
+    @Implements(android.webkit.WebView::class)
+    class PrintableWebView : ShadowWebView() {
+        @RealObject lateinit var view: android.webkit.WebView
+        @Implementation protected fun createPrintDocumentAdapter(name: String): android.print.PrintDocumentAdapter {
+            return object : android.print.PrintDocumentAdapter() {
+                override fun onLayout(a: android.print.PrintAttributes?, b: android.print.PrintAttributes?, c: android.os.CancellationSignal?, d: LayoutResultCallback?, e: android.os.Bundle?) = Unit
+                override fun onWrite(p: Array<out android.print.PageRange>?, f: android.os.ParcelFileDescriptor?, c: android.os.CancellationSignal?, w: WriteResultCallback?) = Unit
+            }
+        }
+        @Implementation override fun setWebViewClient(client: android.webkit.WebViewClient) { super.setWebViewClient(client); views += view }
+        companion object { val views = mutableListOf<android.webkit.WebView>() }
+    }
+
+    /** The print service (absent under Robolectric) as the names of the jobs handed to it. */
+    @Implements(android.print.PrintManager::class)
+    class PrintJobs {
+        @Implementation fun print(name: String, adapter: android.print.PrintDocumentAdapter, attributes: android.print.PrintAttributes?): android.print.PrintJob? { jobs += name; return null }
+        companion object { val jobs = mutableListOf<String>() }
+    }
+
+    @Test
+    @Config(shadows = [PrintableWebView::class, PrintJobs::class])
+    fun portfolioExportedAsPdfAndPrintedOnceItsPageIsLoaded() {
+        PrintableWebView.views.clear(); PrintJobs.jobs.clear()
+        runBlocking { db.portfolioDao().upsert(PortfolioProject(id = "p1", userId = "u1", coverTitle = "Studio works", studentName = "Sara Ahmadi")) }
+        open("portfolio")
+        await { shown("Studio works") > 0 }
+        compose.onNodeWithText("Studio works").performClick()
+        listOf("Layout", "Cover", "Resume", "Add project", "Full screen").forEach { step ->
+            await { shown(step) > 0 }
+            compose.onNodeWithText("Next").performClick()
+        }
+        listOf("Export PDF", "Print").forEachIndexed { i, button ->
+            click(button)
+            await { PrintableWebView.views.size == i + 1 }
+            val page = PrintableWebView.views[i]
+            assertEquals(i, PrintJobs.jobs.size)
+            (Shadow.extract(page) as ShadowWebView).webViewClient.onPageFinished(page, "about:blank")
+            assertEquals(List(i + 1) { "Portfolio" }, PrintJobs.jobs)
+        }
     }
 
     @Test
