@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
@@ -24,12 +25,14 @@ import com.selnenix.app.data.model.User
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Account tools (university accounts, professor email reminders, study planner, reminders) as the program opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,9 @@ class MainActivityAccountToolsTest {
     @Before fun signIn() {
         AppDatabase.INSTANCE = db
         FakeAndroidKeyStore.install()
+        // FileProvider keeps each authority's roots in a static cache; every test has new app dirs.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         SessionStore(context).apply { setCurrentUserId("u1"); setOnboardingComplete() }
         runBlocking { db.userDao().upsert(User(appwriteId = "u1", email = "u1@example.org", name = "Sara", selectedStage = "apply")) }
     }
@@ -96,16 +102,19 @@ class MainActivityAccountToolsTest {
     }
 
     @Test
-    fun anAddedStudyPlanIsListedAndKept() {
+    fun anAddedStudyPlanIsListedKeptAndExportedWithItsPriority() {
         open("study_planner")
         waitFor("add button") { runCatching { compose.onNodeWithContentDescription("Add plan").assertExists() }.isSuccess }
         compose.onNodeWithContentDescription("Add plan").performClick()
         compose.onNodeWithText("Plan name").performTextInput("Calculus")
         compose.onNodeWithText("Exam").performTextInput("GRE")
         compose.onNodeWithText("Date").performTextInput("2027-01-10")
+        compose.onNodeWithText("High").performScrollTo().performClick()
         compose.onNodeWithText("Save").performClick()
-        waitForText("Calculus")
-        assertEquals(1, SessionStore(context).studyPlans.size)
+        waitForText("Priority: High")
+        assertEquals("high", (SessionStore(context).studyPlans.single() as StudyPlan).priority)
+        compose.onNodeWithContentDescription("Export").performClick()
+        assertTrue(File(context.filesDir, "study_plan.html").readText().contains("<td class='priority-high'>HIGH</td>"))
     }
 
     @Test
