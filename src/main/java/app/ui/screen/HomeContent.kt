@@ -48,6 +48,7 @@ import app.ui.detail.showMarketAd
 import app.ui.detail.showScholarshipDetails
 import app.ui.detail.showChecklistDeadlines
 import app.ui.detail.showStageProgress
+import app.ui.detail.showContentSurface
 import app.ui.detail.showStudentLifeGuide
 import app.ui.detail.showToolsMenu
 import app.ui.detail.showVisaExperiences
@@ -168,6 +169,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             showLocationMap(state.importantLocations, selected, { selected = it })
         }
 
+        showContentSurface(state.educationalContents, navController, state.educationalContents.isEmpty())
         if (state.studentLifeGuides.isNotEmpty()) {
             showStudentLifeGuide(state.studentLifeGuides, navController)
         }
@@ -180,7 +182,7 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             val (items, kind) = when (resource.route) {
                 "content_list/student_life" -> state.studentLifeGuides to 1
                 "content_list/visa_experience" -> state.visaExperiences to 2
-                else -> emptyList<Any>() to 0
+                else -> state.educationalContents to 0
             }
             TextButton(onClick = { ContentCategoryAction(items, navController, kind).invoke() }) {
                 Text(text = stringResource(resource.titleResId))

@@ -19,7 +19,7 @@ import com.selnenix.app.data.model.WeatherInfo
  * when no dialog or message is showing, and bookmarkedScholarshipIds is a set, so repeated ids
  * collapse to one.
  */
-data class HomeUiState(
+data class HomeUiState @JvmOverloads constructor(
     val isLoading: Boolean = false,
     val isRefreshing: Boolean = false,
     val user: User? = null,
@@ -37,11 +37,13 @@ data class HomeUiState(
     val error: UiText? = null,
     val bookmarkedScholarshipIds: Set<String> = emptySet(),
     val bookmarkedScholarships: List<ScholarshipWithDetails> = emptyList(),
+    val educationalContents: List<ContentWithDetails> = emptyList(),
 ) {
     companion object {
         /**
          * copy() for the Java callers: a set bit of mask (bit i = field i, isRefreshing being
-         * bit 1) keeps the old field, a cleared bit takes the given value. isRefreshing is kept.
+         * bit 1) keeps the old field, a cleared bit takes the given value. isRefreshing and
+         * educationalContents are kept.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -71,6 +73,7 @@ data class HomeUiState(
                 error = if (keep(14)) state.error else error,
                 bookmarkedScholarshipIds = if (keep(15)) state.bookmarkedScholarshipIds else bookmarkedScholarshipIds as Set<String>,
                 bookmarkedScholarships = if (keep(16)) state.bookmarkedScholarships else bookmarkedScholarships as List<ScholarshipWithDetails>,
+                educationalContents = state.educationalContents,
             )
         }
     }

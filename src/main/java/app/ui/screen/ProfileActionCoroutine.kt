@@ -75,6 +75,11 @@ class ProfileActionCoroutine(
         into(2, repository.importantLocationDao.getAllLocationsFlow().map { list -> list.map { it.importantLocation } }, scope)
         into(5, stages.flatMapLatest { repository.contentDao.getContentByCategoryAndStages("student_life_guide", it) }, scope)
         into(4, stages.flatMapLatest { repository.contentDao.getContentByCategoryAndStages("visa_experience", it) }, scope)
+        // The educational resources: content of the category its list's route names.
+        stages.flatMapLatest { repository.contentDao.getContentByCategoryAndStages("educational_resources", it) }
+            .onEach { list -> viewModel.uiState.update { it.copy(educationalContents = list) } }
+            .catch { android.util.Log.e("HomeViewModel", "Educational resources failed", it) }
+            .launchIn(scope)
     }
 
     /** Collects the flow into the uiState slot of HomeStateUpdater kind [kind]; a failure leaves the slot as it is. */

@@ -233,6 +233,18 @@ class MainActivityHomeContentTest {
     }
 
     @Test
+    fun theEducationalResourcesListHoldsItsCategory() {
+        runBlocking {
+            db.contentDao().upsertAll(listOf(Content(id = 2, appwriteId = "c2", authorName = "Ali", title = "Writing a thesis",
+                content = "Body", category = "educational_resources", relevantStage = "apply", status = "published", lastUpdatedAt = 0L)))
+        }
+        open("home")
+        await { shown("Writing a thesis") }
+        click(context.getString(R.string.educational_resources))
+        await { shown(context.getString(R.string.search_content)) && shown("Writing a thesis") }
+    }
+
+    @Test
     fun theUniversityRecommendationsAreRanked() {
         open("recommendations/UNIVERSITY")
         await { shown("1. FU Berlin") }
