@@ -1,5 +1,7 @@
 package com.selnenix.app
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
@@ -47,7 +49,7 @@ class MainActivityCalculatorTest {
         SessionStore(context).apply { setCurrentUserId("user-1"); setOnboardingComplete() }
         scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
         compose.waitForIdle()
-        compose.onNodeWithText(context.getString(R.string.calculator)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.calculator)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
 

@@ -193,7 +193,8 @@ class MainActivityHomeContentTest {
     @Test
     fun aToolTileOpensItsTool() {
         open("home")
-        click(context.getString(R.string.sop_builder))
+        // The tile's own click: sections that load later can move the tile after a scroll.
+        compose.onAllNodesWithText(context.getString(R.string.sop_builder)).onLast().performSemanticsAction(SemanticsActions.OnClick)
         await { !shown(context.getString(R.string.progress_research)) && shown(context.getString(R.string.sop_builder)) }
     }
 

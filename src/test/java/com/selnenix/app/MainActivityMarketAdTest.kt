@@ -1,5 +1,7 @@
 package com.selnenix.app
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +13,6 @@ import android.webkit.WebView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -88,7 +89,7 @@ class MainActivityMarketAdTest {
     fun theMarketToolOpensTheMarketPageInAWebView() {
         scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java))
         compose.waitForIdle()
-        compose.onNodeWithText(context.getString(R.string.market)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.market)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         var url: String? = null
         scenario!!.onActivity { activity ->
