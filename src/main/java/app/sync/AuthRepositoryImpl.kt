@@ -66,8 +66,8 @@ class AuthRepositoryImpl(
                 appwriteId = session.id,
                 email = email,
                 name = name,
-                degree = grade,
-                major = field,
+                age = grade.toIntOrNull(),
+                gender = field,
                 selectedStage = "zero",
                 createdAt = System.currentTimeMillis(),
                 updatedAt = System.currentTimeMillis()

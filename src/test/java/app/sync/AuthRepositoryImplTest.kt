@@ -24,7 +24,7 @@ class AuthRepositoryImplTest {
         val user = repo.register("Sara", "Master", "Physics", "sara@example.org", "secret-123").getOrThrow()
 
         assertEquals(user.appwriteId, f.session.getCurrentUserId())
-        assertEquals("Physics", f.db.userDao().getUserByAppwriteIdSync(user.appwriteId)!!.major)
+        assertEquals("Physics", f.db.userDao().getUserByAppwriteIdSync(user.appwriteId)!!.gender)
         assertEquals("sara@example.org", f.databases.getDocument("apply-db", "users", user.appwriteId).data["email"])
 
         assertTrue(repo.logout().isSuccess)

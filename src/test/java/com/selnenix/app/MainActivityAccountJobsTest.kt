@@ -185,6 +185,7 @@ class MainActivityAccountJobsTest {
         compose.onNodeWithText("Edit profile").performScrollTo().performClick()
         compose.onNode(hasText("Name") and hasSetTextAction()).performTextClearance()
         compose.onNode(hasText("Name") and hasSetTextAction()).performTextInput("Ali Rezaei")
+        compose.onNode(hasText("Age") and hasSetTextAction()).performTextClearance()
         compose.onNode(hasText("Age") and hasSetTextAction()).performTextInput("31")
         compose.onNode(hasText("Current country") and hasSetTextAction()).performTextInput("de")
         compose.onNodeWithText("Save").performClick()
