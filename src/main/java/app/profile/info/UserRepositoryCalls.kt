@@ -14,14 +14,8 @@ fun UserRepository.observeUser(userId: String): Flow<User?> = observeUserByAppwr
 
 suspend fun UserRepository.getLocalUser(userId: String): User? = observeUserByAppwriteId(userId).first()
 
-/** Saves the user and answers it back, or the failure of the save. */
-suspend fun UserRepository.saveUserResult(user: User): Result<User> =
-    try {
-        saveUser(user)
-        Result.success(user)
-    } catch (e: Exception) {
-        Result.failure(e)
-    }
+/** Saves the user to its document, then Room (UserRepositoryImpl.updateUser), and answers it back, or the failure of the save. */
+suspend fun UserRepository.saveUserResult(user: User): Result<User> = updateUser(user)
 
 suspend fun UserRepository.updateCountry(userId: String, country: String): Result<User> =
     updateCurrentCountry(userId, country).mapCatching {
