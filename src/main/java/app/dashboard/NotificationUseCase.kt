@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The notifications screen's two use cases over one repository: kind 0 lists a user's
- * notifications with their senders, kind 1 marks them all read.
+ * notifications with their senders, kind 1 marks them all, or one, read.
  */
 class NotificationUseCase(
     private val repository: NotificationRepository,
@@ -16,4 +16,6 @@ class NotificationUseCase(
         repository.getNotificationsForUser(userId)
 
     suspend fun markAllAsRead(userId: String) = repository.syncReadStatus(userId)
+
+    suspend fun markAsRead(id: Int) = repository.markAsRead(id)
 }

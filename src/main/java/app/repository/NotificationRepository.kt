@@ -10,5 +10,7 @@ interface NotificationRepository {
 
     suspend fun syncReadStatus(userId: String)
 
+    suspend fun markAsRead(id: Int)
+
     fun getNotificationsForUser(userId: String): Flow<List<NotificationWithSenderInfo>>
 }

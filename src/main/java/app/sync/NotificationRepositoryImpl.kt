@@ -32,6 +32,8 @@ class NotificationRepositoryImpl(
 
     override fun getNotificationsForUser(userId: String) = notificationDao.getNotificationsForUser(userId)
 
+    override suspend fun markAsRead(id: Int) = notificationDao.markAsRead(id)
+
     override suspend fun syncReadStatus(userId: String) {
         try {
             // The unread list is read before the local mark-all, otherwise it would come back

@@ -86,8 +86,7 @@ object NotificationsContent {
                                     // Notifications without a sender do nothing on tap.
                                     info.notification.senderId?.let { navController.navigate("public_profile/$it") }
                                 },
-                                onLongPress = {},
-                                onMarkRead = { markAllAsRead(viewModel) }
+                                onMarkRead = { markAsRead(viewModel, info.notification.id) }
                             )
                         }
                     }
@@ -112,7 +111,6 @@ object NotificationsContent {
     fun showNotificationItem(
         notification: NotificationWithSenderInfo,
         onClick: () -> Unit,
-        onLongPress: () -> Unit,
         onMarkRead: () -> Unit
     ) {
         val item = notification.notification
@@ -125,6 +123,7 @@ object NotificationsContent {
                 )
                 notification.senderName?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
                 Text(item.message, style = MaterialTheme.typography.bodyMedium)
+                if (item.isRead == 0) TextButton(onClick = onMarkRead) { Text(stringResource(R.string.notifications_mark_read)) }
             }
         }
     }

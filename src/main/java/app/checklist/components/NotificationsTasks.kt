@@ -34,3 +34,8 @@ fun markAllAsRead(viewModel: LoginViewModel): Job = viewModel.viewModelScope.lau
     val userId = viewModel.token ?: return@launch
     viewModel.userRepository.markAllAsRead(userId)
 }
+
+/** Marks one notification read on this device. */
+fun markAsRead(viewModel: LoginViewModel, id: Int): Job = viewModel.viewModelScope.launch {
+    viewModel.userRepository.markAsRead(id)
+}
