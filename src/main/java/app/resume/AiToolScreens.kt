@@ -141,10 +141,11 @@ fun ToolTierRow(navController: NavController, viewModel: AiToolViewModel, select
 
 /**
  * Preview, open (HTML) and share (Word) of a built document. build makes the HTML; title names
- * the Word file.
+ * the Word file. With a pdfLabel the document is also made a PDF through the print service, as the
+ * portfolio's is, and shared (PrintClickHandler 3).
  */
 @Composable
-fun DocumentActions(viewModel: AiToolViewModel, title: String, build: suspend () -> String) {
+fun DocumentActions(viewModel: AiToolViewModel, title: String, pdfLabel: Int? = null, build: suspend () -> String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var preview by remember { mutableStateOf<String?>(null) }
@@ -162,6 +163,12 @@ fun DocumentActions(viewModel: AiToolViewModel, title: String, build: suspend ()
                 viewModel.submitWithTitle(html, title) { uri -> AiToolScreen.shareOutput(context, uri, "application/msword") }
             }
         }) { Text(stringResource(R.string.ai_export_doc)) }
+    }
+    if (pdfLabel != null) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(onClick = { scope.launch { viewModel.printHtml(context, build(), title) } }) { Text(stringResource(pdfLabel)) }
+        OutlinedButton(onClick = { scope.launch { PrintClickHandler(viewModel, context, 3).invoke(build()) } }) {
+            Text(stringResource(R.string.share_pdf))
+        }
     }
     preview?.let { html -> HtmlPreviewDialog(html, title) { preview = null } }
 }
@@ -218,7 +225,7 @@ fun SopScreen(navController: NavController, viewModel: AiToolViewModel?) {
                 body, state.keyPointsInput)
         }) { body = it }
         InputField(stringResource(R.string.ai_field_sop_text), body, { body = it }, 6)
-        DocumentActions(vm, "SOP - $name") {
+        DocumentActions(vm, "SOP - $name", R.string.pro_export_pdf) {
             buildSopHtml(context, body, name, program, university, country, degree, major, user?.email, today())
         }
     }

@@ -451,7 +451,7 @@ class AiToolViewModel(
         return project
     }
 
-    private fun printHtml(context: Context, html: String, title: String) {
+    fun printHtml(context: Context, html: String, title: String) {
         val webView = android.webkit.WebView(context)
         webView.webViewClient = PrintWebViewClient(context, title)
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)

@@ -77,7 +77,7 @@ object ResumeTemplateScreen {
                     FilterChip(selected = state.templateId == id, onClick = { vm.setTemplate(id) }, label = { Text(stringResource(name)) })
                 }
             }
-            DocumentActions(vm, (state.user?.name ?: "") + " Resume") { generateResume(vm) }
+            DocumentActions(vm, (state.user?.name ?: "") + " Resume", R.string.pro_export_pdf) { generateResume(vm) }
         }
     }
 }
