@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.multi.MultiDelegate
 import app.profile.info.UserUseCase
 import app.repository.AuthRepository
 import app.template.DynamicString
@@ -23,8 +24,9 @@ import kotlinx.coroutines.launch
  * The own-profile screen's view model (route "profile"): loads the signed-in user, saves edits,
  * uploads the picture, changes the password, signs out and deletes the account.
  *
- * Built by SwitchingProvider with three UserUseCases (avatar, profile, save); its other helper
- * arguments (MultiDelegate, ComponentStore, the view-model helper, UserDataSource) are not used here.
+ * Built by SwitchingProvider with three UserUseCases (avatar, profile, save) and the password check
+ * (MultiDelegate kind 26); its other helper arguments (ComponentStore, the view-model helper,
+ * UserDataSource) are not used here.
  */
 class ComposeDialogState(
     private val application: Application,
@@ -128,7 +130,7 @@ class ComposeDialogState(
 
     fun updatePassword(oldPassword: String, newPassword: String) {
         viewModelScope.launch {
-            authRepository.changePassword(oldPassword, newPassword)
+            (sessionDelegate as MultiDelegate).submitCredentials(oldPassword, newPassword)
                 .onSuccess {
                     _uiState.update { it.copy(showPasswordDialog = false) }
                     _events.send(ProfileEvent.ShowMessage(DynamicString("Password changed")))

@@ -1,6 +1,7 @@
 package app.profile
 
 import android.os.Looper
+import app.multi.MultiDelegate
 import app.profile.info.UserUseCase
 import app.sync.AuthRepositoryImpl
 import app.sync.BackendFixture
@@ -35,7 +36,7 @@ class ProfileViewModelTest {
 
     private fun viewModel() = ComposeDialogState(
         f.app, auth, UserUseCase(users, 3), UserUseCase(users, 6), UserUseCase(users, 5),
-        null, null, null, null, f.db.countryDao(), f.db.programDao()
+        MultiDelegate(auth, users), null, null, null, f.db.countryDao(), f.db.programDao()
     )
 
     private fun idleUntil(vm: ComposeDialogState, done: (ProfileUiState) -> Boolean): ProfileUiState {
