@@ -272,7 +272,7 @@ private fun PlaceFilterDialog(viewModel: PartnerViewModel, variant: Int, onDismi
     val minAge = remember { mutableStateOf("") }
     val maxAge = remember { mutableStateOf("") }
     val onApply = FilterTrackingHandler(viewModel, onDismiss, if (variant == 0) 0 else 2)
-    val apply = FilterQueryBuilder(variant, onApply, currentCountry, country, city, rentOrVisa, gender, minAge, maxAge, uiState.cityNameToId)
+    val apply = FilterQueryBuilder(variant, onApply, currentCountry, country, city, rentOrVisa, gender, minAge, maxAge, uiState.cityIdToName)
     FilterDialogFrame(onDismiss, { apply.invoke() }) {
         OptionField(stringResource(R.string.current_country), uiState.countryNames, currentCountry)
         OptionField(stringResource(R.string.country), uiState.housingMigrationCountryNames, country)
