@@ -1267,18 +1267,8 @@ fun showWeatherCard(info: WeatherInfo?) {
  */
 @Composable
 fun showWelcomeCard(user: User, quote: Quote?) {
-    val context = LocalContext.current
-
-    // Maps the localized stage name stored on the user to a stage key
-    val stageKey = user.selectedStage?.let { stage ->
-        when (stage) {
-            context.getString(R.string.stage_zero) -> "zero"
-            context.getString(R.string.stage_apply) -> "apply"
-            context.getString(R.string.stage_post_admission) -> "post_admission"
-            context.getString(R.string.stage_post_visa) -> "post_visa"
-            else -> "zero"
-        }
-    }
+    // The stage code stored on the user (zero, apply, post_admission or post_visa) is the key
+    val stageKey = user.selectedStage
 
     val welcomeMessage = when (stageKey) {
         "post_admission" -> stringResource(R.string.welcome_stage_post_admission)

@@ -109,7 +109,7 @@ class MainActivityHomeTest {
         }
         open("home")
         await { shown("Small steps every day.") }
-        compose.onNodeWithText("Welcome! Let's start your study abroad journey.").assertExists()
+        compose.onNodeWithText("Congratulations on your admission!").assertExists()
     }
 
     @Test
