@@ -2,6 +2,7 @@
 
 package country
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,8 @@ fun show(navController: NavController, countryId: Int, viewModel: UniversityList
                     verticalArrangement = Arrangement.spacedBy(AppDimensions.spacing)
                 ) {
                     items(state.universities) { university ->
-                        Card(Modifier.fillMaxWidth()) {
+                        // The card opens the university's page (NavigationAction kind 8).
+                        Card(Modifier.fillMaxWidth().clickable { navController.navigate("university_detail/${university.id}") }) {
                             Column(Modifier.padding(AppDimensions.cardPadding)) {
                                 Text(text = university.localizedName, fontWeight = FontWeight.Bold)
                                 university.rank?.let {

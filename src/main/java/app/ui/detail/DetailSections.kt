@@ -369,6 +369,13 @@ fun showDeadlineDetails(
                 androidx.compose.material3.TextButton(onClick = { onToggle(!favorite) }) {
                     Text(stringResource(if (favorite) R.string.remove_from_timeline else R.string.add_to_timeline))
                 }
+                // The deadline's university page (UniversityNavigator kind 1) and its country's universities (kind 0).
+                androidx.compose.material3.TextButton(onClick = { UniversityNavigator(navigation, details, 1).invoke() }) {
+                    Text(details.universityName)
+                }
+                androidx.compose.material3.TextButton(onClick = { UniversityNavigator(navigation, details, 0).invoke() }) {
+                    Text(stringResource(R.string.universities_of_country, details.countryName))
+                }
             }
         }
     }

@@ -17,8 +17,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -74,9 +77,9 @@ private fun LoadingBox() {
 }
 
 /**
- * The home screen (route "home"): greeting and quote, stage progress, recommendations, bookmarked
- * scholarships, favourite deadlines, student events, market ads, tools, weather, important locations, and the
- * deadline or scholarship dialog the view model holds in dialogContent.
+ * The home screen (route "home"): settings and notifications icons, greeting and quote, stage progress,
+ * recommendations, bookmarked scholarships, favourite deadlines, student events, market ads, tools, weather, important
+ * locations, and the deadline or scholarship dialog the view model holds in dialogContent.
  */
 @Composable
 fun RecommendationsContent(navController: NavController, viewModel: HomeViewModel) {
@@ -90,6 +93,15 @@ fun RecommendationsContent(navController: NavController, viewModel: HomeViewMode
             .padding(AppDimensions.paddingMd),
         verticalArrangement = Arrangement.spacedBy(AppDimensions.spacingMd)
     ) {
+        // The top bar's settings and notifications icons (SettingsRowContent kinds 0 and 1; NavigationAction kinds 6 and 7).
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            IconButton(onClick = { navController.navigate("settings") }) {
+                Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
+            }
+            IconButton(onClick = { navController.navigate("notifications") }) {
+                Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.notifications))
+            }
+        }
         if (user != null) {
             showWelcomeCard(user, state.quote)
         }
@@ -226,12 +238,13 @@ fun RecommendationsSection(type: String, navController: NavController, viewModel
                 val list = content.recommendedUniversities
                 items(list.size) { index ->
                     val university = list[index]
+                    // The card opens the university's page (NavigationAction kind 8).
                     UniversityItem(
                         index + 1,
                         university,
                         university.localizedName,
                         listOfNotNull(content.recommendationReasons[university.id])
-                    ) { clicks(viewModel, 6)(university) }
+                    ) { navController.navigate("university_detail/${university.id}") }
                 }
             }
         }
