@@ -1,6 +1,8 @@
 package app.ui.detail
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -348,7 +350,7 @@ fun showDeadlineDetails(
 
     Dialog(onDismissRequest = onDismiss) {
         Card(shape = RoundedCornerShape(AppDimensions.cornerRadius)) {
-            Column(modifier = Modifier.padding(16.dp)) {
+            Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                 // Nulls are dropped first, then blank strings, so only fields with visible text
                 // produce a row, in this fixed order.
                 listOfNotNull(fee, fund, totalLabel, recipient, openText, closeText)
