@@ -30,6 +30,9 @@ class ChecklistItemDaoImpl(private val __db: RoomDatabase) : ChecklistDao {
     override suspend fun insertDefaults(items: List<ChecklistItem>) =
         __db.write { ChecklistItemRow.ignore.insert(it, items) }
 
+    override suspend fun deleteChecklistItems(items: List<ChecklistItem>) =
+        __db.write { ChecklistItemRow.delete.handleMultiple(it, items); Unit }
+
     override suspend fun deleteByStage(userId: String, stageCode: String) =
         __db.write { it.execute("DELETE FROM ChecklistItem WHERE userId = ? AND stageCode = ?", userId, stageCode); Unit }
 

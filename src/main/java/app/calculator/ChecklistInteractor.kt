@@ -38,4 +38,7 @@ class ChecklistInteractor(
         // Same cast as updateItem; all items go to the repository in one call.
         return (source as ChecklistRepositoryImpl).upsertChecklistItems(items)
     }
+
+    /** Deletes the given checklist items in one call. */
+    suspend fun deleteItems(items: List<ChecklistItem>): Result<Unit> = (source as ChecklistRepositoryImpl).deleteChecklistItems(items)
 }

@@ -91,11 +91,12 @@ class ChecklistViewModel(
         }
     }
 
-    /** Saves edited items (titles, dates) in one call. */
+    /** Saves edited and added items (titles, dates) in one call, and deletes the shown items left out of [items]. */
     fun saveItems(items: List<ChecklistItem>) {
+        val removed = checklistUiState.value.checklist.filter { shown -> items.none { it.id == shown.id } }
         viewModelScope.launch {
             val result = checklistInteractor.updateItems(items)
-            if (result.isFailure) {
+            if (result.isFailure || checklistInteractor.deleteItems(removed).isFailure) {
                 checklistUiState.update { it.copy(error = "Failed to save checklist") }
             } else {
                 ChecklistWidgetProvider.refresh(application.applicationContext)

@@ -58,4 +58,6 @@ class ChecklistRepositoryImpl(
         }
     }
 
+    /** Deletes the items in one call; a DAO failure comes back as a failure result, as above. */
+    suspend fun deleteChecklistItems(items: List<ChecklistItem>): Result<Unit> = runCatching { checklistDao.deleteChecklistItems(items) }
 }

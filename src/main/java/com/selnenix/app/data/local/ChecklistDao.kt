@@ -1,6 +1,7 @@
 package com.selnenix.app.data.local
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
@@ -31,6 +32,9 @@ interface ChecklistDao {
 
     
     suspend fun insertDefaults(items: List<ChecklistItem>)
+
+    @Delete
+    suspend fun deleteChecklistItems(items: List<ChecklistItem>)
 
     @Query("DELETE FROM ChecklistItem WHERE userId = ? AND stageCode = ?")
     suspend fun deleteByStage(userId: String, stageCode: String)
