@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.NotificationsActive
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -139,6 +141,14 @@ fun ChecklistItemRow(
                     }
                 }
             }
+        }
+        // The bell turns the reminder on or off: onSave is the row's reminder toggle.
+        IconButton(onClick = onSave) {
+            Icon(
+                imageVector = if (item.reminderEnabled) Icons.Filled.NotificationsActive else Icons.Filled.Notifications,
+                contentDescription = stringResource(R.string.checklist_set_reminder),
+                tint = if (item.reminderEnabled) colors.primary else colors.onSurfaceVariant,
+            )
         }
     }
 }

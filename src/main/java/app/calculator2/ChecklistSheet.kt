@@ -4,17 +4,21 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -85,7 +89,7 @@ fun ProfileBody(
                 itemsIndexed(sortedItems, key = { _, item -> item.id }) { _, item ->
                     ComposeScreens.ChecklistRow(
                         item = item,
-                        onClick = {},
+                        onClick = { ChecklistItemClickAction(vm, item, 0).invoke() },
                         onSave = { minutes -> vm.setReminder(item, minutes) },
                         onDone = { ChecklistItemClickAction(vm, item, 1).invoke() }
                     )
@@ -118,8 +122,8 @@ fun ProfileBody(
 }
 
 /**
- * Edit sheet: rename (default items keep their title), set a date or delete each task, then save
- * the list in one call.
+ * Edit sheet: rename (default items keep their title), set a date or delete each task, add a task,
+ * then save the list in one call.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -166,6 +170,17 @@ fun ChecklistSheet(
                         }) { Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.checklist_edit_delete_task)) }
                     }
                 }
+            }
+            // A new task is blank, of the user's current stage.
+            TextButton(onClick = {
+                vm.uiState.value.user?.let { user ->
+                    val task = ChecklistItem(userId = user.appwriteId, taskName = "", deadline = null, stageCode = user.selectedStage ?: "zero")
+                    screenState.value = screenState.value.copy(tasksToEdit = screenState.value.tasksToEdit + task)
+                }
+            }) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+                Spacer(Modifier.width(ButtonDefaults.IconSpacing))
+                Text(stringResource(R.string.checklist_edit_add_task))
             }
             Button(
                 onClick = {
