@@ -11,5 +11,6 @@ data class BookAppointmentParams(
     val userId: String?,
     val date: LocalDate?,
     val type: String,
-    val needsReminder: Boolean
+    val needsReminder: Boolean,
+    val reminderTime: String = "09:00"
 )

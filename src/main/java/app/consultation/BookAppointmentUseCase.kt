@@ -41,6 +41,6 @@ class BookAppointmentUseCase(val repository: ConsultationRepository) {
             needsReminder = if (params.needsReminder) 1 else 0,
             status = "PendingPayment"
         )
-        return repository.bookAppointment(appointment).map { appointment }
+        return repository.bookAppointment(appointment, params.reminderTime).map { appointment }
     }
 }

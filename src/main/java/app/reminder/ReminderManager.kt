@@ -24,6 +24,7 @@ import app.template.AppDateFormats
 
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
@@ -204,9 +205,11 @@ class ReminderManager(
                     return@forEach
                 }
 
-                // Every reminder fires at 09:00 local time on its day, so a reminder dated today
-                // after 09:00 gives a non-positive delay, is never enqueued and stays unscheduled.
-                val notificationTime = reminderDate.atTime(9, 0)
+                // A reminder fires on its day at the time (HH:mm) its relatedDate holds, as a
+                // consultation's chosen reminder time, else at 09:00 local time, so a reminder dated
+                // today after that time gives a non-positive delay, is never enqueued and stays unscheduled.
+                val time = try { LocalTime.parse(reminder.relatedDate) } catch (e: DateTimeParseException) { LocalTime.of(9, 0) }
+                val notificationTime = reminderDate.atTime(time)
                 val delayMillis = java.time.Duration.between(LocalDateTime.now(), notificationTime).toMillis()
 
                 if (delayMillis > 0) {

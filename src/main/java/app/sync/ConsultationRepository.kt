@@ -44,7 +44,7 @@ class ConsultationRepository(
         emit(appointmentDao.getFullyBookedDates(consultantId))
     }
 
-    override suspend fun bookAppointment(appointment: ConsultationAppointment): Result<Unit> {
+    override suspend fun bookAppointment(appointment: ConsultationAppointment, reminderTime: String): Result<Unit> {
         return try {
             val localConsultant = consultantDao.getConsultantById(appointment.consultantId)
                 ?: return Result.failure(Exception("Consultant not found locally"))
@@ -100,7 +100,7 @@ class ConsultationRepository(
                         ReminderType.APPOINTMENT_24H,
                         DateUtils.reminderDate(dueDate),
                         "Consultation appointment reminder",
-                        ""
+                        reminderTime
                     )
                     reminders.scheduleUnscheduledReminders(appointment.userId)
                 } catch (e: Exception) {
@@ -124,7 +124,7 @@ class ConsultationRepository(
                         ReminderType.APPOINTMENT_24H,
                         DateUtils.reminderDate(dueDate),
                         "Consultation appointment reminder",
-                        ""
+                        reminderTime
                     )
                     reminders.scheduleUnscheduledReminders(appointment.userId)
                 } catch (e: Exception) {

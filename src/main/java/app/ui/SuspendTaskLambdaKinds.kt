@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * The consultation booking body (the default switch) of app/ui/SuspendTaskLambda.kt, moved here
- * with the compiled caller's constructor (view model, date, type, reminder flag, completion). That
- * file's switches 0-2 are Compose animation, Room VACUUM and interaction internals and stay out of
- * the build.
+ * with the compiled caller's constructor (view model, date, type, reminder flag, completion), the
+ * reminder's time added. That file's switches 0-2 are Compose animation, Room VACUUM and interaction
+ * internals and stay out of the build.
  */
 @Suppress("UNCHECKED_CAST")
 class SuspendTaskLambda(
@@ -18,6 +18,7 @@ class SuspendTaskLambda(
     val enabled: Boolean,
     val label: Any?,
     val argument: Any?,
+    val reminderTime: String = "09:00",
 ) : suspend (Any?) -> Any? {
 
     constructor(
@@ -25,8 +26,9 @@ class SuspendTaskLambda(
         date: LocalDate,
         type: String,
         needsReminder: Boolean,
+        reminderTime: String,
         completion: Continuation<*>?,
-    ) : this(3, viewModel, needsReminder, date, type)
+    ) : this(3, viewModel, needsReminder, date, type, reminderTime)
 
     override suspend fun invoke(input: Any?): Any? {
         when (switchId) {
@@ -37,17 +39,17 @@ class SuspendTaskLambda(
                 val locationId = consultation.navigator.getCurrentUserId()
                 val date = label as LocalDate
                 val params = BookAppointmentParams(
-                    id, locationId, date, argument as String, enabled
+                    id, locationId, date, argument as String, enabled, reminderTime
                 )
                 val outcome = consultation.consultantRepository.bookAppointment(params)
 
                 // compareAndSet loops retry until the copy is applied to the latest state, so
-                // concurrent updates are not lost; a failure sets error from its message, which
-                // may be null.
+                // concurrent updates are not lost; a success clears an earlier error, a failure sets
+                // error from its message, which may be null.
                 if (outcome.isSuccess) {
                     while (true) {
                         val value = flow.value
-                        if (flow.compareAndSet(value, value.copy(bookingSuccess = true))) break
+                        if (flow.compareAndSet(value, value.copy(error = null, bookingSuccess = true))) break
                     }
                 }
                 val failure = outcome.exceptionOrNull()

@@ -1,10 +1,12 @@
 package app.consult
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import app.academic.state.ComposeHostRule
@@ -55,6 +57,7 @@ class ConsultationScreensTest {
 
         compose.onNodeWithText("${day.dayOfMonth}").performScrollTo().performClick()
         compose.onNodeWithText("VIP").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("@sara")
         compose.onNodeWithText("Confirm and pay").performScrollTo().performClick()
         ConsultFixture.awaitUntil { vm.uiStateFlow.value.bookingSuccess }
         val booked = appointments().single()

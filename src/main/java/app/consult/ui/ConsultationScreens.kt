@@ -10,7 +10,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import android.app.Activity
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import java.util.Locale
+import payment.PaymentGateway
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
@@ -51,8 +61,11 @@ import java.time.LocalDate
 
 /**
  * The booking screen of one consultant: the displayed month's days (open ones can be chosen, full
- * ones are marked), the consultation type, the 24-hour reminder and the booking button.
+ * ones are marked), the consultation type, the 24-hour reminder and its time, the coordination
+ * notes and the pay button, which keeps the pending booking and starts the gateway payment; once
+ * the gateway is launched the booking is made.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConsultantRoute(navController: NavController, viewModel: ConsultationViewModel?) {
     val vm = viewModel ?: hiltViewModel<ConsultationViewModel>()
@@ -60,6 +73,9 @@ fun ConsultantRoute(navController: NavController, viewModel: ConsultationViewMod
     var selectedDate by remember { mutableStateOf<LocalDate?>(null) }
     var type by remember { mutableStateOf("REGULAR") }
     var reminder by remember { mutableStateOf(true) }
+    val reminderTime = remember { mutableStateOf("09:00") }
+    var notes by remember { mutableStateOf("") }
+    val activity = LocalContext.current as Activity
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         state.consultant?.let { Text(it.localizedName, style = MaterialTheme.typography.titleLarge) }
         val month = state.currentDisplayMonth
@@ -95,14 +111,64 @@ fun ConsultantRoute(navController: NavController, viewModel: ConsultationViewMod
             Checkbox(checked = reminder, onCheckedChange = { reminder = it })
             Text(stringResource(R.string.booking_enable_reminder), Modifier.padding(top = 12.dp))
         }
+        if (reminder) {
+            var showTimePicker by remember { mutableStateOf(false) }
+            Row(
+                Modifier.fillMaxWidth().clickable { showTimePicker = true }.padding(start = 48.dp, bottom = 4.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(Icons.Default.Notifications, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+                Text(stringResource(R.string.reminder_time_label, reminderTime.value), style = MaterialTheme.typography.bodyMedium)
+            }
+            if (showTimePicker) {
+                val parts = reminderTime.value.split(":")
+                val picker = rememberTimePickerState(parts[0].toInt(), parts[1].toInt(), true)
+                AlertDialog(
+                    onDismissRequest = { showTimePicker = false },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            reminderTime.value = "%02d:%02d".format(Locale.ROOT, picker.hour, picker.minute)
+                            showTimePicker = false
+                        }) { Text(stringResource(android.R.string.ok)) }
+                    },
+                    dismissButton = { TextButton(onClick = { showTimePicker = false }) { Text(stringResource(android.R.string.cancel)) } },
+                    title = { Text(stringResource(R.string.reminder_select_time)) },
+                    text = { TimePicker(picker) }
+                )
+            }
+        }
+        OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), singleLine = true, label = {
+            Text("\u0622\u06cc\u062f\u06cc \u062a\u0644\u06af\u0631\u0627\u0645 \u06cc\u0627 \u0648\u0627\u062a\u0633\u200c\u0627\u067e (\u0628\u0631\u0627\u06cc \u0647\u0645\u0627\u0647\u0646\u06af\u06cc)")
+        })
+        val description = stringResource(R.string.payment_consultation_desc, state.consultant?.enName ?: "")
         Button(
             onClick = {
                 val date = selectedDate
                 if (date == null) vm.handleEvent(ShowError("Date not selected."))
-                else vm.handleEvent(ConfirmBooking(date, type, reminder))
+                else {
+                    // The pending booking, notes included, is kept for the verification after the
+                    // gateway's return (BookingSubmitAction kind 3).
+                    SessionStore(activity).apply {
+                        putString("pending_payment_type", "consultation")
+                        putString("pending_booking_date", date.toString())
+                        putString("pending_booking_type", type)
+                        putString("pending_booking_telegram", notes)
+                        putString("pending_consultant_id", state.consultant?.id?.toString() ?: "")
+                    }
+                    PaymentGateway.startPayment(activity, 50000L, description) { launched, status ->
+                        vm.handleEvent(if (launched) ConfirmBooking(date, type, reminder, reminderTime.value) else ShowError(status))
+                    }
+                }
             },
-            enabled = !state.bookingSuccess
+            // Payment needs both a chosen date and non-blank notes.
+            enabled = !state.bookingSuccess && selectedDate != null && notes.isNotBlank()
         ) { Text(stringResource(R.string.booking_confirm_and_pay)) }
+        Text(
+            stringResource(R.string.booking_coordination_note),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall
+        )
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (state.bookingSuccess) {
             TextButton(onClick = { navController.navigate("appointment_history") }) {
@@ -164,7 +230,7 @@ fun ConsultantListScreen(navController: NavController, viewModel: ConsultationFo
     val vm = viewModel ?: hiltViewModel<ConsultationFormViewModel>()
     val state by vm.items.collectAsState()
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(selected = state.selectedType == "Academic", onClick = SelectConsultationTypeAction(vm, 0)::invoke,
                 label = { Text(stringResource(R.string.consultation_type_academic)) })
             FilterChip(selected = state.selectedType == "RealEstate", onClick = SelectConsultationTypeAction(vm, 1)::invoke,

@@ -83,6 +83,7 @@ public final class ConsultationViewModel extends ViewModel {
                                 ((ConfirmBooking) event).date,
                                 ((ConfirmBooking) event).type,
                                 ((ConfirmBooking) event).needsReminder,
+                                ((ConfirmBooking) event).reminderTime,
                                 null));
                 return;
             }

@@ -6,7 +6,7 @@ package app.ui.screens2
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -58,7 +58,7 @@ fun applicationScreen(navController: NavHostController, viewModel: ApplicationAc
                             Text(reminder.professorName, style = MaterialTheme.typography.titleMedium)
                             Text("${reminder.university} · ${reminder.subject}")
                             Text("${reminder.deadline} ${reminder.time} · ${reminder.status}")
-                            Row {
+                            FlowRow {
                                 TextButton(onClick = {
                                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + reminder.professorEmail))
                                         .putExtra(Intent.EXTRA_SUBJECT, reminder.subject)

@@ -6,12 +6,14 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -146,6 +148,7 @@ class MainActivityConsultantJobsTest {
         showMonthOf(day)
         compose.onNode(hasText("${day.dayOfMonth}") and hasClickAction()).performScrollTo().performClick()
         compose.onNodeWithText(text(R.string.booking_type_urgent)).performScrollTo().performClick()
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("@sara")
         compose.onNodeWithText(text(R.string.booking_confirm_and_pay)).performScrollTo().performClick()
         waitFor("booking") { runBlocking { dao.getAllAppointmentsList() }.isNotEmpty() }
         val booked = runBlocking { dao.getAllAppointmentsList() }.single()
