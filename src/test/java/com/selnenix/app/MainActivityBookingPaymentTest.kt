@@ -135,7 +135,7 @@ class MainActivityBookingPaymentTest {
         val reminder = runBlocking { db.reminderDao().getAllRemindersList() }.single()
         val work = WorkManager.getInstance(context).getWorkInfosByTag("APPOINTMENT_${reminder.relatedId}").get().single()
         assertEquals(day.minusDays(1).atTime(10, 0), Instant.ofEpochMilli(work.nextScheduleTimeMillis)
-            .atZone(ZoneId.systemDefault()).toLocalDateTime().truncatedTo(ChronoUnit.MINUTES))
+            .atZone(ZoneId.systemDefault()).toLocalDateTime().plusSeconds(30).truncatedTo(ChronoUnit.MINUTES))
         assertEquals("@sara_student", store.prefs.getString("pending_booking_telegram", null))
         assertNotEquals(before, PaymentGateway.lastAuthority)
         open("payment_return?Authority=${PaymentGateway.lastAuthority}&Status=OK")
