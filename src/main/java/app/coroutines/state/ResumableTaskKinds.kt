@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * Suspended work from the app's screens and services, run as one resumable task.
  *
  * The app's kinds of app/coroutines/state/ResumableTask.kt that the app builds, moved here; the
- * screen effects 19, 20 and 26 are ScreenEffectTask. That file's other kinds stay out of the
+ * screen effects 19, 20 and 26 stay out with their callers. That file's other kinds stay out of the
  * build: 0-6 and 15-17 are Compose and coroutines internals, and nothing builds 18 and 22-25, 27
  * (the login screen's requests are LoginActions.kt).
  */
