@@ -1,5 +1,6 @@
 package app.sync
 
+import android.util.Log
 import com.selnenix.app.data.local.ChecklistDao
 import com.selnenix.app.data.local.ContentDao
 import com.selnenix.app.data.local.CountryDao
@@ -15,6 +16,8 @@ import com.selnenix.app.data.local.UserDao
 import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.data.network.NetworkRepository
 import domain.ChecklistRemoteSource
+import io.appwrite.exceptions.AppwriteException
+import io.appwrite.services.Databases
 
 class ChecklistRepositoryImpl(
     val universityDao: UniversityDao,
@@ -30,6 +33,7 @@ class ChecklistRepositoryImpl(
     val userDao: UserDao,
     val networkRepository: NetworkRepository,
     val contentDao: ContentDao,
+    private val databases: Databases,
 ) : ChecklistRemoteSource {
 
     /**
@@ -58,6 +62,23 @@ class ChecklistRepositoryImpl(
         }
     }
 
-    /** Deletes the items in one call; a DAO failure comes back as a failure result, as above. */
-    suspend fun deleteChecklistItems(items: List<ChecklistItem>): Result<Unit> = runCatching { checklistDao.deleteChecklistItems(items) }
+    /**
+     * Deletes the items in one call, then the server copies of those uploaded (as
+     * ReminderRepository.deleteReminder does); a DAO failure comes back as a failure result, as above.
+     */
+    suspend fun deleteChecklistItems(items: List<ChecklistItem>): Result<Unit> = runCatching {
+        checklistDao.deleteChecklistItems(items)
+        for (appwriteId in items.mapNotNull { it.appwriteId }) {
+            try {
+                databases.deleteDocument("apply-db", "checklistItems", appwriteId)
+            } catch (e: AppwriteException) {
+                // A 404 means the remote copy is already gone; the local deletion is never undone.
+                if (e.code == 404) {
+                    Log.w("ChecklistRepository", "Checklist item $appwriteId not found in Appwrite (already deleted?)")
+                } else {
+                    Log.e("ChecklistRepository", "Failed to delete checklist item $appwriteId from Appwrite: ${e.message}")
+                }
+            }
+        }
+    }
 }

@@ -32,7 +32,10 @@ class ReminderRepository(
         if (relatedId.isBlank()) {
             return
         }
+        val removed = reminderDao.getAllRemindersList().filter { it.userId == userId && it.relatedId == relatedId }
         reminderDao.deleteRemindersFor(userId, relatedId)
+        // Their server copies go too (the rows are already gone here), else the next sync brings them back
+        removed.forEach { deleteReminder(it) }
     }
 
     override suspend fun deleteReminder(reminder: Reminder) {

@@ -14,6 +14,8 @@ import com.selnenix.app.data.local.AppDatabase
 import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.data.model.User
 import com.selnenix.app.data.network.NetworkRepository
+import io.appwrite.Client
+import io.appwrite.services.Databases
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -53,7 +55,7 @@ class ChecklistFixture {
         val repository = ChecklistRepositoryImpl(
             db.universityDao(), db.scholarshipDao(), db.marketAdDao(), db.quoteDao(), db.importantLocationDao(), db.deadlineDao(),
             db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(),
-            NetworkRepository(proxyOf(), proxyOf(), app), db.contentDao()
+            NetworkRepository(proxyOf(), proxyOf(), app), db.contentDao(), Databases(Client(app))
         )
         val users = proxyOf<UserRepository> { if (it == "observeUserByAppwriteId") flowOf(user) else null }
         val reminders = ReminderManager(app, proxyOf(), db.appointmentDao(), db.checklistDao())

@@ -60,7 +60,7 @@ class PartnerFinderFixture {
         val network = NetworkRepository(retrofit.create(WeatherApiService::class.java), retrofit.create(BackendApiService::class.java), fx.app)
         val checklist = ChecklistRepositoryImpl(
             db.universityDao(), db.scholarshipDao(), db.marketAdDao(), db.quoteDao(), db.importantLocationDao(),
-            db.deadlineDao(), db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(), network, db.contentDao()
+            db.deadlineDao(), db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(), network, db.contentDao(), fx.databases
         )
         val users = UserRepositoryImpl(
             fx.databases, fx.storage, fx.functions, db.userDao(), db.userDeviceDao(), db.blockedUserDao(),

@@ -74,7 +74,7 @@ class ComparisonScreenTest {
         val network = NetworkRepository(retrofit.create(WeatherApiService::class.java), retrofit.create(BackendApiService::class.java), f.fx.app)
         val repository = ChecklistRepositoryImpl(
             db.universityDao(), db.scholarshipDao(), db.marketAdDao(), db.quoteDao(), db.importantLocationDao(),
-            db.deadlineDao(), db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(), network, db.contentDao()
+            db.deadlineDao(), db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(), network, db.contentDao(), f.fx.databases
         )
         val users = UserRepositoryImpl(
             f.fx.databases, f.fx.storage, f.fx.functions, db.userDao(), db.userDeviceDao(), db.blockedUserDao(),

@@ -438,8 +438,9 @@ public final class ProviderFactory implements Provider {
         UserDao dao10 = component.userDao();
         NetworkRepository repository = (NetworkRepository) component.networkRepositoryProvider.get();
         ContentDao dao11 = (ContentDao) component.contentDaoProvider.get();
+        Databases databases = (Databases) component.databasesProvider.get();
         return new ChecklistRepositoryImpl(dao, dao1, dao2, dao3, dao4, dao5, dao6, dao7, dao8, dao9, dao10,
-            repository, dao11);
+            repository, dao11, databases);
       }
 
       case 37: {

@@ -34,7 +34,7 @@ class OnboardingFixture {
         db.universityDao(), db.scholarshipDao(), db.marketAdDao(), db.quoteDao(), db.importantLocationDao(),
         db.deadlineDao(), db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(),
         NetworkRepository(retrofit.create(WeatherApiService::class.java), retrofit.create(BackendApiService::class.java), backend.app),
-        db.contentDao()
+        db.contentDao(), backend.databases
     )
     val users = UserRepositoryImpl(
         backend.databases, backend.storage, backend.functions, db.userDao(), db.userDeviceDao(), db.blockedUserDao(),

@@ -34,7 +34,7 @@ class HomeFixture {
     )
     val repository = ChecklistRepositoryImpl(
         db.universityDao(), db.scholarshipDao(), db.marketAdDao(), db.quoteDao(), db.importantLocationDao(),
-        db.deadlineDao(), db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(), network, db.contentDao()
+        db.deadlineDao(), db.examDao(), db.countryDao(), db.checklistDao(), db.reportDao(), db.userDao(), network, db.contentDao(), backend.databases
     )
     val users = UserRepositoryImpl(
         backend.databases, backend.storage, backend.functions, db.userDao(), db.userDeviceDao(), db.blockedUserDao(),

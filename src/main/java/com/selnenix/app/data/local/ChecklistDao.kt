@@ -50,7 +50,7 @@ interface ChecklistDao {
 
     @Transaction
     suspend fun syncChecklistItems(items: List<ChecklistItem>) {
-        val localIds = getAllChecklistItemsList().filter { it.appwriteId != null }.associate { it.appwriteId to it.id }
-        upsertAll(items.map { it.copy(id = localIds[it.appwriteId] ?: it.id) })
+        val localIds = getAllChecklistItemsList().mapNotNull { it.appwriteId }.toSet()
+        upsertAll(items.filter { it.appwriteId !in localIds })
     }
 }

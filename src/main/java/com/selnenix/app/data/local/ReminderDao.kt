@@ -46,7 +46,7 @@ interface ReminderDao {
 
     @Transaction
     suspend fun syncReminders(reminders: List<Reminder>) {
-        val localIds = getAllRemindersList().filter { it.appwriteId != null }.associate { it.appwriteId to it.id }
-        upsertAll(reminders.map { it.copy(id = localIds[it.appwriteId] ?: it.id) })
+        val localIds = getAllRemindersList().mapNotNull { it.appwriteId }.toSet()
+        upsertAll(reminders.filter { it.appwriteId !in localIds })
     }
 }
