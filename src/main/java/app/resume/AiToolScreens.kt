@@ -142,14 +142,15 @@ fun ToolTierRow(navController: NavController, viewModel: AiToolViewModel, select
 /**
  * Preview, open (HTML) and share (Word) of a built document. build makes the HTML; title names
  * the Word file. With a pdfLabel the document is also made a PDF through the print service, as the
- * portfolio's is, and shared (PrintClickHandler 3).
+ * portfolio's is, and shared (PrintClickHandler 3); pdfEnabled enables that PDF button (the
+ * letter's waits for the student's name).
  */
 @Composable
-fun DocumentActions(viewModel: AiToolViewModel, title: String, pdfLabel: Int? = null, build: suspend () -> String) {
+fun DocumentActions(viewModel: AiToolViewModel, title: String, pdfLabel: Int? = null, pdfEnabled: Boolean = true, build: suspend () -> String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var preview by remember { mutableStateOf<String?>(null) }
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Button(onClick = { scope.launch { preview = build() } }) { Text(stringResource(R.string.ai_preview)) }
         OutlinedButton(onClick = {
             scope.launch {
@@ -165,7 +166,7 @@ fun DocumentActions(viewModel: AiToolViewModel, title: String, pdfLabel: Int? = 
         }) { Text(stringResource(R.string.ai_export_doc)) }
     }
     if (pdfLabel != null) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Button(onClick = { scope.launch { viewModel.printHtml(context, build(), title) } }) { Text(stringResource(pdfLabel)) }
+        Button(onClick = { scope.launch { viewModel.printHtml(context, build(), title) } }, enabled = pdfEnabled) { Text(stringResource(pdfLabel)) }
         OutlinedButton(onClick = { scope.launch { PrintClickHandler(viewModel, context, 3).invoke(build()) } }) {
             Text(stringResource(R.string.share_pdf))
         }

@@ -55,7 +55,7 @@ internal fun LetterForm(navController: NavController, vm: AiToolViewModel) {
                 body, relation)
         }) { body = it }
         InputField(stringResource(R.string.ai_field_letter_text), body, { body = it }, 6)
-        DocumentActions(vm, "LOR - $recommender", R.string.lor_generate_pdf_button) {
+        DocumentActions(vm, "LOR - $recommender", R.string.lor_generate_pdf_button, !state.isLoading && !student.isBlank() && !state.isExportingPdf) {
             buildLetterHtml(context, body, recommender, position, institution, email, phone, student, program, today())
         }
     }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -128,6 +129,16 @@ class MainActivityAiToolJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals("application/msword", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         assertTrue(File(context.cacheDir, "exports/Sara_Ahmadi_Resume.doc").readText().contains("EUROPASS CURRICULUM VITAE"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measurement
+    fun resumeActionButtonsEachShowTheirLabelOnOneLine() {
+        open("resume_builder")
+        await { shown("Export Word") > 0 }
+        val heights = listOf("Preview", "Export HTML", "Export Word", "Export PDF", "Share")
+            .map { compose.onNodeWithText(it, useUnmergedTree = true).fetchSemanticsNode().size.height }
+        assertEquals(List(5) { heights[0] }, heights)
     }
 
     @Test

@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
@@ -72,9 +74,14 @@ class MainActivityToolPdfTest {
     }
 
     /** Types [text] into the tool's [field], makes the PDF under [title] and shares the document. */
-    private fun pdfMadeAndShared(route: String, field: String, text: String, button: String, title: String) {
+    private fun pdfMadeAndShared(route: String, field: String, text: String, button: String, title: String, student: String? = null) {
         scenario = ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("selnenix://route/$route"), context, MainActivity::class.java))
         await { compose.onAllNodes(hasText(button)).fetchSemanticsNodes().isNotEmpty() }
+        student?.let { // the button waits for the student's name
+            compose.onNodeWithTag("Name").performTextClearance()
+            compose.onNodeWithText(button).assertIsNotEnabled()
+            compose.onNodeWithTag("Name").performTextInput(it)
+        }
         compose.onNodeWithTag(field).performScrollTo().performTextInput(text)
         compose.onNodeWithText(button).performScrollTo().performClick()
         await { PrintableWebView.views.size == 1 }
@@ -101,6 +108,6 @@ class MainActivityToolPdfTest {
         pdfMadeAndShared("sop_builder", "Statement text", "I want to design calm public spaces.", "Export PDF", "SOP - Sara Ahmadi")
 
     @Test
-    fun letterPdfIsMadeAndShared() =
-        pdfMadeAndShared("recommendation_builder", "Letter text", "She led our studio with care.", "Generate PDF", "LOR - ")
+    fun letterPdfIsMadeAndSharedOnceTheStudentIsNamed() =
+        pdfMadeAndShared("recommendation_builder", "Letter text", "She led our studio with care.", "Generate PDF", "LOR - ", "Reza Karimi")
 }
