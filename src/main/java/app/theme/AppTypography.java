@@ -73,9 +73,9 @@ public abstract class AppTypography {
         // The line height here is 14 while the font size is 10.
         p0_2 bodySmall = new p0_2(0L, l7, w500, interFont, labelLargeLetterSpacing2, 0, labelLargeFontSize, 16645977);
         long labelLargeFontSize2 = u_2.I(16);
-        long buttonTextLineHeight = u_2.I(100);
+        long buttonTextLineHeight = u_2.I(24);
         long buttonTextLetterSpacing = u_2.H(0.6);
-        // labelLarge alone uses the font family p_2.b and a line height of 100.
+        // labelLarge alone uses the font family p_2.b.
         p0_2 labelLarge = new p0_2(0L, labelLargeFontSize2, w700, p_2.b, buttonTextLetterSpacing, 0, buttonTextLineHeight, 16645977);
         // Arguments are positional; labelLarge sits second, so reordering moves styles into the
         // wrong slots. The trailing 36 is a default-parameter mask.

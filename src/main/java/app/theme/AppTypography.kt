@@ -28,6 +28,6 @@ object AppTypography {
         bodyLarge = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = interFont, letterSpacing = 0.1.sp, lineHeight = 20.sp),
         bodyMedium = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = interFont, letterSpacing = 0.5.sp, lineHeight = 16.sp),
         bodySmall = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium, fontFamily = interFont, letterSpacing = 0.5.sp, lineHeight = 14.sp),
-        labelLarge = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.SansSerif, letterSpacing = 0.6.sp, lineHeight = 100.sp),
+        labelLarge = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.SansSerif, letterSpacing = 0.6.sp, lineHeight = 24.sp),
     )
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
@@ -15,11 +17,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.height
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -30,12 +36,15 @@ import com.selnenix.app.data.model.ChecklistItem
 import com.selnenix.app.data.model.User
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The checklist's edit sheet and reminder bell, through selnenix://route/checklist. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +127,27 @@ class MainActivityChecklistSheetTest {
         openChecklist()
         compose.onNode(bell).performClick()
         waitForStored { !stored().first { it.id == 2 }.reminderEnabled }
+    }
+
+    /** Buttons set in the theme's labelLarge: the sheet's OK, then, signed out, the registration form's. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measurement
+    fun buttonsShowTheirWordsAtAButtonsHeight() {
+        openChecklist()
+        openSheet("Book a flight")
+        wordInside(compose.onNodeWithText(context.getString(android.R.string.ok)))
+        SessionStore(context).clearSession()
+        scenario?.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        listOf(R.string.gender_male, R.string.gender_female).forEach { wordInside(compose.onNodeWithText(context.getString(it))) }
+        wordInside(compose.onNodeWithTag("submit"))
+    }
+
+    /** A button at most 50 dp tall (not ~116) whose word is not clipped off at the bottom. */
+    private fun wordInside(button: SemanticsNodeInteraction) {
+        assertTrue(button.getUnclippedBoundsInRoot().height <= 50.dp)
+        val layouts = mutableListOf<TextLayoutResult>()
+        button.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertFalse(layouts.single().didOverflowHeight)
     }
 }
