@@ -135,6 +135,8 @@ fun ChecklistSheet(
 ) {
     val closeSheet = remember(screenState) { ToggleFlagAction(screenState, 12) }
     val closeDatePicker = remember(screenState) { ToggleFlagAction(screenState, 9) }
+    // Set to "required" when OK finds a task of the user's own with a blank name.
+    val required = remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
     val renameTask: (Int, String) -> Unit = { index, title ->
         val tasks = screenState.value.tasksToEdit.toMutableList()
         tasks[index] = tasks[index].copy().also { it.taskName = title }
@@ -151,6 +153,7 @@ fun ChecklistSheet(
                 itemsIndexed(screenState.value.tasksToEdit) { index, task ->
                     val title = task.taskNameResId?.let { stringResource(it) } ?: task.taskName
                     val editingTitle = remember(task.id) { androidx.compose.runtime.mutableStateOf<String?>(null) }
+                    val missing = required.value != null && !task.isDefault && task.taskName.isBlank()
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         OutlinedTextField(
                             value = editingTitle.value ?: title,
@@ -160,6 +163,8 @@ fun ChecklistSheet(
                             },
                             enabled = !task.isDefault,
                             label = { task.deadline?.let { Text(stringResource(R.string.checklist_deadline, it)) } },
+                            supportingText = if (missing) { { Text(stringResource(R.string.field_required)) } } else null,
+                            isError = missing,
                             modifier = Modifier.weight(1f)
                         )
                         IconButton(onClick = {
@@ -184,8 +189,13 @@ fun ChecklistSheet(
             }
             Button(
                 onClick = {
-                    vm.saveItems(screenState.value.tasksToEdit)
-                    closeSheet.invoke()
+                    // A blank name on a task that is not a default one stops the save; default tasks may keep blank names.
+                    if (screenState.value.tasksToEdit.any { !it.isDefault && it.taskName.isBlank() }) {
+                        required.value = "required"
+                    } else {
+                        vm.saveItems(screenState.value.tasksToEdit)
+                        closeSheet.invoke()
+                    }
                 },
                 modifier = Modifier.fillMaxWidth()
             ) { Text(stringResource(android.R.string.ok)) }

@@ -96,9 +96,13 @@ class MainActivityChecklistSheetTest {
         compose.onNodeWithText(context.getString(R.string.checklist_edit_add_task)).performSemanticsAction(SemanticsActions.OnClick)
         // The sheet may open half-way: its list is scrolled to the new, third task.
         compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasSetTextAction())).performScrollToIndex(2)
+        // OK with the new task's name blank marks it required and keeps the sheet open.
+        compose.onNodeWithText(context.getString(android.R.string.ok)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(context.getString(R.string.field_required)).assertExists()
         compose.onNode(hasSetTextAction() and hasText("")).performTextReplacement("Get a visa")
         compose.onNodeWithText(context.getString(android.R.string.ok)).performSemanticsAction(SemanticsActions.OnClick)
         waitForStored { stored().any { it.taskName == "Get a visa" } }
+        assertTrue(stored().none { it.taskName.isBlank() })
         openChecklist()
         openSheet("Get a visa")
     }
