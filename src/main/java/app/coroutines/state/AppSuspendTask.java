@@ -397,7 +397,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     String degree = resources.getString(R.string.degree);
                     String majorLabel = resources.getString(R.string.major);
                     String gpaText = resources.getString(R.string.gpa);
-                    String previousCountry = resources.getString(R.string.current_country);
+                    String previousCountry = "Degree Country";
                     String nameText = resources.getString(R.string.name);
                     String ageText = resources.getString(R.string.age);
                     String genderText = resources.getString(R.string.gender);
