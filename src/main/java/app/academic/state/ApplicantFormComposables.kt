@@ -281,7 +281,7 @@ fun LanguageCertificateForm(onSave: (LanguageInfo) -> Unit) {
                 )
             },
             modifier = Modifier.fillMaxWidth(),
-            enabled = !score.isBlank(),
+            enabled = !score.isBlank() && (maxScore == null || (score.toDoubleOrNull() ?: 0.0) <= maxScore),
         ) {
             Text(stringResource(R.string.save))
         }
