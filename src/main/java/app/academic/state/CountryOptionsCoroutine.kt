@@ -15,9 +15,9 @@ class CountryOptionsCoroutine(
                 owner.countryDao.getAllCountries().collect { countries -> countriesLoaded(owner, countries) }
             }
             else -> {
-                // Takes only the first emission; a null record leaves the state untouched,
+                // Waits for the first stored (non-null) record before filling the state,
                 // including isLoading.
-                val infoData = owner.session.observeUserByAppwriteId(owner.userId).first()
+                val infoData = owner.session.observeUserByAppwriteId(owner.userId).first { it != null }
                 if (infoData != null) {
                     val user: com.selnenix.app.data.model.User? = infoData
                     var displayCountry: String = owner.application.getString(R.string.country_other)
