@@ -140,6 +140,7 @@ class ContinuationLambda(
                 adapter.onFinish()
                 item.actionMode?.finish()
                 item.pendingStart?.let { callback.removeCallbacks(it) }
+                item.pendingStart = null
                 item.actionMode = null
             }
 
@@ -168,8 +169,8 @@ class ContinuationLambda(
                     if (Looper.myLooper() !== callback.handler?.looper) {
                         // Not on the view's thread: start the action mode from a posted task.
                         var pendingStart = item.pendingStart
-                        // The posted start is created once and reused, so that finishActionMode
-                        // can remove the same task from the view's queue.
+                        // The posted start is kept on item until the action mode finishes, so that
+                        // finishActionMode can remove the same task from the view's queue.
                         if (pendingStart == null) {
                             pendingStart = g_2(item, callbacks, searchAdapter, 6)
                             item.pendingStart = pendingStart
