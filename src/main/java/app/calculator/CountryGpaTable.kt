@@ -58,9 +58,9 @@ class CountryGpaTable {
             val minPass = studentSystem.passingGrade
             val maxPass = studentSystem.maxGrade
             val isReverse = maxPass < minPass
-            // For normal scales only grades above the maximum are rejected; grades below the
-            // passing grade pass through and give a negative normalized value.
-            if ((isReverse && (gpa > minPass || gpa < maxPass)) || (!isReverse && gpa > maxPass)) return ErrorResult(ResourceString(R.string.calculator_error_gpa_out_of_range, maxPass.toString()))
+            // On both kinds of scale, grades outside the range between the passing and the maximum
+            // grade are rejected.
+            if ((isReverse && (gpa > minPass || gpa < maxPass)) || (!isReverse && (gpa > maxPass || gpa < minPass))) return ErrorResult(ResourceString(R.string.calculator_error_gpa_out_of_range, maxPass.toString()))
             // Example: Iranian 15 on the scale with passing grade 10 and maximum 20 gives (15 -
             // 10) / (20 - 10) = 0.5. The gpa / maxPass branch only runs for a scale whose passing
             // grade is zero or below.
