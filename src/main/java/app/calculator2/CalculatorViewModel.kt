@@ -425,9 +425,9 @@ class CalculatorViewModel(
         // 4.33 is about the number of weeks in a month, so gross is a monthly figure.
         val gross = hourly * hoursPerWeek * 4.33
         val net = gross * (1 - tax / 100)
-        // The label says rent-to-income, but the value is net income as a percentage of rent; rent
-        // 0 shows 0% instead of dividing by zero.
-        val rentToIncome = if (rent > 0) (net / rent * 100).toInt() else 0
+        // The value is rent as a percentage of net income; net income of 0 or less shows 0%
+        // instead of dividing by zero.
+        val rentToIncome = if (net > 0) (rent / net * 100).toInt() else 0
         val surplus = net - rent
         
         _uiState.update { it.copy(jobResult = ResourceString(R.string.job_result, formatNumber(gross.toLong()), formatNumber(net.toLong()), formatNumber(rent.toLong()), "$rentToIncome%", formatNumber(surplus.toLong()))) }

@@ -152,6 +152,6 @@ class CalculatorViewModelTest {
     @Test
     fun studentJobIncomeAfterTaxAgainstRent() {
         send(HourlyWageChanged("15"), JobHoursPerWeekChanged("20"), TaxRateChanged("10"), RentChanged("500"), MigrationStepEvents.nextAction)
-        assertEquals("Gross: 1,299 EUR, net: 1,169 EUR, rent: 500 EUR, rent to income: 233%, surplus: 669 EUR a month", text(state.jobResult))
+        assertEquals("Gross: 1,299 EUR, net: 1,169 EUR, rent: 500 EUR, rent to income: 42%, surplus: 669 EUR a month", text(state.jobResult))
     }
 }

@@ -180,6 +180,6 @@ class MainActivityCalculatorTest {
         type(R.string.job_hourly_wage, "15"); type(R.string.job_hours_per_week, "20")
         type(R.string.job_tax_rate, "10"); type(R.string.job_rent, "500")
         press(R.string.calculator_calculate)
-        shows("Gross: 1,299 EUR, net: 1,169 EUR, rent: 500 EUR, rent to income: 233%, surplus: 669 EUR a month")
+        shows("Gross: 1,299 EUR, net: 1,169 EUR, rent: 500 EUR, rent to income: 42%, surplus: 669 EUR a month")
     }
 }
