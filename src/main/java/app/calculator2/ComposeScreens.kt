@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -96,8 +97,10 @@ object ComposeScreens {
 
         Scaffold(
             topBar = { ScreenTopBar(navController) }
-        ) { _ ->
-            ViewModelContent(state, context, navController)
+        ) { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) {
+                ViewModelContent(state, context, navController)
+            }
         }
     }
 

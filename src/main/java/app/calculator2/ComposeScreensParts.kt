@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,7 +47,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.template.AppDateFormats
@@ -90,8 +88,6 @@ fun ViewModelContent(state: State<AdState>, context: Context, navController: Nav
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(AppDimensions.page)
         ) {
-            // ViewModelScreen's Scaffold passes no content padding; this keeps the ad below its 64 dp top bar.
-            Spacer(modifier = Modifier.height(64.dp))
             ComposeScreens.MarketAdLanding(adState.ad)
             ComposeScreens.AdCard(adState.ad, context)
         }
