@@ -17,6 +17,7 @@ import aitool.ViewModelContextAction
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -687,7 +688,7 @@ class AiToolScreenLambda private constructor(
                 val activity = environmentCapture as ComponentActivity
                 val menuExpanded = extraCapture as MutableState<Boolean>
                 val onLanguageSelected = navCapture as (String) -> Unit
-                val body = composableLambdaInstance(1929070248, true) { padding: PaddingValues ->
+                val body = composableLambdaInstance(1929070248, true) @Composable { padding: PaddingValues ->
                     LoginForm(
                         padding, focusManager, viewModel, keyboard, trackedState as State<LoginUiState>, activity,
                         mainState as MutableState<Boolean>, sideState as State<AuthState>, menuExpanded, onLanguageSelected,
