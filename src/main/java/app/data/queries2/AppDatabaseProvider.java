@@ -15,7 +15,11 @@ public final class AppDatabaseProvider {
         AppDatabase instance = AppDatabase.INSTANCE;
         if (instance == null) {
             AppDatabase created;
-            synchronized (this) {
+            synchronized (AppDatabase.class) {
+                AppDatabase existing = AppDatabase.INSTANCE;
+                if (existing != null) {
+                    return existing;
+                }
                 // The application context is used so the database does not hold on to the caller's
                 // context.
                 Context applicationContext = context.getApplicationContext();
