@@ -450,12 +450,12 @@ public final class DeadlineQuery implements UnaryFunction {
          if (programId == null) {
             statement.bindNull(9);
          } else {
-            statement.bindDouble(programId, 9);
+            statement.bindDouble(9, programId);
          }
          if (programId == null) {
             statement.bindNull(10);
          } else {
-            statement.bindDouble(programId, 10);
+            statement.bindDouble(10, programId);
          }
          // Offset takes index 11, the only single-bound value, just before the variable list.
          statement.bindLong(11, offset);
