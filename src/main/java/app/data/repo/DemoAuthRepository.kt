@@ -48,6 +48,7 @@ class DemoAuthRepository(
         
         // No user exists in this demo session yet, so create one
         return createOrGetUser(name = email.substringBefore("@"), age = "", gender = "", email = email)
+            .onSuccess { session.setPasswordHash(ValueConverter.hash(password)) }
     }
 
     override suspend fun requestPasswordReset(email: String): Result<Unit> {
