@@ -165,6 +165,8 @@ class PartnerRepositoryImpl(
 
     override suspend fun sendConnectionRequest(fromUserId: String, toUserId: String): Result<Unit> {
         return try {
+            val current = partnerConnectionDao.getConnectionBetweenUsers(fromUserId, toUserId).first()
+            if (current?.status == "accepted" || current?.status == "pending") return Result.success(Unit)
             val docId = ID.unique()
             val data = mapOf("requesterId" to fromUserId, "receiverId" to toUserId, "status" to "pending")
             val doc = databases.createDocument("apply-db", "partnerConnections", docId, data)

@@ -9,6 +9,7 @@ import com.selnenix.app.data.model.PartnerConnection
 import com.selnenix.app.data.model.PartnerRequest
 import com.selnenix.app.data.model.User
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import repository.PartnerRepository
 
 /**
@@ -98,13 +99,16 @@ class DemoPartnerRepository(
     }
 
     /**
-     * This always writes a pending row from sender to receiver through insertOrUpdate, whatever
-     * connection already exists between the two users; the flow read into existing is never
-     * collected.
+     * This writes a pending row from sender to receiver through insertOrUpdate, unless an accepted
+     * or pending connection already exists between the two users, in which case nothing is written.
      */
     override suspend fun sendConnectionRequest(senderId: String, receiverId: String): Result<Unit> {
         val existing = partnerConnectionDao.getConnectionBetweenUsers(senderId, receiverId)
         return try {
+            val current = existing.first()
+            if (current != null && (current.status == "accepted" || current.status == "pending")) {
+                return Result.success(Unit)
+            }
             partnerConnectionDao.insertOrUpdate(
                 PartnerConnection(
                     requesterId = senderId,
