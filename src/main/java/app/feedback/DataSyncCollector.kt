@@ -262,7 +262,7 @@ class DataSyncCollector(@JvmField val kind: Int, @JvmField val owner: Any) : Flo
                     while (true) {
                         val oldValue = uiState.value
                         val oldState = oldValue as ConsultantBookingUiState
-                        if (uiState.compareAndSet(oldValue, ConsultantBookingUiState.copy(oldState, consultationResult.consultant, consultationResult.availableDays, consultationResult.timeSlots, null, null, false, 112))) {
+                        if (uiState.compareAndSet(oldValue, ConsultantBookingUiState.copy(oldState, consultationResult.consultant, consultationResult.availableDays, consultationResult.timeSlots, null, null, false, 80))) {
                             break
                         }
                     }
@@ -274,7 +274,7 @@ class DataSyncCollector(@JvmField val kind: Int, @JvmField val owner: Any) : Flo
                         val oldState = oldValue as ConsultantBookingUiState
                         // On failure the booking fields are cleared and the exception message is
                         // shown. The message may be null.
-                        if (uiState.compareAndSet(oldValue, ConsultantBookingUiState.copy(oldState, null, null, null, null, exceptionOrNull.message, false, 94))) {
+                        if (uiState.compareAndSet(oldValue, ConsultantBookingUiState.copy(oldState, null, emptyList(), emptyList(), null, exceptionOrNull.message, false, 80))) {
                             break
                         }
                     }

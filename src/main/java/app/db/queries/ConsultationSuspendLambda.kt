@@ -28,18 +28,18 @@ class ConsultationSuspendLambda(
                 val viewModel = owner as ConsultationViewModel
                 val uiState = viewModel.uiState
                 viewModel.repository.consultantDates(viewModel.consultantId).collect { result ->
-                    // Success fills the consultant and both date lists; failure clears them and
-                    // shows the message. Loading ends either way.
+                    // Success fills the consultant and both date lists and clears an earlier error;
+                    // failure clears them and shows the message. Loading ends either way.
                     result.onSuccess { data ->
                         while (true) {
                             val old = uiState.value
-                            if (uiState.compareAndSet(old, ConsultantBookingUiState.copy(old, data.consultant, data.availableDays, data.timeSlots, null, null, false, 112))) break
+                            if (uiState.compareAndSet(old, ConsultantBookingUiState.copy(old, data.consultant, data.availableDays, data.timeSlots, null, null, false, 80))) break
                         }
                     }
                     result.onFailure { e ->
                         while (true) {
                             val old = uiState.value
-                            if (uiState.compareAndSet(old, ConsultantBookingUiState.copy(old, null, null, null, null, e.message, false, 94))) break
+                            if (uiState.compareAndSet(old, ConsultantBookingUiState.copy(old, null, emptyList(), emptyList(), null, e.message, false, 80))) break
                         }
                     }
                 }
