@@ -10,6 +10,6 @@ internal suspend fun FlowCollector<PartnerFinderUiState>.emitPartnerLoadError(e:
 }
 
 internal suspend fun FlowCollector<ConsultationListUiState>.emitConsultationLoadError(e: Throwable) {
-    // A null message is passed through as is.
-    emit(ConsultationListUiState(error = e.message))
+    // A throwable without a message still yields a readable error.
+    emit(ConsultationListUiState(error = e.message ?: "Failed to load data."))
 }
