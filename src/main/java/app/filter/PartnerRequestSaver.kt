@@ -61,7 +61,7 @@ class PartnerRequestSaver(
                 isProfessional = capturedTermsAgreed.value,
                 hourlyRate = if (capturedTermsAgreed.value) capturedOptionalAge.value.toIntOrNull() else null,
                 credentialsUrl = if (capturedTermsAgreed.value) capturedFindPartnerAlias.value.takeIf { it.isNotBlank() } else null,
-                verifiedAt = if (!capturedTermsAgreed.value) capturedExisting?.verifiedAt else null
+                verifiedAt = if (capturedTermsAgreed.value) capturedExisting?.verifiedAt else null
             )
             capturedOnSubmit(updatedUser, request)
         }
