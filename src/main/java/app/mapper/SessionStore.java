@@ -287,6 +287,7 @@ public final class SessionStore {
 
     // Removes the session keys and every "last_sync_" timestamp in one edit.
     public final void clearSession() {
+        String currentUserId = getCurrentUserId();
         SharedPreferences.Editor editor = this.prefs.edit()
                 .remove("current_user_id_appwrite")
                 .remove("onboarding_complete")
@@ -296,6 +297,10 @@ public final class SessionStore {
                 .remove("university_accounts")
                 .remove("email_reminders")
                 .remove("study_plans");
+        // The token is stored under the user id itself, so that entry is removed too.
+        if (currentUserId != null) {
+            editor.remove(currentUserId);
+        }
         // Timestamp keys carry a per-scholarship suffix, so they are found by prefix over all
         // current names and removed in the same edit.
         Set keySet = this.prefs.getAll().keySet();
