@@ -10,6 +10,7 @@ import app.repository.AuthRepository
 import app.template.DynamicString
 import com.selnenix.app.data.local.CountryDao
 import com.selnenix.app.data.local.ProgramDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -76,6 +77,8 @@ class ComposeDialogState(
                         it.copy(isLoading = false, user = user, majorDisplayName = majorName, countryIdToName = countries)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update { it.copy(isLoading = false, error = DynamicString(e.message ?: "Failed to load profile")) }
             }
