@@ -287,9 +287,9 @@ class ReminderManager(
         try {
             val reminderType = try { ReminderType.valueOf(reminder.type) } catch (_: Exception) { ReminderType.CHECKLIST_ITEM }
             // Same "<TYPE>_<relatedId>" form as cancelAndSyncReminder; for appointment reminders
-            // the queued tag is "APPOINTMENT_<relatedId>", so only deadline and checklist work is
-            // matched here.
-            val oldWorkTag = "${reminderType.name}_${reminder.relatedId}"
+            // the queued tag is "APPOINTMENT_<relatedId>", so every appointment type uses that
+            // prefix here.
+            val oldWorkTag = "${reminderType.name.let { if (it.startsWith("APPOINTMENT")) "APPOINTMENT" else it }}_${reminder.relatedId}"
 
             WorkManager.getInstance(context).cancelAllWorkByTag(oldWorkTag)
             backend.reminderDao.updateReminderDate(reminder.id, newDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
@@ -327,7 +327,7 @@ class ReminderManager(
     suspend fun cancelAndSyncReminder(reminder: Reminder) {
         try {
             // 1. لغو WorkManager task
-            val tag = "${(try { ReminderType.valueOf(reminder.type) } catch (_: Exception) { ReminderType.CHECKLIST_ITEM }).name}_${reminder.relatedId}"
+            val tag = "${(try { ReminderType.valueOf(reminder.type) } catch (_: Exception) { ReminderType.CHECKLIST_ITEM }).name.let { if (it.startsWith("APPOINTMENT")) "APPOINTMENT" else it }}_${reminder.relatedId}"
             WorkManager.getInstance(context).cancelAllWorkByTag(tag)
 
             // 2. حذف از Appwrite Cloud
