@@ -103,7 +103,7 @@ class AiToolViewModel(
 
             // A blank prompt returns early, so onResult is never called.
             if (prompt.isBlank()) {
-                uiState.update { it.copy(error = "Please enter a prompt.") }
+                uiState.update { it.copy(error = "Please enter a prompt.", isLoading = false) }
                 return@launch
             }
 
