@@ -27,6 +27,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Function0 onRetry;
     public final String label;
     public final Function0 onDismiss;
+    private final int changed;
 
     public ScreenContentLambda(ContainerScope boxScope, List list, String str, String str2, String str3, Function1 onChange, Function1 onEdit, Function1 onSave,
                                Function0 onBack, Function0 onRetry, String str4, Function0 onDismiss, int i) {
@@ -42,6 +43,7 @@ public final class ScreenContentLambda implements Function2 {
         this.onRetry = onRetry;
         this.label = str4;
         this.onDismiss = onDismiss;
+        this.changed = i;
     }
 
     @Override
@@ -60,9 +62,9 @@ public final class ScreenContentLambda implements Function2 {
         Function0 function02 = this.onRetry;
         String str3 = this.label;
         Function0 function03 = this.onDismiss;
-        // The changed flags are rebuilt from a fixed constant rather than from the caller's int,
-        // so skipping behavior does not depend on the caller.
-        int i = ComposeStateKt.updateChangedFlags(920322049);
+        // The changed flags are rebuilt from the caller's captured int with the force bit set,
+        // so skipping behavior follows the caller.
+        int i = ComposeStateKt.updateChangedFlags(this.changed | 1);
 
         AiToolScreen.CourseSummarySection(boxScope, items, course, str, str2, onChange, onEdit, onSave, function0, function02, str3, function03,
                 composer, i);
