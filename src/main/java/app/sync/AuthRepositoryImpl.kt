@@ -270,9 +270,8 @@ class AuthRepositoryImpl(
         return try {
             recoveryUserIds[email] = account.createRecovery(email = email, url = "https://auth.example/v1/account/recovery").userId
             Result.success(Unit)
-        } catch (e: AppwriteException) {
-            // Only AppwriteException is caught here. Any other exception propagates to the caller
-            // instead of becoming a failure Result.
+        } catch (e: Exception) {
+            // Any exception becomes a failure Result.
             Result.failure(e)
         }
     }
@@ -365,7 +364,11 @@ class AuthRepositoryImpl(
             }
 
             // Delete the current session on Appwrite
-            account.deleteSession(sessionId = "current")
+            try {
+                account.deleteSession(sessionId = "current")
+            } catch (e: Exception) {
+                Log.e("AuthRepositoryImpl", "Failed to delete remote session", e)
+            }
             sessionStore.clearSession()
         } catch (e: Exception) {
             Log.e("AuthRepositoryImpl", "Failed to logout", e)
