@@ -18,6 +18,7 @@ class SyncCoroutine2 (
         owner: String
     ): Result<Unit> {
 
+        val syncStartedAt = System.currentTimeMillis()
         Log.d("SyncRepo", "Starting sync for all public data... (since=$since)")
         // Each coroutineScope call suspends until every child it launches completes, so later
         // lookup maps are read only after the preceding stage has written its rows.
@@ -77,9 +78,9 @@ class SyncCoroutine2 (
 
         Log.d("SyncRepo", "Public data sync finished.")
 
-        // The timestamp is taken after all stages finish, so a crash mid-sync leaves the previous
-        // value in place.
-        val now = System.currentTimeMillis()
+        // The start timestamp is saved only after all stages finish, so a crash mid-sync leaves the
+        // previous value in place.
+        val now = syncStartedAt
         repo.dispatcher.prefs.edit()
             .putLong("last_sync_" + "public_data", now)
             .apply()
