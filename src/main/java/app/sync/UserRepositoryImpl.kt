@@ -3,6 +3,7 @@ package app.sync
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import android.webkit.MimeTypeMap
 import app.mapper.SessionStore
 import app.repository.UserRepository
 import com.selnenix.app.data.local.BlockedUserDao
@@ -80,21 +81,7 @@ class UserRepositoryImpl(
             // copy when present.
             val user = fetchUserById(userId) ?: return Result.failure(Exception("User not found"))
             
-            // Delete the old picture, if any
             val oldFileUrl = user.profilePictureUrl
-            if (oldFileUrl != null) {
-                try {
-                    // Try to extract ID
-                    val oldId = oldFileUrl.substringAfter("/files/").substringBefore("/view")
-                    // Very short results are not treated as file ids, so no delete is attempted
-                    // for them.
-                    if (oldId.length > 5) {
-                        storage.deleteFile("profile-pictures", oldId)
-                    }
-                } catch (e: Exception) {
-                    Log.w("UserRepositoryImpl", "Old file deletion failed (maybe already deleted)")
-                }
-            }
 
             val newFile = storage.createFile(
                 bucketId = "profile-pictures",
@@ -108,7 +95,22 @@ class UserRepositoryImpl(
             val updatedUser = user.copy(profilePictureUrl = viewUrl, updatedAt = System.currentTimeMillis())
             // The result is whatever updateUser returns, so a failed document update fails the
             // upload even though the new file already exists in storage.
-            updateUser(updatedUser)
+            val result = updateUser(updatedUser)
+            // Delete the old picture, if any, once the new one is stored on the user
+            if (result.isSuccess && oldFileUrl != null) {
+                try {
+                    // Try to extract ID
+                    val oldId = oldFileUrl.substringAfter("/files/").substringBefore("/view")
+                    // Very short results are not treated as file ids, so no delete is attempted
+                    // for them.
+                    if (oldId.length > 5) {
+                        storage.deleteFile("profile-pictures", oldId)
+                    }
+                } catch (e: Exception) {
+                    Log.w("UserRepositoryImpl", "Old file deletion failed (maybe already deleted)")
+                }
+            }
+            result
         } catch (e: Exception) {
             Log.e("UserRepositoryImpl", "Failed to upload profile picture", e)
             Result.failure(e)
@@ -284,11 +286,11 @@ class UserRepositoryImpl(
         
         // Sync to remote
         try {
-            // The document is readable, writable and deletable by the user id passed in.
+            // The document is readable, writable and deletable by the blocking user.
             val permissions = listOf(
-                Permission.read(Role.user(userId)),
-                Permission.write(Role.user(userId)),
-                Permission.delete(Role.user(userId))
+                Permission.read(Role.user(blockedUser.blockerId)),
+                Permission.write(Role.user(blockedUser.blockerId)),
+                Permission.delete(Role.user(blockedUser.blockerId))
             )
             val doc = appwrite.createDocument(
                 "apply-db",
@@ -333,9 +335,11 @@ class UserRepositoryImpl(
                         timeZone = TimeZone.getTimeZone("UTC")
                     }
                     val uploadDate = dateFormat.format(Date())
-                    // The extension of the temp file name becomes the type. A name without a dot
-                    // gives "document".
-                    val type = file.name.substringAfterLast(".", "document")
+                    // The extension for the content's MIME type becomes the type; otherwise the
+                    // temp file name's extension is used, and a name without a dot gives "document".
+                    val type = context.contentResolver.getType(uri)
+                        ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+                        ?: file.name.substringAfterLast(".", "document")
                     
                     val docData = mapOf(
                         "userId" to userId,
