@@ -32,6 +32,14 @@ public final class UserSyncContinuation extends ContinuationImpl {
         // fields.
         this.state |= Integer.MIN_VALUE;
         Object objLogin = this.this$0.login(null, null, this);
-        return objLogin == CoroutineSingletons.COROUTINE_SUSPENDED ? objLogin : new Result(objLogin);
+        return objLogin == CoroutineSingletons.COROUTINE_SUSPENDED ? objLogin : boxResult(objLogin);
+    }
+
+    private static Object boxResult(Object value) {
+        try {
+            return Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
