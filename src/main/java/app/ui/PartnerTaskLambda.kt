@@ -274,8 +274,8 @@ class PartnerTaskLambda private constructor(
         val context = thirdArg as Context
         isLoading.value = true
         val plans = viewModel.subscriptionPlanDao.getActivePlansSync()
-        val userId = SessionManager(context).getUserId() ?: return Unit
-        val user = viewModel.userDataSource.getUser(userId)
+        val userId = SessionManager(context).getUserId()
+        val user = if (userId != null) viewModel.userDataSource.getUser(userId) else null
         // Users without a tier, or unknown users, count as "free" for the current-plan flag.
         val currentTier = user?.subscriptionTier?.lowercase(Locale.ROOT) ?: "free"
         // Unknown or null plan ids leave the title empty.
