@@ -144,7 +144,7 @@ class WidgetRefreshCoroutine {
     }
 
     suspend fun refreshChecklist(viewModel: ChecklistViewModel, item: ChecklistItem, index: Int) {
-        val toggledItem = item.copy(completed = true)
+        val toggledItem = item.copy(completed = !item.completed)
 
         viewModel.interactor.updateItems(listOf(toggledItem))
             .onFailure {
