@@ -84,7 +84,7 @@ fun renderChecklist(
                 views.setTextViewText(nameId, task.taskName)
                 val daysText: String = if (daysUntil == 0L) context.getString(R.string.today)
                 else if (daysUntil == 1L) context.getString(R.string.tomorrow)
-                else if (daysUntil in 2L..7L) context.getString(R.string.in_days, daysUntil)
+                else if (daysUntil >= 2L) context.getString(R.string.in_days, daysUntil)
                 else context.getString(R.string.checklist_overdue)
                 views.setTextViewText(daysId, daysText)
 
@@ -92,7 +92,7 @@ fun renderChecklist(
                 // keeps its colour.
                 val color: Int = if (daysUntil == 0L) -48060 // 0xFFFF4444
                 else if (daysUntil == 1L) -22016 // 0xFFFFAA00
-                else if (daysUntil in 2L..7L) -12272828 // 0xFF44BB44
+                else if (daysUntil >= 2L) -12272828 // 0xFF44BB44
                 else -7829368 // 0xFF888888
                 views.setTextColor(daysId, color)
                 views.setViewVisibility(containerId, 0)
