@@ -263,6 +263,9 @@ class WorkerContinuation(
                         viewModel.userRepository.insertUser(user)
                         Log.d("HomeViewModel", "Re-created user in Room from Appwrite: " + remoteUser.id)
                     } catch (e: Exception) {
+                        if (e is CancellationException) {
+                            throw e
+                        }
                         LogUtils.logError("Session expired or user gone from Appwrite: ", e.message, "HomeViewModel")
                         viewModel.sessionManager.clearSession()
                         viewModel.uiState.update {
