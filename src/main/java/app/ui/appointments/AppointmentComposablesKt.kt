@@ -238,6 +238,7 @@ fun CalendarDay(
     // Compute enabled condition
     val enabled: Boolean = !date.isBefore(startDate) && date.isBefore(endDate)
         && (openDate == null || !date.isBefore(openDate))
+        && (closeDate == null || !date.isAfter(closeDate))
 
     // Selection takes priority over the appointment highlight when both apply.
     val bgColor = if (isSelected) {
