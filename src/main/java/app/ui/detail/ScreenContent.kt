@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -83,6 +84,7 @@ class ScreenContent(val variant: Int,) : ad.r_2 {
         return Unit
     }
 
+    @Composable
     private fun CalculatorScreen() {
         // Without a ViewModelStoreOwner in composition this throws, since no view model can be
         // scoped.
