@@ -366,9 +366,9 @@ class AppointmentViewModel(
             // Match by code, English, or Persian key (case-insensitive, trimmed)
             if (
                 (codeLower == jsonCode || codeLower == jsonFa || codeLower == jsonEn) ||
-                (localizedLower == jsonCode || localizedLower == jsonFa || localizedLower == jsonEn) ||
+                (localizedLower.isNotBlank() && (localizedLower == jsonCode || localizedLower == jsonFa || localizedLower == jsonEn)) ||
                 // Partial (contains) matches
-                codeLower.contains(jsonCode) || codeLower.contains(jsonFa) || codeLower.contains(jsonEn) ||
+                codeLower.contains(jsonCode) || (jsonFa.isNotEmpty() && codeLower.contains(jsonFa)) || (jsonEn.isNotEmpty() && codeLower.contains(jsonEn)) ||
                 jsonFa.contains(codeLower) || jsonEn.contains(codeLower) ||
                 (localizedLower.isNotBlank() && (jsonFa.contains(localizedLower) || jsonEn.contains(localizedLower)))
             ) {
