@@ -57,6 +57,7 @@ import androidx.navigation.NavHostController
 import com.selnenix.app.R
 import com.selnenix.app.data.model.Reminder
 import com.selnenix.app.ui.navigation.PaymentScreen
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.LocalDate
@@ -139,8 +140,8 @@ fun showToggleSettings(navController: NavHostController, viewModel: ReminderView
             confirmButton = {
                 TextButton(onClick = {
                     confirmLogout.value = false
-                    // Sign-out runs on; the login screen opens at once with the back stack cleared.
-                    scope.launch { vm.signOut() }
+                    // Sign-out runs on after this screen leaves; the login screen opens at once with the back stack cleared.
+                    scope.launch(NonCancellable) { vm.signOut() }
                     navController.navigate("login") { popUpTo(0) { inclusive = true } }
                 }) { Text(stringResource(R.string.settings_yes)) }
             },
