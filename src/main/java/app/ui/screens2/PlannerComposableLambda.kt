@@ -263,9 +263,9 @@ class PlannerComposableLambda private constructor(
                         nextSlot = action
                     }
                     val onClick = nextSlot as Function0<*>
-                    // The button is enabled only while progress is something other than
+                    // The button is enabled only while progress is
                     // IdleProgress.
-                    val hasOption = progress != IdleProgress
+                    val hasOption = progress == IdleProgress
                     val progressCircle = m1.d_2.e(
                         1865371972,
                         ScreenContentLambda3(progress, 20, firstState),
