@@ -22,7 +22,10 @@ internal class OnboardingActions {
     suspend fun handleAuthAction(viewModel: AuthViewModel) {
         viewModel.uiState.update { it.copy(isLoading = true) }
         val state = viewModel.uiState.value
-        val user = viewModel.session.getUser(viewModel.userId) ?: return
+        val user = viewModel.session.getUser(viewModel.userId) ?: run {
+            viewModel.uiState.update { it.copy(isLoading = false) }
+            return
+        }
 
         // A country typed in by hand is stored with an "other:" prefix.
         val country = if (state.isOtherCountrySelected) "other:${state.otherCountry}" else state.currentCountry
