@@ -153,7 +153,7 @@ class g_2(
                 // Starts a floating action mode; when the view returns null, the session is
                 // closed.
                 val mode: ActionMode? = host.view.startActionMode(FloatingCallback(state), 1)
-                host.actionMode == mode
+                host.actionMode = mode
                 if (mode == null) {
                     session.close()
                 }
