@@ -25,7 +25,8 @@ interface BlockedUserDao {
     @Query("SELECT u.* FROM User u INNER JOIN BlockedUser bu ON u.appwriteId = bu.blockedId WHERE bu.blockerId = ?")
     fun getBlockedUsers(blockerId: String): Flow<List<User>>
 
-    
+    @Transaction
+    @Query("SELECT * FROM User WHERE appwriteId = ?")
     fun getBlockedUserDetails(appwriteId: String): Flow<BlockedUserDetails?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
