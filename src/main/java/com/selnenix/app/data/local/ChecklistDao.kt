@@ -2,6 +2,8 @@ package com.selnenix.app.data.local
 
 import androidx.room.Dao
 import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
@@ -31,6 +33,7 @@ interface ChecklistDao {
     /** Inserts the items, skipping any that already exist. */
 
     
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertDefaults(items: List<ChecklistItem>)
 
     @Delete
