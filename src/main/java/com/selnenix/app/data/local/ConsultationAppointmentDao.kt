@@ -23,6 +23,7 @@ interface ConsultationAppointmentDao {
     /** Bookings of the consultant on the date that are not cancelled. */
 
     
+    @Query("SELECT COUNT(*) FROM consultation_appointments WHERE consultantId = ? AND date = ? AND status != 'Cancelled'")
     suspend fun getAppointmentCount(consultantId: Int, date: String): Int
 
     /** Dates on which the consultant has 10 or more bookings. */
