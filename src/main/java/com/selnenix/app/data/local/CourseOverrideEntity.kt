@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /** The user's corrections to one course of the transcript. */
 @Entity(tableName = "course_overrides")
 data class CourseOverrideEntity(
-    val courseId: String,
+    @PrimaryKey val courseId: String,
     val nameEn: String? = null,
     val nameFa: String? = null,
     val code: String? = null,
