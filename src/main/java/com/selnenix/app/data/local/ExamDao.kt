@@ -14,7 +14,7 @@ interface ExamDao {
     @Query("SELECT * FROM Exam")
     suspend fun getAllExamsList(): List<Exam>
 
-    @Query("SELECT * FROM Exam WHERE (? IS NULL OR countryId = ?) AND (? IS NULL OR cityId = ?) AND (? IS NULL OR name = ?)")
+    @Query("SELECT * FROM Exam WHERE (:countryId IS NULL OR countryId = :countryId) AND (:cityId IS NULL OR cityId = :cityId) AND (:name IS NULL OR name = :name)")
     fun getFilteredExams(countryId: Int?, cityId: Int?, name: String?): Flow<List<Exam>>
 
     
