@@ -33,7 +33,7 @@ interface UniversityDao {
 
     /** Full-text search on the name, optionally within a city and/or country. */
 
-    @Query("SELECT u.* FROM University u JOIN UniversityFts fts ON u.rowid = fts.rowid WHERE (? IS NULL OR u.cityId = ?) AND (? IS NULL OR u.countryId = ?) AND (fts.name MATCH ?)")
+    @Query("SELECT u.* FROM University u JOIN UniversityFts fts ON u.rowid = fts.rowid WHERE (:cityId IS NULL OR u.cityId = :cityId) AND (:countryId IS NULL OR u.countryId = :countryId) AND (fts.name MATCH :query)")
     suspend fun searchUniversities(query: String, cityId: Int?, countryId: Int?): List<University>
 
     @Query("SELECT appwriteId FROM University")
