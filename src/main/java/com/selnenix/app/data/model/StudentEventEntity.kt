@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /** A student event. */
 @Entity(tableName = "student_events")
 data class StudentEventEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String,
     val description: String,
     val date: String,
