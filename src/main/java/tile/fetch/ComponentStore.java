@@ -57,6 +57,9 @@ public final class ComponentStore implements qc.f_2, q_2, g0_2, w9.b_2 {
 
     public final int mode;
 
+    // digits in the text that h and m map offsets for
+    private int digitCount;
+
     @Override
     public int c(Context context, String name,
 			boolean checkoutLevel) {
@@ -338,22 +341,26 @@ public final class ComponentStore implements qc.f_2, q_2, g0_2, w9.b_2 {
 		String joined = m_2.G0(k_2.W(reversed), ",", null, null, null, 62);
 		String result = new StringBuilder(joined).reverse().toString();
 
+		ComponentStore mapping = new ComponentStore(5);
+		mapping.digitCount = digits.length();
 		return new f3.e0_2(
-			new h_2(result), new ComponentStore(5));
+			new h_2(result), mapping);
 	}
 
 	// offset mapping around the inserted group separators
 	@Override
 	public int h(int n) {
-		// Maps transformed offsets back: 5 becomes 4, 9 becomes 7.
-		return n - n / 4;
+		// Maps transformed offsets back: with seven digits 5 becomes 4, 9 becomes 7.
+		int first = digitCount - 3 * ((digitCount - 1) / 3);
+		return n - (n - first + 3) / 4;
 	}
 
 	@Override
 	public int m(int n) {
-		// Maps original offsets forward: 4 becomes 5, 7 becomes 9; 0 stays 0 because Java rounds
-		// -1/3 toward zero.
-		return n + (n - 1) / 3;
+		// Maps original offsets forward: with seven digits 4 becomes 5, 7 becomes 9; offsets in the
+		// first group stay because Java rounds -1/3 toward zero.
+		int first = digitCount - 3 * ((digitCount - 1) / 3);
+		return n + (n - first + 2) / 3;
 	}
 
 	// result.c is 0 when neither version is present, 1 when the local one is lower, else -1
