@@ -13,11 +13,15 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.academic.state.ComposeHostRule
 import app.crypto.tink.KeysetManager
+import app.repository.AuthRepository
 import app.sync.AuthRepositoryImpl
 import app.sync.BackendFixture
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +83,31 @@ class SettingsScreenTest {
         // Signed out: no current user, and the local database emptied.
         waitFor { f.session.getCurrentUserId() == null }
         waitFor { runBlocking { f.db.userDao().getUserByAppwriteIdSync(user.appwriteId) } == null }
+    }
+
+    @Test
+    fun signOutThatTakesAWhileStillFinishesAfterTheLoginScreenOpens() {
+        val auth = AuthRepositoryImpl(f.app, f.account, f.databases, f.functions, f.db.userDao(), f.session)
+        val user = runBlocking { auth.register("Sara", "Master", "Physics", "sara@example.org", "secret-123").getOrThrow() }
+        // The server's sign-out takes a moment, as over the network.
+        val slowAuth = object : AuthRepository by auth {
+            override suspend fun logout(): Result<Unit> = withContext(Dispatchers.IO) { Thread.sleep(300); Result.success(Unit) }
+        }
+        val vm = ReminderViewModel(KeysetManager(slowAuth, f.db, f.session), f.session)
+        lateinit var nav: androidx.navigation.NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "settings") {
+                composable("settings") { showToggleSettings(nav, vm) {} }
+                composable("login") { Text("Login screen") }
+            }
+        }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Log out"))
+        compose.onNodeWithText("Log out").performClick()
+        compose.onNodeWithText("Yes").performClick()
+        compose.onNodeWithText("Login screen").assertExists()
+        // Forgetting the user is the sign-out's last step, after the local database is emptied.
+        waitFor { f.session.getCurrentUserId() == null }
+        assertNull(runBlocking { f.db.userDao().getUserByAppwriteIdSync(user.appwriteId) })
     }
 }
