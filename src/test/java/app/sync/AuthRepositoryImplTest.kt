@@ -36,6 +36,16 @@ class AuthRepositoryImplTest {
     }
 
     @Test
+    fun logoutForgetsTheUserWhenTheServerSessionHasAlreadyEnded() = runBlocking {
+        repo.register("Reza", "Bachelor", "Law", "reza@example.org", "reza-pass").getOrThrow()
+        // Signed out of every device elsewhere: the server no longer knows this session.
+        f.account.deleteSessions()
+
+        assertTrue(repo.logout().isSuccess)
+        assertNull(f.session.getCurrentUserId())
+    }
+
+    @Test
     fun passwordRecoveryThenChange() = runBlocking {
         val user = repo.register("Ali", "Bachelor", "Law", "ali@example.org", "first-pass").getOrThrow()
         repo.logout()
