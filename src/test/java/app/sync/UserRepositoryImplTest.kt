@@ -2,7 +2,9 @@ package app.sync
 
 import android.net.Uri
 import com.selnenix.app.data.model.User
+import io.appwrite.Permission
 import io.appwrite.Query
+import io.appwrite.Role
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +83,9 @@ class UserRepositoryImplTest {
 
         val remote = f.databases.listDocuments("apply-db", "blockedUsers", listOf(Query.equal("blockerId", "u1"))).documents
         assertEquals("u2", remote.single().data["blockedId"])
+        // The block is the blocker's to read and remove, not the blocked user's.
+        assertTrue(remote[0].permissions.contains(Permission.delete(Role.user("u1"))))
+        assertTrue(remote[0].permissions.none { "u2" in it })
         assertTrue(f.db.blockedUserDao().getAllBlockedUsersList().any { it.blockedId == "u2" && it.appwriteId == remote[0].id })
     }
 }
