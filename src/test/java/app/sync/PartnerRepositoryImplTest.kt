@@ -47,6 +47,9 @@ class PartnerRepositoryImplTest {
 
         assertTrue(repo.acceptConnection(pending).isSuccess)
         assertEquals("accepted", f.databases.getDocument("apply-db", "partnerConnections", pending.appwriteId!!).data["status"])
+        // A second request leaves the accepted connection as it is.
+        assertTrue(repo.sendConnectionRequest("u1", "u2").isSuccess)
+        assertEquals("accepted", repo.getConnectionBetweenUsers("u1", "u2").first()!!.status)
 
         assertTrue(repo.deleteConnection("u1", "u2", null).isSuccess)
         assertEquals(0L, f.databases.listDocuments("apply-db", "partnerConnections").total)
