@@ -28,6 +28,12 @@ class CountryGpaTableTest {
     }
 
     @Test
+    fun rejectsAGradeBelowThePassingGrade() {
+        val result = CountryGpaTable.convertGpa(5f, system("IR"), system("US"))
+        assertEquals(ErrorResult(ResourceString(R.string.calculator_error_gpa_out_of_range, "20.0")), result)
+    }
+
+    @Test
     fun rejectsAReversedGradeOutsideItsRange() {
         val result = CountryGpaTable.convertGpa(4.5f, system("DE"), system("US"))
         assertEquals(ErrorResult(ResourceString(R.string.calculator_error_gpa_out_of_range, "1.0")), result)
