@@ -100,6 +100,18 @@ class PartnerRequestRulesTest {
     }
 
     @Test
+    fun aVerifiedProfessionalKeepsTheVerificationOnResubmitting() {
+        var submitted: PartnerRequest? = null
+        val existing = PartnerRequest(userId = "me", type = "language", telegramUsername = "@mina_m", isProfessional = true, verifiedAt = 1700000000000L)
+        PartnerRequestSaver(
+            me, existing, { _, request -> submitted = request }, state(EditablePartnerFormState("Mina", "25", "female")), state<ResourceString?>(null),
+            state("b1"), state("@mina_m"), state("b1"), state("c1"), state(""), state(""), state(""), state("morning"),
+            state(false), state(true), state("20"), state(""),
+        ).invoke()
+        assertEquals(1700000000000L, submitted!!.verifiedAt)
+    }
+
+    @Test
     fun regionCountriesAreLeftOutOfHousingAndMigrationButTurkeyStays() {
         assertTrue(NameFilters.isExcluded("Oman"))
         assertFalse(NameFilters.isExcluded("Romania"))
