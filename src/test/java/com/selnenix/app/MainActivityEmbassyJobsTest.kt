@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -147,6 +148,17 @@ class MainActivityEmbassyJobsTest {
         click(text(R.string.delete_appointment))
         compose.onAllNodesWithText(text(R.string.delete_appointment)).onLast().performClick()
         await { stored().isEmpty() && enqueued("APPOINTMENT_1_2880") == 0 }
+    }
+
+    @Test
+    fun noDayAfterTheEmbassysCloseDateCanBeChosen() {
+        runBlocking { db.embassyDao().upsertAll(listOf(db.embassyDao().getAllEmbassiesList().single().copy(cDate = date.toString()))) }
+        val after = date.plusDays(1)
+        open()
+        chooseGermany()
+        if (after.monthValue != LocalDate.now().monthValue) click(">")
+        scrollTo(hasText("${after.dayOfMonth}"))
+        compose.onNode(hasText("${after.dayOfMonth}") and hasClickAction()).assertIsNotEnabled()
     }
 
     @Test
