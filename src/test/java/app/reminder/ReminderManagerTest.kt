@@ -90,4 +90,17 @@ class ReminderManagerTest {
         assertEquals(1, enqueued("APPOINTMENT_55_1440"))
         assertEquals(listOf("55_1440"), runBlocking { db.reminderDao().getAllRemindersList() }.map { it.relatedId })
     }
+
+    @Test
+    fun deletingAnAppointmentReminderCancelsItsJob() {
+        val appointment = Appointment(id = 7, localUserId = "u1", appwriteUserId = "u1", embassyId = 1, countryId = 1,
+            studentName = "Sara", date = today.plusDays(5).toString())
+        runBlocking { manager.scheduleAppointmentReminders(appointment, 1440) }
+        assertEquals(1, enqueued("APPOINTMENT_7_1440"))
+        val saved = runBlocking { db.reminderDao().getAllRemindersList() }.single()
+
+        runBlocking { manager.cancelAndSyncReminder(saved) }
+
+        assertEquals(0, enqueued("APPOINTMENT_7_1440"))
+    }
 }
