@@ -66,6 +66,20 @@ class AppSuspendTaskTest {
     }
 
     @Test
+    fun theClassicTemplateLabelsTheDegreeCountry() {
+        runBlocking { f.db.userDao().upsert(User(appwriteId = "u1", email = "sara@example.org", name = "Sara", degreeCountry = "Italy")) }
+        f.session.setCurrentUserId("u1")
+        val vm = viewModel()
+        repeat(300) { if (vm.uiState.value.user == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        vm.setTemplate("classic")
+
+        val html = resumeHtml(vm)
+
+        assertTrue(html.contains("<div class='sidebar-label'>Degree Country</div><div class='sidebar-value'>Italy</div>"))
+        assertTrue(!html.contains("Current country"))
+    }
+
+    @Test
     fun noSignedInUserGivesAnEmptyPage() {
         assertEquals("", resumeHtml(viewModel()))
     }
