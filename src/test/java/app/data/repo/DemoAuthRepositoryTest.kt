@@ -36,4 +36,11 @@ class DemoAuthRepositoryTest {
         assertNull(f.db.userDao().getUserByAppwriteIdSync("demo-user"))
         assertNull(repo.currentUserId())
     }
+
+    @Test
+    fun aFirstSignInKeepsTheUsersOwnPassword() = runBlocking {
+        assertTrue(repo.signIn("sara@example.org", "secret-123").isSuccess)
+        assertTrue(repo.signIn("sara@example.org", "secret-123").isSuccess)
+        assertTrue(repo.signIn("sara@example.org", "demo").isFailure)
+    }
 }
