@@ -17,9 +17,9 @@ class PartnerRequestSubmitAction(
     private val selectedCity: MutableState<String>,
     private val telegramId: MutableState<String>,
     private val selectedGender: MutableState<String?>,
-    private val tags: MutableState<String>,
-    private val comment: MutableState<String>,
-    private val travelBudget: MutableState<Boolean>,
+    private val description: MutableState<String>,
+    private val visaType: MutableState<String>,
+    private val hidden: MutableState<Boolean>,
     private val genderMapping: Map<String, String>,
 ) : () -> Unit {
     override fun invoke() {
@@ -62,14 +62,14 @@ class PartnerRequestSubmitAction(
                 appwriteId = editingRequest?.appwriteId,
                 userId = user.appwriteId,
                 type = "migration", // Fixed to migration
-                description = tags.value.takeUnless { it.isBlank() },
+                description = description.value.takeUnless { it.isBlank() },
                 telegramUsername = tid,
                 createdAt = editingRequest?.createdAt ?: System.currentTimeMillis(),
                 destinationCountry = selectedCountry.value,
                 destinationCity = selectedCity.value,
                 partnerGenderPreference = selectedGender.value?.let { genderMapping[it] ?: it },
-                visaType = comment.value,
-                isHidden = travelBudget.value,
+                visaType = visaType.value,
+                isHidden = hidden.value,
             )
         )
     }
