@@ -19,19 +19,19 @@ import kotlinx.coroutines.launch
 internal suspend fun PartnerViewModel.loadRequests(
     collector: FlowCollector<PartnerFinderUiState>,
     result: List<PartnerRequest>,
-    countryCode: String,
+    type: String,
 ) {
     // Each user is loaded once even when they own several requests.
     val userIds = result.map { it.userId }.distinct()
-    // combine emits only after all three sources have emitted, then again whenever requests or
-    // cities change; the user list is fetched once.
+    // combine emits only after all three sources have emitted, then again whenever my request or
+    // my user changes; the user list is fetched once.
     collector.emitAll(
         combine(
             flow { emit(partnerRepository.fetchMissingUsers(userIds)) },
-            partnerRepository.observeRequestsForUser(currentUserId.orEmpty(), countryCode).map { it.firstOrNull() },
+            partnerRepository.observeRequestsForUser(currentUserId.orEmpty(), type).map { it.firstOrNull() },
             userRepository.observeUserByAppwriteId(currentUserId.orEmpty())
-        ) { users, requests, cities ->
-            combinePartnerRequests(result, users, requests, cities)
+        ) { users, myRequest, currentUser ->
+            combinePartnerRequests(result, users, myRequest, currentUser)
         }
     )
 }
