@@ -30,17 +30,17 @@ public final class FilterTrackingHandler implements Function1 {
                 // Fails with a NullPointerException on a null map before anything is shown or
                 // onDone runs.
                 map.getClass();
-                this.tracker.showMessage("housing", map);
+                this.tracker.applyFilters("housing", map);
                 this.onDone.invoke();
                 break;
             case 1:
                 map.getClass();
-                this.tracker.showMessage("language", map);
+                this.tracker.applyFilters("language", map);
                 this.onDone.invoke();
                 break;
             default:
                 map.getClass();
-                this.tracker.showMessage("migration", map);
+                this.tracker.applyFilters("migration", map);
                 this.onDone.invoke();
                 break;
         }

@@ -13,16 +13,16 @@ import kotlinx.coroutines.launch
 
 /**
  * PartnerViewModel's two startup jobs and its save, the bodies of the merged lambdas the compiled
- * view model launched: the filter maps handed to showMessage load their category again
+ * view model launched: the filter maps handed to applyFilters load their category again
  * (MultiCaseSuspendLambda 10), the country and city maps (PartnerTaskLambda 10), and the request
  * the form submits with my profile (WorkerContinuation 16, which saved it under another view
  * model's name).
  */
 internal fun PartnerViewModel.launchStartupJobs() {
     viewModelScope.launch {
-        messageState.collect { message ->
-            if (message != null) {
-                load(message.first, message.second)
+        filterRequest.collect { request ->
+            if (request != null) {
+                load(request.first, request.second)
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * ViewModel for the partner finder; it exposes one state flow of PartnerFinderUiState and a
- * separate flow for messages.
+ * separate flow for filter requests.
  */
 public final class PartnerViewModel extends ViewModel {
 
@@ -40,8 +40,8 @@ public final class PartnerViewModel extends ViewModel {
      */
     public final StateFlow<PartnerFinderUiState> uiState = FlowKt.asStateFlow(_uiState);
 
-    // Last message together with its values
-    public final MutableStateFlow<Pair<String, Map>> messageState = StateFlowKt.MutableStateFlow(null);
+    // Last filter request: the dashboard type together with its filters
+    public final MutableStateFlow<Pair<String, Map>> filterRequest = StateFlowKt.MutableStateFlow(null);
 
     public final String currentUserId;
 
@@ -88,11 +88,11 @@ public final class PartnerViewModel extends ViewModel {
     }
 
     /**
-     * Replaces any earlier message with the message and its values; the flow keeps only the latest
+     * Replaces any earlier filter request with the type and its filters; the flow keeps only the latest
      * pair.
      */
-    public final void showMessage(String message, Map values) {
-        messageState.setValue(new Pair(message, values));
+    public final void applyFilters(String type, Map filters) {
+        filterRequest.setValue(new Pair(type, filters));
     }
 
     /**

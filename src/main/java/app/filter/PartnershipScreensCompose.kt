@@ -176,7 +176,7 @@ internal fun PartnerCategoryScreen(
     // The view model is shared by the three lists: a filter kept from another list is dropped, so
     // applying it here again loads again.
     LaunchedEffect(Unit) {
-        viewModel.messageState.value = null
+        viewModel.filterRequest.value = null
         viewModel.load(type, initialFilters)
     }
     LaunchedEffect(uiState.error) { partnerRequestCoroutine(0, state, snackbar, viewModel) }
