@@ -42,7 +42,7 @@ internal fun PartnerViewModel.launchSave(request: PartnerRequest, me: User): Job
 
 internal suspend fun loadPartnerCityMaps(viewModel: PartnerViewModel) {
     try {
-        val countries = (viewModel.sessionRepository as ChecklistRepositoryImpl).countryDao.getAllCountries().first()
+        val countries = (viewModel.checklistSource as ChecklistRepositoryImpl).countryDao.getAllCountries().first()
         val countryNames = countries.mapNotNull { it.name }.filter { !it.isBlank() }.sorted()
         val visibleCountryNames = countryNames.filter { !NameFilters.isExcluded(it) }
         // Each country is reachable by Appwrite id, local id, and name. With toMap, a later

@@ -24,17 +24,16 @@ public final class PartnerRequestAction implements kotlin.jvm.functions.Function
         PartnerRequest partnerRequest = (PartnerRequest) obj2;
         switch (this.mode) {
             case 0:
-                // The request is accepted before the done callback runs, so the callback observes
-                // the accepted state.
-                this.controller.acceptRequest(partnerRequest, user);
+                // The save is launched before the done callback runs.
+                this.controller.saveRequest(partnerRequest, user);
                 this.onDone.invoke();
                 break;
             case 1:
-                this.controller.acceptRequest(partnerRequest, user);
+                this.controller.saveRequest(partnerRequest, user);
                 this.onDone.invoke();
                 break;
             default:
-                this.controller.acceptRequest(partnerRequest, user);
+                this.controller.saveRequest(partnerRequest, user);
                 this.onDone.invoke();
                 break;
         }

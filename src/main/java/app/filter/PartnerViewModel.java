@@ -30,7 +30,7 @@ public final class PartnerViewModel extends ViewModel {
     // Dependencies
     public final PartnerRepository partnerRepository;
     public final UserRepository userRepository;
-    public final ChecklistRemoteSource sessionRepository;
+    public final ChecklistRemoteSource checklistSource;
     public final CityDao cityDao;
 
     // Main UI state of the partner finder
@@ -51,14 +51,14 @@ public final class PartnerViewModel extends ViewModel {
     public PartnerViewModel(
             PartnerRepository partnerRepository,
             UserRepository userRepository,
-            ChecklistRemoteSource sessionRepository,
-            CityDao dbHelper,
+            ChecklistRemoteSource checklistSource,
+            CityDao cityDao,
             SessionStore sessionStore
     ) {
         this.partnerRepository = partnerRepository;
         this.userRepository = userRepository;
-        this.sessionRepository = sessionRepository;
-        this.cityDao = dbHelper;
+        this.checklistSource = checklistSource;
+        this.cityDao = cityDao;
         // currentUserId is read from the session at construction time and does not
         // follow later session changes.
         this.currentUserId = sessionStore.getCurrentUserId();
@@ -99,7 +99,7 @@ public final class PartnerViewModel extends ViewModel {
      * The work is launched in the view model scope, so it stops if the view model is cleared
      * before it finishes.
      */
-    public final void acceptRequest(PartnerRequest request, User me) {
+    public final void saveRequest(PartnerRequest request, User me) {
         PartnerJobsKt.launchSave(this, request, me);
     }
 }
