@@ -12,16 +12,16 @@ import java.util.Map;
  */
 public final class FilterTrackingHandler implements Function1 {
     public final int kind;
-    public final PartnerViewModel tracker;
+    public final PartnerViewModel viewModel;
     public final Function0 onDone;
 
-    public FilterTrackingHandler(PartnerViewModel partnerViewModel, Function0 function0, int i) {
-        this.kind = i;
-        this.tracker = partnerViewModel;
-        this.onDone = function0;
+    public FilterTrackingHandler(PartnerViewModel viewModel, Function0 onDone, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.onDone = onDone;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object input) {
         int i = this.kind;
         Map map = (Map) input;
@@ -30,17 +30,17 @@ public final class FilterTrackingHandler implements Function1 {
                 // Fails with a NullPointerException on a null map before anything is shown or
                 // onDone runs.
                 map.getClass();
-                this.tracker.applyFilters("housing", map);
+                this.viewModel.applyFilters("housing", map);
                 this.onDone.invoke();
                 break;
             case 1:
                 map.getClass();
-                this.tracker.applyFilters("language", map);
+                this.viewModel.applyFilters("language", map);
                 this.onDone.invoke();
                 break;
             default:
                 map.getClass();
-                this.tracker.applyFilters("migration", map);
+                this.viewModel.applyFilters("migration", map);
                 this.onDone.invoke();
                 break;
         }
