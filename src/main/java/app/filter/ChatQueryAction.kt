@@ -6,7 +6,6 @@ import app.calculator2.ChecklistUiState
 import app.consult.ui.ChatMessage
 import app.consult.ui.faqCache
 import com.selnenix.app.data.model.ChecklistItem
-import com.selnenix.app.data.model.PartnerRequest
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -34,7 +33,6 @@ class ChatQueryAction(
             0 -> {
                 val state = queryState.value as PartnerFinderUiState
                 if (state.currentUser != null) {
-                    val myRequest: PartnerRequest? = state.myRequest
                     answerState.value = true
                 }
             }
@@ -49,7 +47,7 @@ class ChatQueryAction(
                 val checklist = (answerState.value as ChecklistUiState).checklist
                 // Copies items so edits in the dialog do not touch the checklist held in the UI
                 // state.
-                val list = ArrayList<ChecklistItem>(if (checklist is Collection<*>) checklist.size else 10)
+                val list = ArrayList<ChecklistItem>(checklist.size)
                 for (item in checklist) {
                     list.add(item.copy())
                 }
@@ -62,11 +60,11 @@ class ChatQueryAction(
             else -> {
                 // Blank input does nothing: no message is added and the query is not cleared.
                 if (!(queryState.value as String).isBlank()) {
-                    val query = (queryState.value as String).trim().toString()
+                    val query = (queryState.value as String).trim()
                     answerState.value = (answerState.value as List<ChatMessage>) + ChatMessage(query, true)
                     // Matching is case-insensitive because both query and keywords are lowercased
                     // with the root locale.
-                    val normalized = query.trim().toString().lowercase(Locale.ROOT)
+                    val normalized = query.trim().lowercase(Locale.ROOT)
                     // With no cached FAQs the loop is skipped and the fallback reply below is
                     // sent.
                     val faqs = faqCache ?: emptyList()
@@ -89,37 +87,36 @@ class ChatQueryAction(
                             } else {
                                 val spacePattern = Pattern.compile("\\s+")
                                 val matcher = spacePattern.matcher(normalized)
-                                val list: List<String> = if (!matcher.find()) {
-                                    listOf(normalized.toString())
+                                val queryWords: List<String> = if (!matcher.find()) {
+                                    listOf(normalized)
                                 } else {
-                                    val list1 = ArrayList<String>(10)
+                                    val words = ArrayList<String>(10)
                                     var i = 0
                                     do {
-                                        list1.add(normalized.subSequence(i, matcher.start()).toString())
+                                        words.add(normalized.subSequence(i, matcher.start()).toString())
                                         i = matcher.end()
                                     } while (matcher.find())
-                                    list1.add(normalized.subSequence(i, normalized.length).toString())
-                                    list1
+                                    words.add(normalized.subSequence(i, normalized.length).toString())
+                                    words
                                 }
-                                val spacePattern1 = Pattern.compile("\\s+")
-                                val matcher1 = spacePattern1.matcher(keyword)
-                                val list1: List<String> = if (!matcher1.find()) {
-                                    listOf(keyword.toString())
+                                val keywordMatcher = spacePattern.matcher(keyword)
+                                val keywordWords: List<String> = if (!keywordMatcher.find()) {
+                                    listOf(keyword)
                                 } else {
-                                    val list2 = ArrayList<String>(10)
+                                    val words = ArrayList<String>(10)
                                     var i = 0
                                     do {
-                                        list2.add(keyword.subSequence(i, matcher1.start()).toString())
-                                        i = matcher1.end()
-                                    } while (matcher1.find())
-                                    list2.add(keyword.subSequence(i, keyword.length).toString())
-                                    list2
+                                        words.add(keyword.subSequence(i, keywordMatcher.start()).toString())
+                                        i = keywordMatcher.end()
+                                    } while (keywordMatcher.find())
+                                    words.add(keyword.subSequence(i, keyword.length).toString())
+                                    words
                                 }
                                 // Word overlap is shared words over the longer word count, e.g.
                                 // "visa cost" against "visa fee" gives 1/2 = 0.5, which is not
                                 // above 0.5.
-                                var d1 = list.intersect(list1.toSet()).size.toDouble() / Math.max(list.size, Math.max(list1.size, 1))
-                                if (!(d1 > 0.5)) {
+                                var similarity = queryWords.intersect(keywordWords.toSet()).size.toDouble() / Math.max(queryWords.size, Math.max(keywordWords.size, 1))
+                                if (!(similarity > 0.5)) {
                                     // When one text contains the other, the score is fixed at 0.8.
                                     if (!normalized.contains(keyword, ignoreCase = false) && !keyword.contains(normalized, ignoreCase = false)) {
                                         // Levenshtein distance between the query and the keyword
@@ -176,12 +173,12 @@ class ChatQueryAction(
                                         }
                                         // Similarity is one minus edit distance over the longer
                                         // length, e.g. "visa" against "vise" gives 1 - 1/4 = 0.75.
-                                        d1 = 1.0 - dp[normalized.length][keyword.length].toDouble() / Math.max(normalized.length, Math.max(keyword.length, 1))
+                                        similarity = 1.0 - dp[normalized.length][keyword.length].toDouble() / Math.max(normalized.length, Math.max(keyword.length, 1))
                                     } else {
-                                        d1 = 0.8
+                                        similarity = 0.8
                                     }
                                 }
-                                score = d1
+                                score = similarity
                             }
                             // Only a strictly higher score replaces the best, so on a tie the
                             // earlier FAQ keeps the answer.
