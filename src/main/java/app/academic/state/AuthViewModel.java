@@ -50,17 +50,17 @@ public final class AuthViewModel extends ViewModel {
         Object userIdValue = savedState.get("userId");
         userIdValue.getClass();
         this.userId = (String) userIdValue;
-        String str = (String) savedState.get("provider");
+        String provider = (String) savedState.get("provider");
         // Older navigation passes "isGoogle" instead of "provider"; default to email
-        if (str == null) {
+        if (provider == null) {
             String isGoogle = (String) savedState.get("isGoogle");
             // Only the exact string "true" maps to google; any other value maps to email.
-            str = isGoogle != null ? isGoogle.equals("true") ? "google" : "email" : null;
-            if (str == null) {
-                str = "email";
+            provider = isGoogle != null ? isGoogle.equals("true") ? "google" : "email" : null;
+            if (provider == null) {
+                provider = "email";
             }
         }
-        this.provider = str;
+        this.provider = provider;
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new CompleteProfileUiState("", "", "", true, false, null, "", CollectionsKt.emptyList(), true, true, "", false));
         this.mutableState = stateFlow;
         this.state = FlowKt.asStateFlow(stateFlow);
@@ -68,9 +68,9 @@ public final class AuthViewModel extends ViewModel {
         this._events = channel;
         this.events = FlowKt.receiveAsFlow(channel);
         // Both caches start with the loading marker until the startup tasks fill them.
-        Object notification = MapsKt.emptyMap();
-        this.cachedList = notification;
-        this.cachedFilter = notification;
+        Object emptyMap = MapsKt.emptyMap();
+        this.cachedList = emptyMap;
+        this.cachedFilter = emptyMap;
         // Two separate startup tasks run concurrently in the view model scope.
         CompleteProfileActionsKt.launchStartupTask(this, 0);
         CompleteProfileActionsKt.launchStartupTask(this, 1);
