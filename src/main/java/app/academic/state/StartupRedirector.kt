@@ -15,16 +15,16 @@ import kotlinx.coroutines.launch
 internal class StartupRedirector(
     private val navigator: NavController,
     private val scope: CoroutineScope,
-    private val sessionManager: StatusViewModel,
-    private val stateFlow: State<AuthState>,
-    private val repository: SnackbarHostState,
+    private val viewModel: StatusViewModel,
+    private val status: State<AuthState>,
+    private val snackbarHostState: SnackbarHostState,
     private val context: Context,
-    private val mutableState: androidx.compose.runtime.MutableState<Boolean>
+    private val showResetDialog: androidx.compose.runtime.MutableState<Boolean>
 ) {
     fun redirect() {
         // Each auth state maps to one navigation or message; loading, idle and done leave the
         // screen as it is.
-        when (val state = stateFlow.value) {
+        when (val state = status.value) {
             is EmailPending -> {
                 navigator.navigate(
                     "complete_profile/" + state.email + "?provider=email",
@@ -34,8 +34,8 @@ internal class StartupRedirector(
             is ErrorState -> {
                 // The error message runs in a coroutine, while the session is cleared at once
                 // without waiting for it.
-                scope.launch { repository.showSnackbar(state.message.asString(context)) }
-                sessionManager.clearSession()
+                scope.launch { snackbarHostState.showSnackbar(state.message.asString(context)) }
+                viewModel.clearSession()
             }
             is Authenticated -> {
                 // New users finish the profile keyed by their account id with provider google;
@@ -50,11 +50,11 @@ internal class StartupRedirector(
                 }
             }
             is MessageState -> {
-                scope.launch { repository.showSnackbar(context.getString(R.string.password_reset_success)) }
+                scope.launch { snackbarHostState.showSnackbar(context.getString(R.string.password_reset_success)) }
                 // The flag is reset before the session is cleared so the message state is not
                 // handled again as active.
-                mutableState.value = false
-                sessionManager.clearSession()
+                showResetDialog.value = false
+                viewModel.clearSession()
             }
             ProgressState.LOADING, ProgressState.IDLE, DoneState.INSTANCE -> Unit
         }
