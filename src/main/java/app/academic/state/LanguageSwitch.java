@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Switches the app language to Persian (kind 0) or English (other kinds) and then clears the
- * switching flag.
+ * Switches the app language to Persian (kind 0) or English (other kinds) and then closes the
+ * language menu.
  */
 public final class LanguageSwitch implements Function0 {
     public final int kind;
-    public final SoftwareKeyboardController listener;
-    public final MutableState isSwitching;
-    public final FocusManager prefs;
+    public final SoftwareKeyboardController keyboard;
+    public final MutableState menuExpanded;
+    public final FocusManager focusManager;
     public final Function1 onLanguage;
 
-    public LanguageSwitch(SoftwareKeyboardController listener, FocusManager prefs, Function1 onLanguage, MutableState isSwitching, int kind) {
+    public LanguageSwitch(SoftwareKeyboardController keyboard, FocusManager focusManager, Function1 onLanguage, MutableState menuExpanded, int kind) {
         this.kind = kind;
-        this.listener = listener;
-        this.prefs = prefs;
+        this.keyboard = keyboard;
+        this.focusManager = focusManager;
         this.onLanguage = onLanguage;
-        this.isSwitching = isSwitching;
+        this.menuExpanded = menuExpanded;
     }
 
     @Override
@@ -32,26 +32,24 @@ public final class LanguageSwitch implements Function0 {
         switch (kind) {
             case 0:
                 Log.w("TRACE_KB", "LANG_SWITCH → fa — updateConfiguration()");
-                SoftwareKeyboardController listener = this.listener;
-                // The listener may be null, so it is only notified when present.
-                if (listener != null) {
-                    listener.hide();
+                // The keyboard may be null, so it is only hidden when present.
+                if (keyboard != null) {
+                    keyboard.hide();
                 }
-                this.prefs.clearFocus(true);
-                // The language tag goes to the callback after prefs are updated, and isSwitching
-                // is reset last so the flag stays true through the whole switch.
+                this.focusManager.clearFocus(true);
+                // The language tag goes to the callback after focus is cleared, and the menu is
+                // closed last so it stays expanded through the whole switch.
                 this.onLanguage.invoke("fa");
-                isSwitching.setValue(Boolean.FALSE);
+                menuExpanded.setValue(Boolean.FALSE);
                 break;
             default:
                 Log.w("TRACE_KB", "LANG_SWITCH → en — updateConfiguration()");
-                SoftwareKeyboardController listener2 = this.listener;
-                if (listener2 != null) {
-                    listener2.hide();
+                if (keyboard != null) {
+                    keyboard.hide();
                 }
-                this.prefs.clearFocus(true);
+                this.focusManager.clearFocus(true);
                 this.onLanguage.invoke("en");
-                isSwitching.setValue(Boolean.FALSE);
+                menuExpanded.setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;
