@@ -50,7 +50,6 @@ internal class OnboardingLoader(
         // including isLoading, unchanged.
         val data = viewModel.authRepository.observeProfileData(viewModel.userId).firstOrNull() ?: return
         val user = data.user
-        user?.major?.trim()
 
         // A missing or unparsable certificate string becomes an empty list.
         val langCertsList = try {
