@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * out of the build; its task 1 is app.ui.renderChecklist.
  */
 class RegisterTask private constructor(
-    var capturedA: Any?,
-    var capturedB: Any?,
-    var capturedC: Any?,
-    var capturedD: Any?,
-    val capturedE: Any?,
-    val capturedF: Any?,
+    var viewModel: Any?,
+    var name: Any?,
+    var email: Any?,
+    var password: Any?,
+    val age: Any?,
+    val gender: Any?,
     var label: Int,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -49,12 +49,12 @@ class RegisterTask private constructor(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val task = RegisterTask(
-            capturedA as StatusViewModel,
-            capturedB as String,
-            capturedC as String,
-            capturedD as String,
-            capturedE as String,
-            capturedF as String,
+            viewModel as StatusViewModel,
+            name as String,
+            email as String,
+            password as String,
+            age as String,
+            gender as String,
             completion,
         )
         return task as Continuation<Unit>
@@ -72,17 +72,17 @@ class RegisterTask private constructor(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
                 // Register the account and publish the outcome
-                val holder = capturedA as StatusViewModel
+                val holder = viewModel as StatusViewModel
                 val uiState = holder.mutableStatus as MutableStateFlow<Any?>
                 val outcome: Any?
                 if (label == 0) {
                     result.getOrThrow()
                     val repository = holder.repository
-                    val name = capturedB as String
-                    val email = capturedC as String
-                    val password = capturedD as String
-                    val age = capturedE as String
-                    val gender = capturedF as String
+                    val name = this.name as String
+                    val email = this.email as String
+                    val password = this.password as String
+                    val age = this.age as String
+                    val gender = this.gender as String
                     label = 1
                     // register reports failure through its Result, so both outcomes are handled
                     // below from that one value. The repository takes the age and gender (its
@@ -107,7 +107,6 @@ class RegisterTask private constructor(
                     )
                     // The id is saved before the current user is fetched and success is published.
                     holder.localSource.setCurrentUserId(user.appwriteId)
-                    user.appwriteId
                     StatusViewModel.refreshAll(holder)
                     uiState.value = RegistrationSuccess(user.appwriteId)
                 }
