@@ -36,7 +36,7 @@ class SuspendTaskLambda(
                 val consultation = receiver as ConsultationViewModel
                 val flow = consultation.uiState
                 val id = consultation.consultantId
-                val locationId = consultation.navigator.getCurrentUserId()
+                val locationId = consultation.sessionStore.getCurrentUserId()
                 val date = label as LocalDate
                 val params = BookAppointmentParams(
                     id, locationId, date, argument as String, enabled, reminderTime

@@ -34,19 +34,19 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ConsultationViewModel extends ViewModel {
     public final RestrictedDatesConfigDeserializer repository;
     public final BookAppointmentUseCase consultantRepository;
-    public final SessionStore navigator;
+    public final SessionStore sessionStore;
     public final int consultantId;
     public final MutableStateFlow<ConsultantBookingUiState> uiState;
     public final StateFlow<ConsultantBookingUiState> uiStateFlow;
 
     public ConsultationViewModel(RestrictedDatesConfigDeserializer repository,
                                  BookAppointmentUseCase consultantRepository,
-                                 SessionStore navigator,
+                                 SessionStore sessionStore,
                                  SavedStateHandle stateHandle) {
         super();
         this.repository = repository;
         this.consultantRepository = consultantRepository;
-        this.navigator = navigator;
+        this.sessionStore = sessionStore;
         Object raw = stateHandle.get("consultantId");
         // Throws if consultantId is missing or not a Number.
         this.consultantId = ((Number) raw).intValue();
@@ -68,13 +68,12 @@ public final class ConsultationViewModel extends ViewModel {
             ConsultantBookingUiState newState;
             do {
                 old = flow.getValue();
-                ConsultantBookingUiState currentState = (ConsultantBookingUiState) old;
                 // plusMonths clamps the day, so a 31st moved to a 30-day month becomes the 30th.
-                LocalDate month = currentState.currentDisplayMonth.plusMonths(
+                LocalDate month = old.currentDisplayMonth.plusMonths(
                         ((ChangeMonth) event).offset);
                 month.getClass();
                 newState = ConsultantBookingUiState.copy(
-                        currentState, null, null, null, month, null, false, 111);
+                        old, null, null, null, month, null, false, 111);
             } while (!flow.compareAndSet(old, newState));
         } else {
             if (event instanceof ConfirmBooking) {
@@ -93,10 +92,9 @@ public final class ConsultationViewModel extends ViewModel {
                 ConsultantBookingUiState newState;
                 do {
                     old = flow.getValue();
-                    ConsultantBookingUiState currentState = (ConsultantBookingUiState) old;
                     String message = ((ShowError) event).message;
                     newState = ConsultantBookingUiState.copy(
-                            currentState, null, null, null, null, message, false, 95);
+                            old, null, null, null, null, message, false, 95);
                 } while (!flow.compareAndSet(old, newState));
                 return;
             }
@@ -108,9 +106,8 @@ public final class ConsultationViewModel extends ViewModel {
                 ConsultantBookingUiState newState;
                 do {
                     old = flow.getValue();
-                    ConsultantBookingUiState currentState = (ConsultantBookingUiState) old;
                     newState = ConsultantBookingUiState.copy(
-                            currentState, null, null, null, null, null, false, 95);
+                            old, null, null, null, null, null, false, 95);
                 } while (!flow.compareAndSet(old, newState));
                 return;
             }
@@ -123,9 +120,8 @@ public final class ConsultationViewModel extends ViewModel {
             ConsultantBookingUiState newState;
             do {
                 old = flow.getValue();
-                ConsultantBookingUiState currentState = (ConsultantBookingUiState) old;
                 newState = ConsultantBookingUiState.copy(
-                        currentState, null, null, null, null, null, false, 63);
+                        old, null, null, null, null, null, false, 63);
             } while (!flow.compareAndSet(old, newState));
         }
     }
