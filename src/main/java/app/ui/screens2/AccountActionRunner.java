@@ -27,13 +27,13 @@ public final class AccountActionRunner implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                this.viewModel.updateSheet(null);
+                this.viewModel.setDetailAccount(null);
                 break;
             case 1:
-                this.viewModel.updateSheet(null);
+                this.viewModel.setDetailAccount(null);
                 break;
             case 2:
-                this.viewModel.setLoading(false);
+                this.viewModel.setAddDialogVisible(false);
                 break;
             case 3:
                 this.viewModel.toggleDeleteConfirm(null);
@@ -42,7 +42,7 @@ public final class AccountActionRunner implements Function0 {
                 this.viewModel.toggleDeleteConfirm(null);
                 break;
             case 5:
-                this.viewModel.setLoading(false);
+                this.viewModel.setAddDialogVisible(false);
                 break;
             case 6:
                 {
@@ -74,7 +74,7 @@ public final class AccountActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                this.viewModel.setLoading(true);
+                this.viewModel.setAddDialogVisible(true);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,19 +11,19 @@ typealias AccountsViewModel = ConsultationViewModel
 val AccountsViewModel.stateFlow: StateFlow<UniversityAccountsUiState>
     get() = uiState
 
-fun AccountsViewModel.showAddDialog() = setLoading(true)
+fun AccountsViewModel.showAddDialog() = setAddDialogVisible(true)
 
-fun AccountsViewModel.hideAddDialog() = setLoading(false)
+fun AccountsViewModel.hideAddDialog() = setAddDialogVisible(false)
 
-fun AccountsViewModel.showDetailAccount(account: UniversityAccount) = updateSheet(account)
+fun AccountsViewModel.showDetailAccount(account: UniversityAccount) = setDetailAccount(account)
 
-fun AccountsViewModel.dismissDetailAccount() = updateSheet(null)
+fun AccountsViewModel.dismissDetailAccount() = setDetailAccount(null)
 
-fun AccountsViewModel.requestDelete(account: UniversityAccount) = updateBanner(account)
+fun AccountsViewModel.requestDelete(account: UniversityAccount) = setDeleteConfirmAccount(account)
 
-fun AccountsViewModel.dismissDeleteConfirm() = updateBanner(null)
+fun AccountsViewModel.dismissDeleteConfirm() = setDeleteConfirmAccount(null)
 
-fun AccountsViewModel.toggleDeleteConfirm(account: UniversityAccount?) = updateBanner(account)
+fun AccountsViewModel.toggleDeleteConfirm(account: UniversityAccount?) = setDeleteConfirmAccount(account)
 
 /** Accounts are kept as one "|||"-joined value of "name::username::password" entries. */
 private fun AccountsViewModel.writeAccounts(accounts: List<UniversityAccount>) {
@@ -41,7 +41,7 @@ fun AccountsViewModel.addAccount(account: UniversityAccount) {
     accounts.add(account)
     writeAccounts(accounts)
     refresh()
-    setLoading(false)
+    setAddDialogVisible(false)
 }
 
 fun AccountsViewModel.confirmDelete() {
@@ -51,5 +51,5 @@ fun AccountsViewModel.confirmDelete() {
     accounts.removeAll { it.universityName == account.universityName }
     writeAccounts(accounts)
     refresh()
-    updateBanner(null)
+    setDeleteConfirmAccount(null)
 }

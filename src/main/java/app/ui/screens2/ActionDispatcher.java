@@ -20,11 +20,11 @@ public final class ActionDispatcher implements Function0 {
     Object invoke;
     switch (this.index) {
       case 0:
-        host.updateSheet(item);
+        host.setDetailAccount(item);
         invoke = Unit.INSTANCE;
         break;
       default:
-        host.updateBanner(item);
+        host.setDeleteConfirmAccount(item);
         invoke = Unit.INSTANCE;
         break;
     }

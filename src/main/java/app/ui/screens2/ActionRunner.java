@@ -122,7 +122,7 @@ public final class ActionRunner implements Function0 {
 
           accountsViewModel.refresh();
 
-          accountsViewModel.setLoading(false);
+          accountsViewModel.setAddDialogVisible(false);
         }
         invoke = Unit.INSTANCE;
         break;

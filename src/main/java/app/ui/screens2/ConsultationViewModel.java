@@ -36,28 +36,26 @@ public final class ConsultationViewModel extends ViewModel {
     public final void refresh() {
         List list = store.getUniversityAccounts();
         MutableStateFlow<UniversityAccountsUiState> flow;
-        Object value;
+        UniversityAccountsUiState value;
         do {
             flow = state;
-        } while (!flow.compareAndSet((UniversityAccountsUiState) (value = flow.getValue()), ((UniversityAccountsUiState) value).copy(list, ((UniversityAccountsUiState) value).getShowAddDialog(), ((UniversityAccountsUiState) value).getShowDetailAccount(), ((UniversityAccountsUiState) value).getDeleteConfirmAccount())));
+        } while (!flow.compareAndSet(value = flow.getValue(), value.copy(list, value.getShowAddDialog(), value.getShowDetailAccount(), value.getDeleteConfirmAccount())));
     }
 
-    public final void updateBanner(UniversityAccount item) {
+    public final void setDeleteConfirmAccount(UniversityAccount item) {
         while (true) {
             MutableStateFlow<UniversityAccountsUiState> flow = state;
             Object value;
             Object current = value = flow.getValue();
             UniversityAccountsUiState currentState = (UniversityAccountsUiState) value;
-            UniversityAccount selected = item;
-            // Mask 7 keeps the first three fields and replaces only the banner item.
-            if (flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), currentState.getShowAddDialog(), currentState.getShowDetailAccount(), selected))) {
+            // Mask 7 keeps the first three fields and replaces only the delete-confirm account.
+            if (flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), currentState.getShowAddDialog(), currentState.getShowDetailAccount(), item))) {
                 return;
             }
-            item = selected;
         }
     }
 
-    public final void setLoading(boolean z) {
+    public final void setAddDialogVisible(boolean visible) {
         MutableStateFlow<UniversityAccountsUiState> flow;
         Object current;
         UniversityAccountsUiState currentState;
@@ -66,21 +64,19 @@ public final class ConsultationViewModel extends ViewModel {
             Object value;
             current = value = flow.getValue();
             currentState = (UniversityAccountsUiState) value;
-        } while (!flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), z, currentState.getShowDetailAccount(), currentState.getDeleteConfirmAccount())));
+        } while (!flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), visible, currentState.getShowDetailAccount(), currentState.getDeleteConfirmAccount())));
     }
 
-    public final void updateSheet(UniversityAccount item) {
+    public final void setDetailAccount(UniversityAccount item) {
         while (true) {
             MutableStateFlow<UniversityAccountsUiState> flow = state;
             Object value;
             Object current = value = flow.getValue();
             UniversityAccountsUiState currentState = (UniversityAccountsUiState) value;
-            UniversityAccount selected = item;
-            // Mask 11 leaves the third field, the sheet item, replaced.
-            if (flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), currentState.getShowAddDialog(), selected, currentState.getDeleteConfirmAccount()))) {
+            // Mask 11 leaves the third field, the detail account, replaced.
+            if (flow.compareAndSet((UniversityAccountsUiState) current, currentState.copy(currentState.getAccounts(), currentState.getShowAddDialog(), item, currentState.getDeleteConfirmAccount()))) {
                 return;
             }
-            item = selected;
         }
     }
 }
