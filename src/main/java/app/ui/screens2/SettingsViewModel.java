@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SettingsViewModel extends ViewModel {
    public final Context context;
-   public final SessionStore repository;
+   public final SessionStore sessionStore;
    public final MutableStateFlow state;
    public final StateFlow<SettingsUiState> uiState;
 
@@ -26,7 +26,7 @@ public final class SettingsViewModel extends ViewModel {
       context.getClass();
       sessionStore.getClass();
       this.context = context;
-      this.repository = sessionStore;
+      this.sessionStore = sessionStore;
       // Starts with an empty plan list and loading set to false, so the state is never null before
       // reload runs.
       this.state = StateFlowKt.MutableStateFlow(new SettingsUiState(CollectionsKt.emptyList(), false));
@@ -43,19 +43,19 @@ public final class SettingsViewModel extends ViewModel {
       do {
          stateFlowImpl = this.state;
          obj = stateFlowImpl.getValue();
-      } while (!stateFlowImpl.compareAndSet(obj, SettingsUiState.copy((SettingsUiState) obj, this.repository.getStudyPlans(), false, 2)));
+      } while (!stateFlowImpl.compareAndSet(obj, SettingsUiState.copy((SettingsUiState) obj, this.sessionStore.getStudyPlans(), false, 2)));
    }
 
    /**
     * Uses the same compare-and-set retry as reload, so flipping the flag does not overwrite a plan
     * list written at the same time.
     */
-   public final void setLoading(boolean z) {
+   public final void setAddDialogVisible(boolean visible) {
       MutableStateFlow stateFlowImpl;
       Object obj;
       do {
          stateFlowImpl = this.state;
          obj = stateFlowImpl.getValue();
-      } while (!stateFlowImpl.compareAndSet(obj, SettingsUiState.copy((SettingsUiState) obj, null, z, 1)));
+      } while (!stateFlowImpl.compareAndSet(obj, SettingsUiState.copy((SettingsUiState) obj, null, visible, 1)));
    }
 }

@@ -18,8 +18,6 @@ class StudyPlanDao(private val store: SessionStore) {
 }
 
 val SettingsViewModel.planDao: StudyPlanDao
-    get() = StudyPlanDao(repository)
+    get() = StudyPlanDao(sessionStore)
 
 fun SettingsViewModel.loadPlans() = reload()
-
-fun SettingsViewModel.setAddDialogVisible(visible: Boolean) = setLoading(visible)

@@ -20,13 +20,13 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.settingsController.setLoading(true);
+                this.settingsController.setAddDialogVisible(true);
                 break;
             case 1:
-                this.settingsController.setLoading(false);
+                this.settingsController.setAddDialogVisible(false);
                 break;
             default:
-                this.settingsController.setLoading(false);
+                this.settingsController.setAddDialogVisible(false);
                 break;
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ class StudyPlannerViewModelTest {
     fun loadingKeepsTheDialogFlagAndTheDialogFlagKeepsThePlans() {
         val vm = viewModel()
         vm.planDao.insert(StudyPlan("2", "Physics", "TOEFL", "", "", false, ""))
-        vm.setLoading(true)
+        vm.setAddDialogVisible(true)
         vm.reload()
         assertTrue(vm.uiState.value.showAddDialog)
         assertEquals(1, vm.uiState.value.plans.size)
