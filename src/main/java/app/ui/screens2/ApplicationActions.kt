@@ -58,8 +58,6 @@ class ApplicationActions(
         state.update { it.copy(showAddSheet = visible) }
     }
 
-    fun setLoading(visible: Boolean) = setVisible(visible)
-
     /** Saving a reminder with an id already stored replaces that entry. */
     fun addReminder(reminder: EmailReminder) {
         val reminders = stored()

@@ -121,7 +121,7 @@ public final class BookingSubmitAction implements Function0 {
                         // Reload runs after the preferences write so the list shows the saved
                         // reminder.
                         actions.reload();
-                        actions.setLoading(false);
+                        actions.setVisible(false);
                     } else {
                         errorState.setValue("required");
                     }
