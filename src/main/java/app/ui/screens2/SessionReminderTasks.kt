@@ -19,10 +19,10 @@ fun loadReminders(viewModel: SessionViewModel, userId: String) {
 
 /** Moves a reminder to [newDate]; its notification is queued again for that day. */
 fun SessionViewModel.reschedule(reminder: Reminder, newDate: LocalDate) {
-    viewModelScope.launch { sessionStore.rescheduleReminder(reminder, newDate) }
+    viewModelScope.launch { reminderManager.rescheduleReminder(reminder, newDate) }
 }
 
 /** Cancels a reminder's notification and deletes it here and on the server. */
 fun SessionViewModel.delete(reminder: Reminder) {
-    viewModelScope.launch { sessionStore.cancelAndSyncReminder(reminder) }
+    viewModelScope.launch { reminderManager.cancelAndSyncReminder(reminder) }
 }

@@ -14,21 +14,21 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SessionViewModel extends ViewModel {
 
   public final ValueHolder repository;
-  public final ReminderManager sessionStore;
+  public final ReminderManager reminderManager;
   public final MutableStateFlow<List<com.selnenix.app.data.model.Reminder>> _uiState;
   public final StateFlow<List<com.selnenix.app.data.model.Reminder>> uiState;
 
-  public SessionViewModel(ValueHolder repository, ReminderManager sessionStore, SessionStore store) {
+  public SessionViewModel(ValueHolder repository, ReminderManager reminderManager, SessionStore sessionStore) {
     super();
+    reminderManager.getClass();
     sessionStore.getClass();
-    store.getClass();
 
     this.repository = repository;
-    this.sessionStore = sessionStore;
+    this.reminderManager = reminderManager;
     this._uiState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     this.uiState = FlowKt.asStateFlow(this._uiState);
 
-    String userId = store.getCurrentUserId();
+    String userId = sessionStore.getCurrentUserId();
     if (userId != null) {
       SessionReminderTasksKt.loadReminders(this, userId);
     }
