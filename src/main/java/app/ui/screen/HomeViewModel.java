@@ -41,11 +41,11 @@ public final class HomeViewModel extends ViewModel {
     public final ChecklistInteractor featuredSource;
     public final ChecklistInteractor searchSource;
     public final SessionStore sessionStore;
-    public final UserUseCase scholarshipRepo;
+    public final UserUseCase stageUseCase;
     public final RemoteSyncSource remoteSyncSource;
     public final ConnectivityMonitor connectivityMonitor;
-    public final DashboardSource calendarSource;
-    public final DashboardSource dashboardSource;
+    public final DashboardSource setReminderUseCase;
+    public final DashboardSource cancelReminderUseCase;
     public final ValueHolder cacheSource;
     public final UserUseCase applicationRepo;
     public final ScholarshipDao scholarshipDao;
@@ -53,10 +53,10 @@ public final class HomeViewModel extends ViewModel {
     public final UserRepository userRepository;
     public final MutableStateFlow<HomeUiState> uiState;
     public final kotlinx.coroutines.flow.StateFlow uiStateView;
-    public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> queryChannel;
-    public final kotlinx.coroutines.flow.Flow queryFlow;
+    public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> effectChannel;
+    public final kotlinx.coroutines.flow.Flow effects;
 
-    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase scholarshipRepo, RemoteSyncSource remoteSyncSource, ConnectivityMonitor connectivityMonitor, DashboardSource calendarSource, DashboardSource dashboardSource, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
+    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase stageUseCase, RemoteSyncSource remoteSyncSource, ConnectivityMonitor connectivityMonitor, DashboardSource setReminderUseCase, DashboardSource cancelReminderUseCase, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
         this.userRepo = userRepo;
         this.bookmarksSource = bookmarksSource;
         this.universitiesSource = universitiesSource;
@@ -70,11 +70,11 @@ public final class HomeViewModel extends ViewModel {
         this.featuredSource = featuredSource;
         this.searchSource = searchSource;
         this.sessionStore = sessionStore;
-        this.scholarshipRepo = scholarshipRepo;
+        this.stageUseCase = stageUseCase;
         this.remoteSyncSource = remoteSyncSource;
         this.connectivityMonitor = connectivityMonitor;
-        this.calendarSource = calendarSource;
-        this.dashboardSource = dashboardSource;
+        this.setReminderUseCase = setReminderUseCase;
+        this.cancelReminderUseCase = cancelReminderUseCase;
         this.cacheSource = cacheSource;
         this.applicationRepo = applicationRepo;
         this.scholarshipDao = scholarshipDao;
@@ -87,9 +87,9 @@ public final class HomeViewModel extends ViewModel {
         // before the first load.
         this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(true, false, null, null, null, emptyList, emptyList, emptyList, emptyList, emptyList, emptyList, emptyList, emptyMap, null, null, emptySet, emptyList));
         this.uiStateView = FlowKt.asStateFlow(this.uiState);
-        // Query channel for search input, exposed as a flow below.
-        this.queryChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-        this.queryFlow = FlowKt.receiveAsFlow(this.queryChannel);
+        // Channel for the snackbar events HomeActionHandler sends, exposed as a flow below.
+        this.effectChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.effects = FlowKt.receiveAsFlow(this.effectChannel);
         // Started before the user check, so it runs whether or not anyone is signed in.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileActionCoroutine(this, null));
         String currentUserId = sessionStore.getCurrentUserId();
@@ -139,18 +139,6 @@ public final class HomeViewModel extends ViewModel {
         return this.userRepo;
     }
 
-    public final UserUseCase getStageUseCase() {
-        return this.scholarshipRepo;
-    }
-
-    public final DashboardSource getSetReminderUseCase() {
-        return this.calendarSource;
-    }
-
-    public final DashboardSource getCancelReminderUseCase() {
-        return this.dashboardSource;
-    }
-
     public final SessionStore getPreferencesStore() {
         return this.sessionStore;
     }
@@ -161,9 +149,5 @@ public final class HomeViewModel extends ViewModel {
 
     public final RemoteSyncSource getSyncRunner() {
         return this.remoteSyncSource;
-    }
-
-    public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> getEffectChannel() {
-        return this.queryChannel;
     }
 }
