@@ -22,7 +22,7 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
             val firstDeadline = deadlineDao.getFirstDeadlineForUniversity(action.university.id) ?: return
             // Reminder state is keyed by the deadline id as a string, so set and cancel must use
             // the same id form.
-            val hasReminder = cacheSource.hasReminders(userId, firstDeadline.id.toString())
+            val hasReminder = reminderSource.hasReminders(userId, firstDeadline.id.toString())
             val user = userRepository.observeUserByAppwriteId(userId).first()
             // No stored user means not favourite; a missing program is passed as id 0.
             val isFavorite = user != null && userUseCase.isFavorite(
@@ -34,7 +34,7 @@ private suspend fun HomeViewModel.handleAction(action: HomeEvent, userId: String
             uiState.update { it.copy(dialogContent = University(firstDeadline, hasReminder, isFavorite)) }
         }
         is DeadlineClicked -> {
-            val hasReminder = cacheSource.hasReminders(userId, action.deadline.id.toString())
+            val hasReminder = reminderSource.hasReminders(userId, action.deadline.id.toString())
             val user = userRepository.observeUserByAppwriteId(userId).first()
             val isFavorite = user != null && userUseCase.isFavorite(
                 user,
@@ -151,8 +151,8 @@ class HomeActionHandler(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.handleAction(action, userId)
 }
 
-private fun UserUseCase.isFavorite(user: com.selnenix.app.data.model.User, type: Int, id: Int, key: String?) =
-    UserUseCase.isFavorite(user, type, id, key)
+private fun UserUseCase.isFavorite(user: com.selnenix.app.data.model.User, universityId: Int, programId: Int, degree: String?) =
+    UserUseCase.isFavorite(user, universityId, programId, degree)
 
 private suspend fun UserUseCase.updateStage(userId: String, stage: String) = updateCountryOrStage(userId, stage)
 

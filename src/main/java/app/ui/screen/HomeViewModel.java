@@ -46,7 +46,7 @@ public final class HomeViewModel extends ViewModel {
     public final ConnectivityMonitor connectivityMonitor;
     public final DashboardSource setReminderUseCase;
     public final DashboardSource cancelReminderUseCase;
-    public final ValueHolder cacheSource;
+    public final ValueHolder reminderSource;
     public final UserUseCase applicationRepo;
     public final ScholarshipDao scholarshipDao;
     public final Account account;
@@ -56,7 +56,7 @@ public final class HomeViewModel extends ViewModel {
     public final kotlinx.coroutines.channels.Channel<app.template.AppEvent> effectChannel;
     public final kotlinx.coroutines.flow.Flow effects;
 
-    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase stageUseCase, RemoteSyncSource remoteSyncSource, ConnectivityMonitor connectivityMonitor, DashboardSource setReminderUseCase, DashboardSource cancelReminderUseCase, ValueHolder cacheSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
+    public HomeViewModel(UserUseCase userRepo, ChecklistInteractor bookmarksSource, ChecklistInteractor universitiesSource, ChecklistInteractor deadlinesSource, ChecklistInteractor eventsSource, ChecklistInteractor announcementsSource, CountryRepository countryRepository, ChecklistInteractor filterSource, CountryRepository locationRepository, DispatchHolder dispatchHolder, ChecklistInteractor featuredSource, ChecklistInteractor searchSource, SessionStore sessionStore, UserUseCase stageUseCase, RemoteSyncSource remoteSyncSource, ConnectivityMonitor connectivityMonitor, DashboardSource setReminderUseCase, DashboardSource cancelReminderUseCase, ValueHolder reminderSource, UserUseCase applicationRepo, ScholarshipDao scholarshipDao, Account account, UserRepository userRepository) {
         this.userRepo = userRepo;
         this.bookmarksSource = bookmarksSource;
         this.universitiesSource = universitiesSource;
@@ -75,7 +75,7 @@ public final class HomeViewModel extends ViewModel {
         this.connectivityMonitor = connectivityMonitor;
         this.setReminderUseCase = setReminderUseCase;
         this.cancelReminderUseCase = cancelReminderUseCase;
-        this.cacheSource = cacheSource;
+        this.reminderSource = reminderSource;
         this.applicationRepo = applicationRepo;
         this.scholarshipDao = scholarshipDao;
         this.account = account;
