@@ -41,7 +41,7 @@ public final class DeadlineAction implements Function0 {
                 Integer programId = deadlineWithDetails.getProgramId();
                 String degree = deadlineWithDetails.getDegree();
                 // Favoriting needs a signed-in user; without one the click does nothing.
-                if (deadlineViewModel.selectedId != null) {
+                if (deadlineViewModel.currentUserId != null) {
                     // A missing program id is sent as 0.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(deadlineViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) FavoriteToggleCoroutineKt.FavoriteToggleCoroutine(deadlineViewModel, universityId, programId != null ? programId.intValue() : 0, degree, null));
                 }

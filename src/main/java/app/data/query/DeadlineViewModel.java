@@ -41,13 +41,13 @@ public final class DeadlineViewModel extends ViewModel {
     public final FlowHolder programRepository;
     public final UserUseCase deadlineRepository;
     public final DeadlineType deadlineType;
-    public final String selectedId;
+    public final String currentUserId;
     public final MutableStateFlow filters;
     public final MutableStateFlow selectedDate;
     public final MutableStateFlow selectedItems;
     public final Channel eventChannel;
     public final Flow eventFlow;
-    public final StateFlow<User> detailFlow;
+    public final StateFlow<User> currentUser;
     public final StateFlow uiState;
 
     public DeadlineViewModel(FlowHolder flowHolder, FlowHolder flowHolder2, FlowHolder flowHolder3, FlowHolder flowHolder4, UserUseCase userUseCase, UserUseCase userUseCase2, SessionStore sessionStore, SavedStateHandle savedState) {
@@ -60,12 +60,12 @@ public final class DeadlineViewModel extends ViewModel {
         this.programRepository = flowHolder4;
         this.deadlineRepository = userUseCase2;
         // A missing "type" defaults to UNIVERSITY; an unknown value makes valueOf throw.
-        String str = (String) savedState.get("type");
-        DeadlineType valueOf = DeadlineType.valueOf(str != null ? str.toUpperCase(Locale.ROOT) : "UNIVERSITY");
-        this.deadlineType = valueOf;
-        // Null when no user is signed in; then detailFlow stays a null-valued flow and favoriting
+        String type = (String) savedState.get("type");
+        DeadlineType deadlineType = DeadlineType.valueOf(type != null ? type.toUpperCase(Locale.ROOT) : "UNIVERSITY");
+        this.deadlineType = deadlineType;
+        // Null when no user is signed in; then currentUser stays a null-valued flow and favoriting
         // is disabled.
-        this.selectedId = sessionStore.getCurrentUserId();
+        this.currentUserId = sessionStore.getCurrentUserId();
         this.filters = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.selectedDate = StateFlowKt.MutableStateFlow(LocalDate.now());
         this.selectedItems = StateFlowKt.MutableStateFlow(new Pair(SetsKt.emptySet(), null));
@@ -77,41 +77,40 @@ public final class DeadlineViewModel extends ViewModel {
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         StateFlow filteredItems = FlowKt.stateIn(DeadlineFlowsKt.FilteredExamsCoroutine(this.filters, this, 0), ViewModelKt.getViewModelScope(this), started, new CalendarItemFilter());
         Flow filterOptions = DeadlineFlowsKt.FilteredExamsCoroutine(this.filters, this, 1);
-        String userId = this.selectedId;
-        this.detailFlow = userId != null ? FlowKt.stateIn(UserRepositoryCallsKt.observeUser(userUseCase.getRepository(), userId), ViewModelKt.getViewModelScope(this), started, null) : StateFlowKt.MutableStateFlow(null);
+        String userId = this.currentUserId;
+        this.currentUser = userId != null ? FlowKt.stateIn(UserRepositoryCallsKt.observeUser(userUseCase.getRepository(), userId), ViewModelKt.getViewModelScope(this), started, null) : StateFlowKt.MutableStateFlow(null);
         // Order matters: the combining code reads the values by position.
-        Flow[] flowArr = new Flow[]{filterOptions, filteredItems, this.detailFlow, this.filters, this.selectedDate, this.selectedItems};
+        Flow[] flowArr = new Flow[]{filterOptions, filteredItems, this.currentUser, this.filters, this.selectedDate, this.selectedItems};
         // Starts in a loading state of the current type until the combined flows emit.
-        this.uiState = FlowKt.stateIn(DeadlineFlowsKt.deadlineUiStateFlow(flowArr, this), ViewModelKt.getViewModelScope(this), started, new DeadlineUiState(true, valueOf, null, MapsKt.emptyMap(), new CalendarItemFilter(), MapsKt.emptyMap(), LocalDate.now(), SetsKt.emptySet(), null, null));
+        this.uiState = FlowKt.stateIn(DeadlineFlowsKt.deadlineUiStateFlow(flowArr, this), ViewModelKt.getViewModelScope(this), started, new DeadlineUiState(true, deadlineType, null, MapsKt.emptyMap(), new CalendarItemFilter(), MapsKt.emptyMap(), LocalDate.now(), SetsKt.emptySet(), null, null));
     }
 
     /**
      * A null value removes the filter; a new map is published so observers see a change.
      */
-    public final void setFilter(Object obj, String str) {
-        str.getClass();
+    public final void setFilter(Object value, String key) {
+        key.getClass();
         MutableStateFlow stateFlow = this.filters;
         // Works on a mutable copy; the map in the state flow is never edited in place.
         Map updated = MapsKt.toMutableMap((Map) stateFlow.getValue());
-        if (obj == null) {
-            updated.remove(str);
+        if (value == null) {
+            updated.remove(key);
         } else {
-            updated.put(str, obj);
+            updated.put(key, value);
         }
         // Changing a parent filter clears the filters that depend on it
-        if (str.equals("countryId")) {
+        if (key.equals("countryId")) {
             updated.remove("cityId");
             updated.remove("universityId");
             updated.remove("programId");
         }
-        if (str.equals("cityId")) {
+        if (key.equals("cityId")) {
             updated.remove("universityId");
             updated.remove("programId");
         }
-        if (str.equals("universityId")) {
+        if (key.equals("universityId")) {
             updated.remove("programId");
         }
-        stateFlow.getClass();
         stateFlow.setValue(updated);
     }
 
@@ -136,7 +135,6 @@ public final class DeadlineViewModel extends ViewModel {
         }
         // The type is cleared once the set is empty, so the next item of any type can be picked.
         Pair pair2 = new Pair(set, set.isEmpty() ? null : calendarableItem.getItemType());
-        stateFlow.getClass();
         stateFlow.setValue(pair2);
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun toggleFavoriteCoroutine(
     progId: Int,
     degree: String?
 ) {
-    val currentUser: User? = viewModel.detailFlow.value
+    val currentUser: User? = viewModel.currentUser.value
     val oldFav: String? = currentUser?.favorite
     Log.w("TRACE_FAV", "toggle uni=$uniId prog=$progId degree=$degree fav='$oldFav'")
     // Computed before the toggle so the snackbar reports the change just made rather than the new
@@ -34,7 +34,7 @@ internal suspend fun toggleFavoriteCoroutine(
     }
     
     val result = viewModel.deadlineRepository.toggleFavorite(
-        viewModel.selectedId, uniId, progId, degree
+        viewModel.currentUserId, uniId, progId, degree
     )
     
     // Emit UI feedback
