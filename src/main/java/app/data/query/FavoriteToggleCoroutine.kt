@@ -26,10 +26,10 @@ internal suspend fun toggleFavoriteCoroutine(
         fav.split(",").any { entry ->
             val parts = entry.trim().split(":")
             if (parts.size < 2) return@any false
-            val idx0 = parts[0].toIntOrNull() ?: return@any false
-            val idx1 = parts[1].toIntOrNull() ?: return@any false
-            val idx2 = if (parts.size >= 3) parts[2].takeIf { it.isNotBlank() } else null
-            idx0 == uniId && idx1 == progId && idx2 == degree
+            val universityId = parts[0].toIntOrNull() ?: return@any false
+            val programId = parts[1].toIntOrNull() ?: return@any false
+            val entryDegree = if (parts.size >= 3) parts[2].takeIf { it.isNotBlank() } else null
+            universityId == uniId && programId == progId && entryDegree == degree
         }
     }
     
