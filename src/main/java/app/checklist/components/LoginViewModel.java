@@ -15,27 +15,27 @@ import kotlin.collections.MapsKt;
  */
 public final class LoginViewModel extends ViewModel {
 
-    public final NotificationUseCase authRepository;
-    public final NotificationUseCase userRepository;
+    public final NotificationUseCase notificationsUseCase;
+    public final NotificationUseCase readStatusUseCase;
     public final MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
 
-    public final String token;
+    public final String currentUserId;
 
     public LoginViewModel(
-            NotificationUseCase authRequestDao,
-            NotificationUseCase notificationDao,
+            NotificationUseCase notificationsUseCase,
+            NotificationUseCase readStatusUseCase,
             SessionStore sessionStore
     ) {
         super();
-        this.authRepository = authRequestDao;
-        this.userRepository = notificationDao;
+        this.notificationsUseCase = notificationsUseCase;
+        this.readStatusUseCase = readStatusUseCase;
         this.uiState = StateFlowKt.MutableStateFlow(new NotificationsUiState(null, MapsKt.emptyMap(), true));
         this.uiStateFlow = uiState;
 
         // A null id means no session; no loading coroutine is started in that case.
-        this.token = sessionStore.getCurrentUserId();
-        if (token == null) {
+        this.currentUserId = sessionStore.getCurrentUserId();
+        if (currentUserId == null) {
             // Retry until the error state is applied atomically
             Object value;
             // Compare-and-set loop: if another writer changes the state between read and set, the

@@ -16,8 +16,8 @@ internal fun dayLabel(timestamp: Long): String =
 
 /** Collects the signed-in user's notifications into [LoginViewModel.uiState]. */
 fun loadNotifications(viewModel: LoginViewModel): Job = viewModel.viewModelScope.launch {
-    val userId = viewModel.token ?: return@launch
-    viewModel.authRepository.observe(userId)
+    val userId = viewModel.currentUserId ?: return@launch
+    viewModel.notificationsUseCase.observe(userId)
         .catch { e ->
             viewModel.uiState.update {
                 NotificationsUiState.copy(it as NotificationsUiState, false, null, e.message ?: "Failed to load notifications.", 2)
@@ -31,11 +31,11 @@ fun loadNotifications(viewModel: LoginViewModel): Job = viewModel.viewModelScope
 
 /** Marks every notification of the signed-in user read, locally and on the server. */
 fun markAllAsRead(viewModel: LoginViewModel): Job = viewModel.viewModelScope.launch {
-    val userId = viewModel.token ?: return@launch
-    viewModel.userRepository.markAllAsRead(userId)
+    val userId = viewModel.currentUserId ?: return@launch
+    viewModel.readStatusUseCase.markAllAsRead(userId)
 }
 
 /** Marks one notification read on this device. */
 fun markAsRead(viewModel: LoginViewModel, id: Int): Job = viewModel.viewModelScope.launch {
-    viewModel.userRepository.markAsRead(id)
+    viewModel.readStatusUseCase.markAsRead(id)
 }
