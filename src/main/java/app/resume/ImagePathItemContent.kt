@@ -26,13 +26,13 @@ import java.io.File
 @Composable
 fun LazyItemScope.ImagePathItemContent(
     index: Int,
-    NAV_ITEMS: List<String>,
+    imagePaths: List<String>,
     onUpdated: (List<PortfolioProjectItem>) -> Unit,
     itemIndex: Int,
     projectsState: MutableState<List<PortfolioProjectItem>>,
 ) {
-    // NAV_ITEMS holds the image file paths of the item; index selects the one shown here.
-    val path = NAV_ITEMS[index]
+    // imagePaths holds the image file paths of the item; index selects the one shown here.
+    val path = imagePaths[index]
     Box(
         Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
         Alignment.TopStart,
