@@ -6,7 +6,6 @@ import app.options.GenderOptions
 import com.selnenix.app.R
 import com.selnenix.app.data.local.CountryDao
 import com.selnenix.app.data.local.ProgramDao
-import com.selnenix.app.data.model.AiToolUiState
 import com.selnenix.app.data.model.CountryTranslations
 import com.selnenix.app.data.model.User
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,17 +29,8 @@ class ProfileStateCollector(
                 // lost.
                 while (true) {
                     val current = owner.uiState.value
-                    val base = current as AiToolUiState
-                    // Only the 16th state property is replaced by the collected list
-                    if (owner.uiState.compareAndSet(current, base.copy(
-                            base.component1(), base.component2(), base.component3(), base.component4(), base.component5(),
-                            base.component6(), base.component7(), base.component8(), base.component9(), base.component10(),
-                            base.component11(), base.component12(), base.component13(), base.component14(), base.component15(),
-                            items, base.component17(), base.component18(), base.component19(), base.component20(),
-                            base.component21(), base.component22(), base.component23(), base.component24(), base.component25(),
-                            base.component26(), base.component27(), base.component28(), base.component29(), base.component30(),
-                            base.component31()
-                        ))) {
+                    // Only the history is replaced by the collected list
+                    if (owner.uiState.compareAndSet(current, current.copy(history = items))) {
                         break
                     }
                 }
@@ -51,17 +41,7 @@ class ProfileStateCollector(
                 val items = value as List<com.selnenix.app.data.model.InterviewQuestion>
                 while (true) {
                     val current = owner.uiState.value
-                    val base = current as AiToolUiState
-                    // Clears the 6th property, stores the list as the 24th and resets the 25th and 26th
-                    if (owner.uiState.compareAndSet(current, base.copy(
-                            base.component1(), base.component2(), base.component3(), base.component4(), base.component5(),
-                            "", base.component7(), base.component8(), base.component9(), base.component10(),
-                            base.component11(), base.component12(), base.component13(), base.component14(), base.component15(),
-                            base.component16(), base.component17(), base.component18(), base.component19(), base.component20(),
-                            base.component21(), base.component22(), base.component23(), items, 0,
-                            false, base.component27(), base.component28(), base.component29(), base.component30(),
-                            base.component31()
-                        ))) {
+                    if (owner.uiState.compareAndSet(current, current.copy(keyPointsInput = "", interviewQuestions = items, currentQuestionIndex = 0, showSampleAnswer = false))) {
                         break
                     }
                 }
@@ -105,17 +85,8 @@ class ProfileStateCollector(
         // Runs even for a null profile, so loading always ends once the profile flow emits.
         while (true) {
             val current = owner.uiState.value
-            val base = current as AiToolUiState
             // Ends loading and publishes the resolved profile
-            if (owner.uiState.compareAndSet(current, base.copy(
-                    false, updated, base.component3(), base.component4(), base.component5(),
-                    base.component6(), base.component7(), base.component8(), base.component9(), base.component10(),
-                    base.component11(), base.component12(), base.component13(), base.component14(), base.component15(),
-                    base.component16(), base.component17(), base.component18(), base.component19(), base.component20(),
-                    base.component21(), base.component22(), base.component23(), base.component24(), base.component25(),
-                    base.component26(), base.component27(), base.component28(), base.component29(), base.component30(),
-                    base.component31()
-                ))) {
+            if (owner.uiState.compareAndSet(current, current.copy(isLoading = false, user = updated))) {
                 break
             }
         }
