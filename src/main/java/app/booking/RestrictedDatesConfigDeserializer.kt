@@ -12,12 +12,12 @@ import java.time.format.DateTimeFormatter
 
 /**
  * The booking screen's use case: a consultant with the days open for booking and the days already
- * full. It reads the consultant's restriction JSON (RestrictedDatesConfig) with [resultCache] and
+ * full. It reads the consultant's restriction JSON (RestrictedDatesConfig) with [gson] and
  * the stored dates with [formatter].
  */
 class RestrictedDatesConfigDeserializer @JvmOverloads constructor(
     val repository: AppointmentRepository2,
-    val resultCache: Gson = Gson(),
+    val gson: Gson = Gson(),
     val formatter: DateTimeFormatter = AppDateFormats.isoFormatter
 ) {
     /** One result for the fully booked dates of [consultantId] (see ConsultationListMapper). */

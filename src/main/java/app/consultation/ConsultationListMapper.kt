@@ -33,7 +33,7 @@ class ConsultationListMapper(
             // A consultant with no restriction JSON gets a default config, so only booked dates
             // are excluded.
             val dates = restrictedDates?.let { raw ->
-                dependencies.resultCache.fromJson(raw, RestrictedDatesConfig::class.java)
+                dependencies.gson.fromJson(raw, RestrictedDatesConfig::class.java)
             } ?: RestrictedDatesConfig()
 
             // Strings the formatter cannot parse are dropped rather than failing the whole

@@ -4,7 +4,7 @@ import com.selnenix.app.data.model.PortfolioProject
 import java.io.File
 
 internal class PortfolioProjectTask(
-    private val repository: AiToolViewModel,
+    private val viewModel: AiToolViewModel,
     private val project: PortfolioProject,
     private val type: Int,
 ) {
@@ -19,14 +19,14 @@ internal class PortfolioProjectTask(
     }
 
     private suspend fun upsert() {
-        repository.portfolioDao.upsert(project)
+        viewModel.portfolioDao.upsert(project)
     }
 
     private suspend fun delete() {
         // Stored files are removed first; the record is deleted whatever the outcome.
-        val storageDir = File(repository.context.filesDir, "portfolio/${project.id}")
+        val storageDir = File(viewModel.context.filesDir, "portfolio/${project.id}")
         storageDir.deleteRecursively()
 
-        repository.portfolioDao.delete(project)
+        viewModel.portfolioDao.delete(project)
     }
 }

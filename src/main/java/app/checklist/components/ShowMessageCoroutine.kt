@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowMessageCoroutine(
     private val kind: Int,
     private val state: SnackbarHostState,
-    private val host: Context,
+    private val context: Context,
 ) {
     /**
      * The scope parameter is not used; the call suspends in the caller's coroutine until the
@@ -18,9 +18,9 @@ class ShowMessageCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Every kind other than 0 and 1 shows the permission-denied message.
         when (kind) {
-            0 -> state.showSnackbar(host.getString(R.string.notification_permission_granted))
-            1 -> state.showSnackbar(host.getString(R.string.password_reset_success))
-            else -> state.showSnackbar(host.getString(R.string.notification_permission_denied))
+            0 -> state.showSnackbar(context.getString(R.string.notification_permission_granted))
+            1 -> state.showSnackbar(context.getString(R.string.password_reset_success))
+            else -> state.showSnackbar(context.getString(R.string.notification_permission_denied))
         }
     }
 }
