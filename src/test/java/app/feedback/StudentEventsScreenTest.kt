@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The student events screen (feedback ProfileComposables.profileScreen): like an event, add one with the date picker. */
+/** The student events screen (feedback ProfileComposables.studentEventsScreen): like an event, add one with the date picker. */
 @RunWith(RobolectricTestRunner::class)
 class StudentEventsScreenTest {
     @get:Rule(order = 0)
@@ -62,7 +62,7 @@ class StudentEventsScreenTest {
             db.studentEventDao().upsertAll(listOf(StudentEventEntity("7", "Visa talk", "Q&A", "2026/01/10", "Hall A", "visa", "Flight", 3, 2, "apply")))
         }
         val vm = StudentEventViewModel(app)
-        compose.setContent { profileScreen(rememberNavController(), vm) }
+        compose.setContent { studentEventsScreen(rememberNavController(), vm) }
         waitFor { vm.eventState.isNotEmpty() }
         compose.onNodeWithText("Visa talk").assertExists()
 

@@ -185,7 +185,7 @@ public final class ScreenContentRouter implements Function4 {
                 break;
             case 5:
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
-                ProfileComposables.profileScreen(navController, null, composer, 0);
+                ProfileComposables.studentEventsScreen(navController, null, composer, 0);
                 break;
             // These calls only force a NullPointerException on a null argument, the same checks
             // the other branches get from validate.
