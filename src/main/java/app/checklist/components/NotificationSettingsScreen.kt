@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun renderTaskSection(navController: NavHostController, viewModel: SettingsViewModel) {
+fun notificationSettingsScreen(navController: NavHostController, viewModel: SettingsViewModel) {
     val deadline by (viewModel.deadlineFlow as StateFlow<Boolean>).collectAsState()
     val generalInfo by (viewModel.generalInfoFlow as StateFlow<Boolean>).collectAsState()
     val partnerRequest by (viewModel.partnerRequestFlow as StateFlow<Boolean>).collectAsState()
@@ -60,16 +60,16 @@ fun renderTaskSection(navController: NavHostController, viewModel: SettingsViewM
         }
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            renderTaskRow(stringResource(R.string.setting_deadline_reminders), stringResource(R.string.setting_deadline_reminders_desc), deadline) { save(0, it) }
-            renderTaskRow(stringResource(R.string.setting_general_info), stringResource(R.string.setting_general_info_desc), generalInfo) { save(1, it) }
-            renderTaskRow(stringResource(R.string.setting_partner_requests), stringResource(R.string.setting_partner_requests_desc), partnerRequest) { save(2, it) }
+            settingSwitchRow(stringResource(R.string.setting_deadline_reminders), stringResource(R.string.setting_deadline_reminders_desc), deadline) { save(0, it) }
+            settingSwitchRow(stringResource(R.string.setting_general_info), stringResource(R.string.setting_general_info_desc), generalInfo) { save(1, it) }
+            settingSwitchRow(stringResource(R.string.setting_partner_requests), stringResource(R.string.setting_partner_requests_desc), partnerRequest) { save(2, it) }
         }
     }
 }
 
 /** A full-width row: [title] over [subtitle], and the switch bound to [selected]. */
 @Composable
-fun renderTaskRow(title: String, subtitle: String, selected: Boolean, onClick: (Boolean) -> Unit) {
+fun settingSwitchRow(title: String, subtitle: String, selected: Boolean, onClick: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title, style = MaterialTheme.typography.titleMedium)

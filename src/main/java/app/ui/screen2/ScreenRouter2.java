@@ -163,7 +163,7 @@ public final class ScreenRouter2 implements Function4 {
                composerImpl.endReplaceableGroup();
                composerImpl.endReplaceableGroup();
                SettingsViewModel settingsViewModel = (SettingsViewModel)viewModel;
-               ChecklistComposables.renderTaskSection(this.navController, settingsViewModel, composerImpl, 64);
+               ChecklistComposables.notificationSettingsScreen(this.navController, settingsViewModel, composerImpl, 64);
             } else {
                String message = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
                throw new IllegalStateException(message);

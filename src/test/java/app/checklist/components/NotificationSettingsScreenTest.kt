@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The notification settings screen (ChecklistComposables.renderTaskSection): each switch turns its own setting off and on, and it is kept. */
+/** The notification settings screen (ChecklistComposables.notificationSettingsScreen): each switch turns its own setting off and on, and it is kept. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsScreenTest {
     @get:Rule(order = 0)
@@ -41,7 +41,7 @@ class NotificationSettingsScreenTest {
     fun eachSwitchKeepsItsOwnSetting() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val vm = SettingsViewModel(NotificationSettings(app))
-        compose.setContent { renderTaskSection(rememberNavController(), vm) }
+        compose.setContent { notificationSettingsScreen(rememberNavController(), vm) }
         val keys = listOf("deadline_reminder_enabled", "general_info_enabled", "partner_request_enabled")
         for (i in 0..2) {
             val switch = compose.onAllNodes(isToggleable())[i]
