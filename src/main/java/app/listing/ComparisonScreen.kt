@@ -48,7 +48,7 @@ import java.time.LocalDate
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ProgramSection(navController: NavController, viewModel: ComposeNoteState) {
+fun ComparisonScreen(navController: NavController, viewModel: ComposeNoteState) {
     val state by viewModel.uiState.collectAsState()
     Scaffold(
         topBar = {

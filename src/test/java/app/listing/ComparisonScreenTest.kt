@@ -97,7 +97,7 @@ class ComparisonScreenTest {
                 composable<Compare> { entry ->
                     val route = entry.toRoute<Compare>()
                     val vm = remember(route) { compareViewModel(mapOf("type" to route.type, "ids" to route.ids)) }
-                    ProgramSection(nav, vm)
+                    ComparisonScreen(nav, vm)
                 }
             }
         }
@@ -114,7 +114,7 @@ class ComparisonScreenTest {
     fun idsWithoutATypeAreCountriesAndPiecesThatAreNoNumbersAreDropped() {
         runBlocking { f.fx.db.countryDao().upsertAll(listOf(Country(3, "c3", "France", "Europe", visaCost = "99 EUR"))) }
         val vm = compareViewModel(mapOf("ids" to "1,x,3"))
-        composeRule.setContent { ProgramSection(rememberNavController(), vm) }
+        composeRule.setContent { ComparisonScreen(rememberNavController(), vm) }
         waitForText("France")
         assertEquals("country", vm.uiState.value.type)
         assertEquals(listOf("Germany", "France"), vm.uiState.value.items.map { (it as Country).name })
@@ -125,7 +125,7 @@ class ComparisonScreenTest {
     @Test
     fun noValidIdsShowNothingToCompare() {
         val vm = compareViewModel(mapOf("type" to "scholarship", "ids" to "x"))
-        composeRule.setContent { ProgramSection(rememberNavController(), vm) }
+        composeRule.setContent { ComparisonScreen(rememberNavController(), vm) }
         composeRule.waitForIdle()
         assertFalse(vm.uiState.value.isLoading)
         composeRule.onNodeWithText("No content found").assertExists()

@@ -275,7 +275,7 @@ public final class ScreenRouter implements Function4 {
                         ViewModel viewModel8 = ViewModelKt.viewModel(ComposeNoteState.class, current8, null, factory8, extras8, composerImpl8, 0, 0);
                         composerImpl8.endReplaceableGroup();
                         composerImpl8.endReplaceableGroup();
-                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel8, composerImpl8, 64);
+                        DetailComposablesKt.ComparisonScreen(this.navigator, (ComposeNoteState) viewModel8, composerImpl8, 64);
                         return Unit.INSTANCE;
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -292,7 +292,7 @@ public final class ScreenRouter implements Function4 {
                         ViewModel viewModel9 = ViewModelKt.viewModel(ComposeNoteState.class, current9, null, factory9, extras9, composerImpl9, 0, 0);
                         composerImpl9.endReplaceableGroup();
                         composerImpl9.endReplaceableGroup();
-                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel9, composerImpl9, 64);
+                        DetailComposablesKt.ComparisonScreen(this.navigator, (ComposeNoteState) viewModel9, composerImpl9, 64);
                         return Unit.INSTANCE;
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -424,7 +424,7 @@ public final class ScreenRouter implements Function4 {
                         ViewModel viewModel12 = ViewModelKt.viewModel(ComposeNoteState.class, current12, null, factory12, extras12, composerImpl14, 0, 0);
                         composerImpl14.endReplaceableGroup();
                         composerImpl14.endReplaceableGroup();
-                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel12, composerImpl14, 64);
+                        DetailComposablesKt.ComparisonScreen(this.navigator, (ComposeNoteState) viewModel12, composerImpl14, 64);
                         return Unit.INSTANCE;
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -458,7 +458,7 @@ public final class ScreenRouter implements Function4 {
                         ViewModel viewModel14 = ViewModelKt.viewModel(ComposeNoteState.class, current14, null, factory14, extras14, composerImpl16, 0, 0);
                         composerImpl16.endReplaceableGroup();
                         composerImpl16.endReplaceableGroup();
-                        DetailComposablesKt.ProgramSection(this.navigator, (ComposeNoteState) viewModel14, composerImpl16, 64);
+                        DetailComposablesKt.ComparisonScreen(this.navigator, (ComposeNoteState) viewModel14, composerImpl16, 64);
                         return Unit.INSTANCE;
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
