@@ -13,8 +13,8 @@ public final class EventRouter implements Function1 {
     public final int kind;
     public final CalculatorViewModel sink;
 
-    public EventRouter(CalculatorViewModel calculatorViewModel, int i) {
-        this.kind = i;
+    public EventRouter(CalculatorViewModel calculatorViewModel, int kind) {
+        this.kind = kind;
         this.sink = calculatorViewModel;
     }
 

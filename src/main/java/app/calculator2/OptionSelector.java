@@ -11,8 +11,8 @@ public final class OptionSelector implements Function0 {
     public final int kind;
     public final CalculatorViewModel sink;
 
-    public OptionSelector(CalculatorViewModel calculatorViewModel, int i) {
-        this.kind = i;
+    public OptionSelector(CalculatorViewModel calculatorViewModel, int kind) {
+        this.kind = kind;
         this.sink = calculatorViewModel;
     }
 

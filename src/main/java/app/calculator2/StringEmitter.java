@@ -12,10 +12,10 @@ public final class StringEmitter implements Function0 {
     public final CalculatorViewModel sink;
     public final String value;
 
-    public StringEmitter(CalculatorViewModel calculatorViewModel, String str, int i) {
-        this.kind = i;
+    public StringEmitter(CalculatorViewModel calculatorViewModel, String value, int kind) {
+        this.kind = kind;
         this.sink = calculatorViewModel;
-        this.value = str;
+        this.value = value;
     }
 
     @Override // Function0

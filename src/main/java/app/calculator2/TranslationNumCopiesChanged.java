@@ -8,8 +8,8 @@ import app.ui.screen2.ViewUtils;
 public final class TranslationNumCopiesChanged extends CalculatorAction {
     public final String value;
 
-    public TranslationNumCopiesChanged(String str) {
-        this.value = str;
+    public TranslationNumCopiesChanged(String value) {
+        this.value = value;
     }
 
     @Override

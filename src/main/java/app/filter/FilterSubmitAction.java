@@ -24,16 +24,16 @@ public final class FilterSubmitAction implements Function0 {
     public final MutableState sixthState;
     public final MutableState seventhState;
 
-    public FilterSubmitAction(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, int i) {
-        this.variant = i;
-        this.callback = function1;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
-        this.thirdState = mutableState3;
-        this.fourthState = mutableState4;
-        this.fifthState = mutableState5;
-        this.sixthState = mutableState6;
-        this.seventhState = mutableState7;
+    public FilterSubmitAction(Function1 callback, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.fifthState = fifthState;
+        this.sixthState = sixthState;
+        this.seventhState = seventhState;
     }
 
     /**

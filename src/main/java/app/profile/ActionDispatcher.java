@@ -11,8 +11,8 @@ public final class ActionDispatcher implements Function0 {
     public final ComposeDialogState target;
     public final int kind;
 
-    public ActionDispatcher(ComposeDialogState dialogState, int i) {
-        this.kind = i;
+    public ActionDispatcher(ComposeDialogState dialogState, int kind) {
+        this.kind = kind;
         this.target = dialogState;
     }
 

@@ -15,8 +15,8 @@ public final class ResumeTagFormatter implements Function1 {
 
     public final int variant;
 
-    public ResumeTagFormatter(int i) {
-        this.variant = i;
+    public ResumeTagFormatter(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function1

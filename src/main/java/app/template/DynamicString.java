@@ -8,8 +8,8 @@ package app.template;
 public final class DynamicString extends UiText {
     public final String value;
 
-    public DynamicString(String str) {
-        this.value = str;
+    public DynamicString(String value) {
+        this.value = value;
     }
 
     @Override

@@ -8,8 +8,8 @@ package app.template;
 public final class NavigateAction extends AppEvent {
     public final String route;
 
-    public NavigateAction(String str) {
-        this.route = str;
+    public NavigateAction(String route) {
+        this.route = route;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class ResourceString extends UiText {
     public final Object[] formatArgs;
     public final int resId;
 
-    public ResourceString(int i, Object... objArr) {
-        this.resId = i;
-        this.formatArgs = objArr;
+    public ResourceString(int resId, Object... formatArgs) {
+        this.resId = resId;
+        this.formatArgs = formatArgs;
     }
 
     /** A string resource without arguments. */

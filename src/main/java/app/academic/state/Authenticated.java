@@ -8,8 +8,8 @@ import com.selnenix.app.data.model.User;
 public final class Authenticated extends AuthState {
     public final boolean isNewUser;
     public final User user;
-    public Authenticated(User user, boolean z10) {
-        this.isNewUser = z10;
+    public Authenticated(User user, boolean isNewUser) {
+        this.isNewUser = isNewUser;
         this.user = user;
     }
     @Override

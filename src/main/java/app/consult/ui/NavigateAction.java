@@ -12,9 +12,9 @@ public final class NavigateAction implements Function0<Object> {
     public final int index;
     public final NavController navController;
 
-    public NavigateAction(NavController arg1, int arg2) {
-        index = arg2;
-        navController = arg1;
+    public NavigateAction(NavController navController, int index) {
+        this.index = index;
+        this.navController = navController;
     }
 
     @Override

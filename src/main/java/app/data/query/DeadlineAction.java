@@ -22,8 +22,8 @@ public final class DeadlineAction implements Function0 {
     public final DeadlineViewModel viewModel;
     public final CalendarableItem item;
 
-    public DeadlineAction(DeadlineViewModel deadlineViewModel, CalendarableItem calendarableItem, int i) {
-        this.kind = i;
+    public DeadlineAction(DeadlineViewModel deadlineViewModel, CalendarableItem calendarableItem, int kind) {
+        this.kind = kind;
         this.viewModel = deadlineViewModel;
         this.item = calendarableItem;
     }

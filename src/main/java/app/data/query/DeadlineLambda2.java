@@ -15,8 +15,8 @@ public final class DeadlineLambda2 implements Function2 {
     public final DeadlineUiState first;
     public final Function2 second;
 
-    public DeadlineLambda2(DeadlineUiState deadlineUiState, Function2 function2, int i, int i2) {
-        this.kind = i2;
+    public DeadlineLambda2(DeadlineUiState deadlineUiState, Function2 function2, int i, int kind) {
+        this.kind = kind;
         this.first = deadlineUiState;
         this.second = function2;
     }

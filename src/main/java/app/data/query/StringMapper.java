@@ -12,8 +12,8 @@ public final class StringMapper implements Function1 {
     public final int kind;
     public final Map map;
 
-    public StringMapper(Map map, int i) {
-        this.kind = i;
+    public StringMapper(Map map, int kind) {
+        this.kind = kind;
         this.map = map;
     }
 

@@ -14,9 +14,9 @@ public final class DeadlineCallback implements Function0 {
     public final Function1 callback;
     public final DeadlineWithDetails deadline;
 
-    public DeadlineCallback(Function1 function1, DeadlineWithDetails deadlineWithDetails, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public DeadlineCallback(Function1 callback, DeadlineWithDetails deadlineWithDetails, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.deadline = deadlineWithDetails;
     }
 

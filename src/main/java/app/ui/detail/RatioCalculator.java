@@ -10,10 +10,10 @@ public final class RatioCalculator implements Function0 {
     public final int first;
     public final int second;
 
-    public RatioCalculator(int i, int i2, int i3) {
-        this.kind = i3;
-        this.first = i;
-        this.second = i2;
+    public RatioCalculator(int first, int second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

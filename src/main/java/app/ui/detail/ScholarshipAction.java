@@ -14,16 +14,16 @@ public final class ScholarshipAction implements Function0 {
     public final Function1 callback;
     public final ScholarshipWithDetails scholarship;
 
-    public ScholarshipAction(Function1 function1, ScholarshipWithDetails scholarshipWithDetails) {
+    public ScholarshipAction(Function1 callback, ScholarshipWithDetails scholarshipWithDetails) {
         this.kind = 1;
-        this.callback = function1;
+        this.callback = callback;
         this.scholarship = scholarshipWithDetails;
     }
 
-    public ScholarshipAction(ScholarshipWithDetails scholarshipWithDetails, Function1 function1) {
+    public ScholarshipAction(ScholarshipWithDetails scholarshipWithDetails, Function1 callback) {
         this.kind = 0;
         this.scholarship = scholarshipWithDetails;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

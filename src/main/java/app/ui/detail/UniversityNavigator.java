@@ -15,8 +15,8 @@ public final class UniversityNavigator implements Function0 {
     public final NavController navController;
     public final DeadlineWithDetails deadline;
 
-    public UniversityNavigator(NavController navController, DeadlineWithDetails deadlineWithDetails, int i) {
-        this.kind = i;
+    public UniversityNavigator(NavController navController, DeadlineWithDetails deadlineWithDetails, int kind) {
+        this.kind = kind;
         this.navController = navController;
         this.deadline = deadlineWithDetails;
     }

@@ -11,8 +11,8 @@ public final class DeadlineDetailAction implements kotlin.jvm.functions.Function
     public final int classId;
     public final HomeViewModel viewModel;
 
-    public DeadlineDetailAction(HomeViewModel homeViewModel, int i) {
-        this.classId = i;
+    public DeadlineDetailAction(HomeViewModel homeViewModel, int classId) {
+        this.classId = classId;
         this.viewModel = homeViewModel;
     }
 

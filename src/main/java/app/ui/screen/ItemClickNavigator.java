@@ -13,8 +13,8 @@ public final class ItemClickNavigator implements kotlin.jvm.functions.Function1 
     public final int classId;
     public final HomeViewModel viewModel;
 
-    public ItemClickNavigator(HomeViewModel homeViewModel, int i) {
-        this.classId = i;
+    public ItemClickNavigator(HomeViewModel homeViewModel, int classId) {
+        this.classId = classId;
         this.viewModel = homeViewModel;
     }
 

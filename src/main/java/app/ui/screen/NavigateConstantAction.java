@@ -8,8 +8,8 @@ public final class NavigateConstantAction implements kotlin.jvm.functions.Functi
     public final int classId;
     public final HomeViewModel viewModel;
 
-    public NavigateConstantAction(HomeViewModel homeViewModel, int i) {
-        this.classId = i;
+    public NavigateConstantAction(HomeViewModel homeViewModel, int classId) {
+        this.classId = classId;
         this.viewModel = homeViewModel;
     }
 

@@ -26,8 +26,8 @@ public final class ReminderAndSyncWorkerFactory implements WorkerAssistedFactory
     public final int workerType;
     public final ProviderFactory providerFactory;
 
-    public ReminderAndSyncWorkerFactory(ProviderFactory providerFactory, int i) {
-        this.workerType = i;
+    public ReminderAndSyncWorkerFactory(ProviderFactory providerFactory, int workerType) {
+        this.workerType = workerType;
         this.providerFactory = providerFactory;
     }
 

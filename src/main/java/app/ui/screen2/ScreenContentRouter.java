@@ -56,8 +56,8 @@ public final class ScreenContentRouter implements Function4 {
     public final int screenId;
     public final NavHostController host;
 
-    public ScreenContentRouter(NavHostController navController, int i) {
-        this.screenId = i;
+    public ScreenContentRouter(NavHostController navController, int screenId) {
+        this.screenId = screenId;
         this.host = navController;
     }
 

@@ -8,8 +8,8 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function2<Ob
     public final int kind;
     public final AppointmentViewModel target;
 
-    public ActionDispatcher(AppointmentViewModel viewModel, int i) {
-        kind = i;
+    public ActionDispatcher(AppointmentViewModel viewModel, int kind) {
+        this.kind = kind;
         target = viewModel;
     }
 

@@ -12,11 +12,11 @@ public final class AddAppointment extends EmbassyAction {
     public final int reminderOffsetMinutes;
     public final AppointmentStatus status;
 
-    public AddAppointment(boolean z, int i, AppointmentStatus appointmentStatus) {
+    public AddAppointment(boolean enableNotifications, int reminderOffsetMinutes, AppointmentStatus appointmentStatus) {
         // Rejects a null status before any field is set.
         appointmentStatus.getClass();
-        this.enableNotifications = z;
-        this.reminderOffsetMinutes = i;
+        this.enableNotifications = enableNotifications;
+        this.reminderOffsetMinutes = reminderOffsetMinutes;
         this.status = appointmentStatus;
     }
 

@@ -6,8 +6,8 @@ package app.ui.screens;
 public final class ChangeMonth extends EmbassyAction {
     public final long offset;
 
-    public ChangeMonth(long j) {
-        this.offset = j;
+    public ChangeMonth(long offset) {
+        this.offset = offset;
     }
 
     public final boolean equals(Object obj) {

@@ -18,9 +18,9 @@ public final class EmbassyCombiner extends SuspendLambda implements Function3<Ob
     public EmbassyWithTranslations L$1;
     public final String $searchQuery;
 
-    public EmbassyCombiner(String str, Continuation continuation) {
+    public EmbassyCombiner(String searchQuery, Continuation continuation) {
         super(3, continuation);
-        this.$searchQuery = str;
+        this.$searchQuery = searchQuery;
     }
 
     @Override
