@@ -120,9 +120,8 @@ public final class ScreenRouter implements Function4 {
                     screens.ComposeScreens.showCredentialsScreen(this.navigator, string2, string3 != null ? string3 : "", null, composer5, 0);
                     return Unit.INSTANCE;
                 case 5:
-                    Composer composer6 = (Composer) obj3;
+                    Composer composerImpl = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl = (Composer) composer6;
                     // The view model is obtained from the current ViewModelStoreOwner.
                     composerImpl.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
@@ -142,9 +141,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 6:
-                    Composer composer7 = (Composer) obj3;
+                    Composer composerImpl2 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl2 = (Composer) composer7;
                     composerImpl2.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl2, 6);
                     if (current2 != null) {
@@ -159,9 +157,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 7:
-                    Composer composer8 = (Composer) obj3;
+                    Composer composerImpl3 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl3 = (Composer) composer8;
                     composerImpl3.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl3, 6);
                     if (current3 != null) {
@@ -176,9 +173,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 8:
-                    Composer composer9 = (Composer) obj3;
+                    Composer composerImpl4 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl4 = (Composer) composer9;
                     composerImpl4.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current4 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl4, 6);
                     if (current4 != null) {
@@ -193,9 +189,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 9:
-                    Composer composer10 = (Composer) obj3;
+                    Composer composerImpl5 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl5 = (Composer) composer10;
                     composerImpl5.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current5 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl5, 6);
                     if (current5 != null) {
@@ -210,9 +205,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 10:
-                    Composer composer11 = (Composer) obj3;
+                    Composer composerImpl6 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl6 = (Composer) composer11;
                     composerImpl6.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current6 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl6, 6);
                     if (current6 != null) {
@@ -241,9 +235,8 @@ public final class ScreenRouter implements Function4 {
                     ComposeScreenHost.ContentHost(this.navigator, null, composer13, 0);
                     return Unit.INSTANCE;
                 case 13:
-                    Composer composer14 = (Composer) obj3;
+                    Composer composerImpl7 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl7 = (Composer) composer14;
                     composerImpl7.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current7 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl7, 6);
                     if (current7 != null) {
@@ -263,9 +256,8 @@ public final class ScreenRouter implements Function4 {
                     ConsultationScreensKt.ConsultantRoute(this.navigator, null, composer15, 0);
                     return Unit.INSTANCE;
                 case 15:
-                    Composer composer16 = (Composer) obj3;
+                    Composer composerImpl8 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl8 = (Composer) composer16;
                     composerImpl8.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current8 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl8, 6);
                     if (current8 != null) {
@@ -280,9 +272,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 16:
-                    Composer composer17 = (Composer) obj3;
+                    Composer composerImpl9 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl9 = (Composer) composer17;
                     composerImpl9.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current9 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl9, 6);
                     if (current9 != null) {
@@ -321,9 +312,8 @@ public final class ScreenRouter implements Function4 {
                     ComposeScreens.ViewModelScreen(this.navigator, bundle6 != null ? bundle6.getInt("adId") : 0, composer19, 0);
                     return Unit.INSTANCE;
                 case 19:
-                    Composer composer20 = (Composer) obj3;
+                    Composer composerImpl10 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl10 = (Composer) composer20;
                     composerImpl10.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current10 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl10, 6);
                     if (current10 != null) {
@@ -348,12 +338,11 @@ public final class ScreenRouter implements Function4 {
                     ConsultationScreensKt.ConsultantRoute(this.navigator, null, composer22, 0);
                     return Unit.INSTANCE;
                 case 22:
-                    Composer composer23 = (Composer) obj3;
+                    Composer composerImpl11 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     // The Context comes from the composition's LocalContext, so it belongs to
                     // whatever hosts this composition.
                     ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                    Composer composerImpl11 = (Composer) composer23;
                     Context context = (Context) composerImpl11.consume(localContext);
                     // A new SessionStore is built on every pass through this branch. Nothing here
                     // remembers it across recompositions.
@@ -366,9 +355,8 @@ public final class ScreenRouter implements Function4 {
                     ConsultationScreensKt.ConsultantScreen(this.navigator, sessionStore, appointmentDao, consultantDao, composerImpl11, 64);
                     return Unit.INSTANCE;
                 case 23:
-                    Composer composer24 = (Composer) obj3;
+                    Composer composerImpl12 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl12 = (Composer) composer24;
                     NavHostController navController = this.navigator;
                     // The back action is remembered and only recreated when the controller changes.
                     boolean changed = composerImpl12.changedInstance(navController);
@@ -385,9 +373,8 @@ public final class ScreenRouter implements Function4 {
                     ConsultationScreensKt.AssistantChatScreen((kotlin.jvm.functions.Function0) rememberedValue, composerImpl12, 0);
                     return Unit.INSTANCE;
                 case 24:
-                    Composer composer25 = (Composer) obj3;
+                    Composer composerImpl13 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl13 = (Composer) composer25;
                     composerImpl13.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current11 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl13, 6);
                     if (current11 != null) {
@@ -402,7 +389,7 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 25:
-                    Composer composer26 = (Composer) obj3;
+                    Composer composerImpl14 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
                     // Both type and ids are read from the arguments when a bundle exists. The view
                     // model below is obtained the same way as in cases 15, 16 and 27.
@@ -414,7 +401,6 @@ public final class ScreenRouter implements Function4 {
                     if (bundle8 != null) {
                         bundle8.getString("ids");
                     }
-                    Composer composerImpl14 = (Composer) composer26;
                     composerImpl14.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current12 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl14, 6);
                     if (current12 != null) {
@@ -429,9 +415,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 26:
-                    Composer composer27 = (Composer) obj3;
+                    Composer composerImpl15 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl15 = (Composer) composer27;
                     composerImpl15.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current13 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl15, 6);
                     if (current13 != null) {
@@ -446,9 +431,8 @@ public final class ScreenRouter implements Function4 {
                     }
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 case 27:
-                    Composer composer28 = (Composer) obj3;
+                    Composer composerImpl16 = (Composer) obj3;
                     ComposeHelpers.prepareRoute((Integer) obj4, animatedVisibilityScope, backStackEntry);
-                    Composer composerImpl16 = (Composer) composer28;
                     composerImpl16.startReplaceableGroup(1890788296);
                     ViewModelStoreOwner current14 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl16, 6);
                     if (current14 != null) {
