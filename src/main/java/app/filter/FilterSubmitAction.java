@@ -40,7 +40,7 @@ public final class FilterSubmitAction implements Function0 {
      * Reads the current state values at the moment of the call, so each call reflects the latest
      * form input.
      */
-    @Override // ad.Function0
+    @Override // Function0
     public final Object invoke() {
         Map linkedHashMap;
         switch (this.variant) {
@@ -61,8 +61,8 @@ public final class FilterSubmitAction implements Function0 {
                 linkedHashMap.put("gender", (String) this.thirdState.getValue());
                 linkedHashMap.put("talkTime", (String) this.fourthState.getValue());
                 MutableState mutableState2 = this.fifthState;
-                // Ages are added only when the text passes the g0 check; if it passes but does not
-                // parse, U's result may be null and that null is stored under the key.
+                // Ages are added only when the text is not blank; if it is not blank but does not
+                // parse, toIntOrNull's result is null and that null is stored under the key.
                 if (!StringsKt.isBlank((String) mutableState2.getValue())) {
                     linkedHashMap.put("minAge", StringsKt.toIntOrNull((String) mutableState2.getValue()));
                 }
@@ -80,8 +80,7 @@ public final class FilterSubmitAction implements Function0 {
             default:
                 // Builds a course from the form fields, falling back to defaults
                 String title = (String) this.firstState.getValue();
-                // A title that fails the g0 check is replaced with "New Course", so the course
-                // never gets that title value.
+                // A blank title is replaced with "New Course".
                 if (StringsKt.isBlank(title)) {
                     title = "New Course";
                 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ThemeColors {
     /**
-     * Each colour is built from a packed ARGB long through l0_2.d; changing a value changes every
+     * Each colour is built from a packed ARGB long through ColorKt.Color; changing a value changes every
      * scheme that reads it.
      */
     public static final long Primary = ColorKt.Color(4285647310L);

@@ -5,7 +5,7 @@ import app.sync.ChecklistRepositoryImpl
 import kotlinx.coroutines.launch
 
 /**
- * The startup work of OnboardingViewModel (its `v1_2` kind 8), in the view model's scope: every
+ * The startup work of OnboardingViewModel, in the view model's scope: every
  * stored checklist item, read through the repository behind the checklist source.
  */
 fun loadChecklistItems(viewModel: OnboardingViewModel) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds the checklist state seeded with t_2.l and starts its loading coroutine from the
+ * Holds the checklist state seeded with an empty list and starts its loading coroutine from the
  * constructor.
  */
 public final class OnboardingViewModel extends ViewModel {

@@ -29,7 +29,7 @@ public final class OpenUrlAction implements Function0<Object> {
         this.url = url;
     }
 
-    @Override // ad.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:

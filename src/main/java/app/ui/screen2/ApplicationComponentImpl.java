@@ -42,7 +42,7 @@ public final class ApplicationComponentImpl extends AppSingletonComponent {
     public final ApplicationComponentImpl self = this;
     public final ApplicationContextModule contextModule;
     /**
-     * Built through d0_2.v with id 3; every DAO accessor below reads the database from this
+     * Built through DoubleCheck.provider with id 3; every DAO accessor below reads the database from this
      * provider, so all of them share the instance it returns.
      */
     public final Provider appDatabaseProvider = DoubleCheck.provider(new ProviderFactory(this, 3));
@@ -52,7 +52,7 @@ public final class ApplicationComponentImpl extends AppSingletonComponent {
     public final Provider reminderRemoteSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 1));
     public final Provider notificationSettingsProvider = DoubleCheck.provider(new ProviderFactory(this, 6));
     /**
-     * Built from nb.d_2.a over a ProviderFactory rather than through d0_2.v, so its caching may
+     * Built through SingleCheck.provider rather than DoubleCheck.provider, so its caching may
      * differ from the other providers; keep the wrapper as it is when moving the id.
      */
     public final Provider appReminderWorkerProvider = SingleCheck.provider(new ProviderFactory(this, 0));
@@ -116,7 +116,7 @@ public final class ApplicationComponentImpl extends AppSingletonComponent {
 
     /**
      * Each DAO accessor returns a fresh lookup on the shared database rather than a cached DAO,
-     * and fails through ue.a_2.m if the database hands back null for that DAO.
+     * and fails through Preconditions.checkNotNullFromProvides if the database hands back null for that DAO.
      */
     public final AppointmentDao appointmentDao() {
         AppDatabase database = (AppDatabase) this.appDatabaseProvider.get();

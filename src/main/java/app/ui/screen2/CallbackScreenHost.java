@@ -53,7 +53,7 @@ public final class CallbackScreenHost implements Function4 {
          default: {
             Composer composerImpl = (Composer)composer;
             // This is the same view model lookup used by the router. Both groups must be closed by
-            // the two end(false) calls before AppContent is composed.
+            // the two endReplaceableGroup() calls before AppContent is composed.
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             if (owner != null) {

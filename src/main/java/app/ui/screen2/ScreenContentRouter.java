@@ -80,7 +80,7 @@ public final class ScreenContentRouter implements Function4 {
                 ComposeHelpers.checkEntry(changed, collectableFlow, navDestination);
                 Composer composerImpl = (Composer) composer;
                 // This outer group and the inner one at 79 are each closed by one of the two
-                // end(false) calls below. Both must stay paired, or the composer's group stack is
+                // endReplaceableGroup() calls below. Both must stay paired, or the composer's group stack is
                 // left unbalanced.
                 composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);

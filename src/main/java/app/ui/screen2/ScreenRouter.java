@@ -132,7 +132,7 @@ public final class ScreenRouter implements Function4 {
                         // extras. Every other owner gets empty extras.
                         CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                         ViewModel viewModel = ViewModelKt.viewModel(FormViewModel.class, current, null, factory, extras, composerImpl, 0, 0);
-                        // The two false closes balance the two c0 calls above, innermost first, so
+                        // The two closes balance the two startReplaceableGroup calls above, innermost first, so
                         // they must stay in this order and count.
                         composerImpl.endReplaceableGroup();
                         composerImpl.endReplaceableGroup();
@@ -362,13 +362,13 @@ public final class ScreenRouter implements Function4 {
                     boolean changed = composerImpl12.changedInstance(navController);
                     Object rememberedValue = composerImpl12.rememberedValue();
                     // The action is built either when the controller changed or when nothing has
-                    // been stored yet, and then it is written back into the slot. Skipping l0
+                    // been stored yet, and then it is written back into the slot. Skipping updateRememberedValue
                     // would rebuild it on every recomposition.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new NavigationAction(navController, 28);
                         composerImpl12.updateRememberedValue(rememberedValue);
                     }
-                    // The remembered value is cast to ad.a_2 here, so whatever is stored in this
+                    // The remembered value is cast to Function0 here, so whatever is stored in this
                     // slot must be of that type.
                     ConsultationScreensKt.AssistantChatScreen((kotlin.jvm.functions.Function0) rememberedValue, composerImpl12, 0);
                     return Unit.INSTANCE;

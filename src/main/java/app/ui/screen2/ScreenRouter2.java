@@ -78,7 +78,7 @@ public final class ScreenRouter2 implements Function4 {
          case 0: {
             ComposeHelpers.checkEntry(changed, scope, destination);
             Composer composerImpl = (Composer)composer;
-            // This group is opened before the owner lookup and is closed by the second end(false)
+            // This group is opened before the owner lookup and is closed by the second endReplaceableGroup()
             // below. The group keys 1890788296 and 1729797275 must stay the same in every branch
             // so the composer can match the groups across recompositions.
             composerImpl.startReplaceableGroup(1890788296);
@@ -89,7 +89,7 @@ public final class ScreenRouter2 implements Function4 {
                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
                CreationExtras extras;
-               // Owners of type k_2 supply their own extras through c(). Every other owner gets
+               // Owners of type HasDefaultViewModelProviderFactory supply their own extras. Every other owner gets
                // the shared empty extras, so its view model is created without creation arguments.
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
