@@ -84,7 +84,7 @@ public final class ScreenRouter2 implements Function4 {
             composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // When no owner is provided, the group opened above is never closed. The method then
-            // returns null instead of Unit.INSTANCE, after passing the message to okio.a_2.t.
+            // throws IllegalStateException.
             if (owner != null) {
                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                composerImpl.startReplaceableGroup(1729797275);
