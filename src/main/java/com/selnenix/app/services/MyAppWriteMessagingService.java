@@ -105,7 +105,7 @@ public final class MyAppWriteMessagingService extends FirebaseMessagingService {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(this, notification, null, 9));
                 // The current time truncated to int serves as the notification id, so separate
                 // messages normally get distinct ids rather than replacing each other.
-                NotificationHelper.showInteractionNotification(this, (int) System.currentTimeMillis(), "interaction_channel", title, body, type, relatedItemId);
+                NotificationHelper.showInteractionNotification(this, (int) System.currentTimeMillis(), NotificationHelper.INTERACTION_CHANNEL, title, body, type, relatedItemId);
                 return;
             }
             return;

@@ -66,6 +66,6 @@ public final class NotificationReceiver extends BroadcastReceiver {
             // outlive the broadcast.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(dao, notification, null, 10));
         }
-        NotificationHelper.showInteractionNotification(context, notificationId, "interaction_channel", title, message, type, relatedId);
+        NotificationHelper.showInteractionNotification(context, notificationId, NotificationHelper.INTERACTION_CHANNEL, title, message, type, relatedId);
     }
 }

@@ -43,7 +43,7 @@ class AppReminderWorker @AssistedInject constructor(
             NotificationHelper.showNotification(
                 context = context,
                 notificationId = reminder.id,
-                channelId = "reminder_channel",
+                channelId = NotificationHelper.REMINDER_CHANNEL,
                 title = context.getString(R.string.reminder_notification_title),
                 message = reminder.message,
                 type = NotificationType.REMINDER,

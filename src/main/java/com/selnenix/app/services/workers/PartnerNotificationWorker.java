@@ -57,7 +57,7 @@ public final class PartnerNotificationWorker extends CoroutineWorker {
         // favour of the fallback.
         int id = ((Number) (storedId instanceof Integer ? storedId : fallbackId)).intValue();
 
-        NotificationHelper.showNotification(appContext, id, "interaction_channel", title, message,
+        NotificationHelper.showNotification(appContext, id, NotificationHelper.INTERACTION_CHANNEL, title, message,
                 NotificationType.PARTNER_REQUEST, null);
         return new ListenableWorker.Result.Success(Data.EMPTY);
     }
