@@ -30,8 +30,8 @@ public final class EntityQueryTask implements Function1 {
      */
     public final int index;
 
-    public EntityQueryTask(int i) {
-        this.index = i;
+    public EntityQueryTask(int index) {
+        this.index = index;
     }
 
     /**

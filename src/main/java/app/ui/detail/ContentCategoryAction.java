@@ -16,8 +16,8 @@ public final class ContentCategoryAction implements Function0 {
     public final List items;
 
 
-    public ContentCategoryAction(List list, NavController listState, int i) {
-        this.kind = i;
+    public ContentCategoryAction(List list, NavController listState, int kind) {
+        this.kind = kind;
         this.items = list;
         this.listState = listState;
     }

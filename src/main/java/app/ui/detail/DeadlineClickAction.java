@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 public final class DeadlineClickAction implements Function0 {
 
-    public DeadlineClickAction(boolean confirmation, Function1 function1, DeadlineWithDetails deadline, MutableState mutableState) {
+    public DeadlineClickAction(boolean confirmation, Function1 onConfirm, DeadlineWithDetails deadline, MutableState visibleState) {
         this.confirmation = confirmation;
-        this.onConfirm = function1;
+        this.onConfirm = onConfirm;
         this.deadline = deadline;
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     @Override
