@@ -6,7 +6,7 @@ import com.selnenix.app.data.model.User
 
 /** Sign-in over the Appwrite account (AuthRepositoryImpl); the type the Hilt graph hands out. */
 interface AuthRepository {
-    suspend fun register(name: String, grade: String, field: String, email: String, password: String): Result<User>
+    suspend fun register(name: String, age: String, gender: String, email: String, password: String): Result<User>
 
     suspend fun login(email: String, password: String): Result<User>
 

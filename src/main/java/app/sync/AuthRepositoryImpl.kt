@@ -45,7 +45,7 @@ class AuthRepositoryImpl(
     private val recoveryUserIds = mutableMapOf<String, String>()
 
     override suspend fun register(
-        name: String, grade: String, field: String, email: String, password: String
+        name: String, age: String, gender: String, email: String, password: String
     ): Result<User> {
         return try {
             // Force-clean any stale sessions before attempting registration
@@ -66,8 +66,8 @@ class AuthRepositoryImpl(
                 appwriteId = session.id,
                 email = email,
                 name = name,
-                age = grade.toIntOrNull(),
-                gender = field,
+                age = age.toIntOrNull(),
+                gender = gender,
                 selectedStage = "zero",
                 createdAt = System.currentTimeMillis(),
                 updatedAt = System.currentTimeMillis()

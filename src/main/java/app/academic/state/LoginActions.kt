@@ -72,7 +72,6 @@ private fun StatusViewModel.login(email: String, password: String) {
 
 private fun StatusViewModel.register(name: String, email: String, password: String, age: String, gender: String) {
     viewModelScope.launch {
-        // The repository takes the age and gender in its grade and field places.
         val result = repository.register(name, age, gender, email, password)
         result.onSuccess { user ->
             Log.w("TRACE", "AuthVM.register SUCCESS: userId=" + user.appwriteId)

@@ -85,8 +85,7 @@ class RegisterTask private constructor(
                     val gender = this.gender as String
                     label = 1
                     // register reports failure through its Result, so both outcomes are handled
-                    // below from that one value. The repository takes the age and gender (its
-                    // grade and field) before the email and password.
+                    // below from that one value.
                     outcome = callSuspend { repository.register(name, age, gender, email, password) }
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
