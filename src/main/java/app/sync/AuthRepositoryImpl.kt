@@ -54,7 +54,7 @@ class AuthRepositoryImpl(
             } catch (ignored: Exception) { }
 
             // Create Appwrite account + session
-            val session = account.create(
+            val createdAccount = account.create(
                 userId = ID.unique(), email = email, password = password, name = name
             )
             // Registration then signs in, because the document write and the verification email
@@ -63,7 +63,7 @@ class AuthRepositoryImpl(
 
             val newUser = User(
                 id = 0,
-                appwriteId = session.id,
+                appwriteId = createdAccount.id,
                 email = email,
                 name = name,
                 age = age.toIntOrNull(),
