@@ -9,20 +9,20 @@ import kotlinx.coroutines.coroutineScope
 class SyncCoroutine2 (
     private val repo: AppwriteSyncRepository,
     private val since: Long,
-    private val owner: Map<String, Int>,
-    private val pagesById: Map<String, Int>,
-    private val pagesByKey: Map<String, Int>
+    private val universities: Map<String, Int>,
+    private val countries: Map<String, Int>,
+    private val cities: Map<String, Int>
 ) {
 
     suspend fun syncPublicData(
-        owner: String
+        userId: String
     ): Result<Unit> {
 
         val syncStartedAt = System.currentTimeMillis()
         Log.d("SyncRepo", "Starting sync for all public data... (since=$since)")
         // Each coroutineScope call suspends until every child it launches completes, so later
         // lookup maps are read only after the preceding stage has written its rows.
-        coroutineScope { launchPublicStage(repo, since, owner) }
+        coroutineScope { launchPublicStage(repo, since, userId) }
 
         // Each lookup map falls back to an empty map when the local read fails
         val countriesMap = try {
@@ -80,11 +80,10 @@ class SyncCoroutine2 (
 
         // The start timestamp is saved only after all stages finish, so a crash mid-sync leaves the
         // previous value in place.
-        val now = syncStartedAt
         repo.dispatcher.prefs.edit()
-            .putLong("last_sync_" + "public_data", now)
+            .putLong("last_sync_" + "public_data", syncStartedAt)
             .apply()
-        Log.d("SyncRepo", "Saved last sync timestamp=$now")
+        Log.d("SyncRepo", "Saved last sync timestamp=$syncStartedAt")
         return Result.success(Unit)
     }
 
@@ -97,7 +96,7 @@ class SyncCoroutine2 (
             // Documents that fail conversion are skipped, but the logged count still includes
             // them.
             val consultants = documents.mapNotNull {
-                it.toConsultant(owner, pagesById, pagesByKey)
+                it.toConsultant(universities, countries, cities)
             }
 
             repo.consultantDao.syncConsultants(consultants)
