@@ -80,7 +80,7 @@ class SyncCoroutine2 (
 
         // The start timestamp is saved only after all stages finish, so a crash mid-sync leaves the
         // previous value in place.
-        repo.dispatcher.prefs.edit()
+        repo.sessionStore.prefs.edit()
             .putLong("last_sync_" + "public_data", syncStartedAt)
             .apply()
         Log.d("SyncRepo", "Saved last sync timestamp=$syncStartedAt")

@@ -54,7 +54,7 @@ import app.ui.WorkerContinuation
 class AppwriteSyncRepository(
     val databases: Databases,
     val account: Account,
-    val dispatcher: SessionStore,
+    val sessionStore: SessionStore,
     val userDao: UserDao,
     val countryDao: CountryDao,
     val cityDao: CityDao,
