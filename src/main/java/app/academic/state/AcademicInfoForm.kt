@@ -189,14 +189,14 @@ fun UserViewModel.saveAcademicInfo() {
             gpaScale = s.gpaScale.ifBlank { null },
             normalizedGpa = if (gpa != null && maxGrade != null && maxGrade > 0) gpa / maxGrade * 4.0 else null,
             languages = s.languageCertificates.joinToString(",") { it.language }.ifBlank { null },
-            languageCert = sessionStore.toJson(s.languageCertificates),
+            languageCert = gson.toJson(s.languageCertificates),
             budget = s.budget.ifBlank { null },
             preferredCountries = s.preferredCountries.joinToString(",").ifBlank { null },
             currentCountry = null,
         )
         state.update { it.copy(isSaving = false) }
         if (result.isSuccess) {
-            testRepository.setOnboardingComplete()
+            sessionStore.setOnboardingComplete()
             eventChannel.send("home")
         }
     }

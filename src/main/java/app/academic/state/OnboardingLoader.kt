@@ -54,7 +54,7 @@ internal class OnboardingLoader(
         // A missing or unparsable certificate string becomes an empty list.
         val langCertsList = try {
             user?.languageCert?.let { json ->
-                viewModel.sessionStore.fromJson<List<LanguageInfo>>(json, LanguageListType().type)
+                viewModel.gson.fromJson<List<LanguageInfo>>(json, LanguageListType().type)
             } ?: emptyList<LanguageInfo>()
         } catch (e: Exception) {
             emptyList<LanguageInfo>()

@@ -37,8 +37,8 @@ public final class UserViewModel extends ViewModel {
     public final ConnectivityMonitor courseRepository;
     public final FlowHolder progressRepository;
     public final CountryGpaTable settingsRepository;
-    public final SessionStore testRepository;
-    public final Gson sessionStore;
+    public final SessionStore sessionStore;
+    public final Gson gson;
     public final CountryDao countryDao;
     public final String userId;
     public final Flow events;
@@ -50,15 +50,15 @@ public final class UserViewModel extends ViewModel {
     public final MutableStateFlow messageFlow;
     public final StateFlow readOnlyUiState;
 
-    public UserViewModel(RepositoryUseCase authRepository, UserUseCase userUseCase, ConnectivityMonitor connectivityMonitor, FlowHolder flowHolder, CountryGpaTable countryGpaTable, SessionStore sessionStore, Gson resultCache, CountryDao countryDao, SavedStateHandle savedStateHandle) {
+    public UserViewModel(RepositoryUseCase authRepository, UserUseCase userUseCase, ConnectivityMonitor connectivityMonitor, FlowHolder flowHolder, CountryGpaTable countryGpaTable, SessionStore sessionStore, Gson gson, CountryDao countryDao, SavedStateHandle savedStateHandle) {
         super();
         this.authRepository = authRepository;
         this.profileRepository = userUseCase;
         this.courseRepository = connectivityMonitor;
         this.progressRepository = flowHolder;
         this.settingsRepository = countryGpaTable;
-        this.testRepository = sessionStore;
-        this.sessionStore = resultCache;
+        this.sessionStore = sessionStore;
+        this.gson = gson;
         this.countryDao = countryDao;
         // The userId navigation argument is required; construction fails at once if it is absent.
         this.userId = (String) Objects.requireNonNull(savedStateHandle.get("userId"));
