@@ -83,8 +83,8 @@ fun setProgramSheetVisible(viewModel: UserViewModel, visible: Boolean) {
 fun UserViewModel.onDegreeCountryChange(countryName: String) {
     val normalizedCountry = countryName.trim().lowercase(Locale.ROOT)
     val countryVal = countryCodes[normalizedCountry] ?: countryName
-    val scaleName = settingsRepository.findCountryByName(countryName)?.scaleName
-    val scaleOpts = settingsRepository.countries.map { it.scaleName }.distinct()
+    val scaleName = gpaTable.findCountryByName(countryName)?.scaleName
+    val scaleOpts = gpaTable.countries.map { it.scaleName }.distinct()
     state.update { it.copy(scaleOptions = scaleOpts) }
     state.update {
         it.copy(degreeCountry = countryVal, degreeCountryDisplay = countryName, gpaScale = scaleName ?: it.gpaScale)
@@ -110,7 +110,7 @@ fun UserViewModel.onGpaChange(newGpa: String) {
     }.joinToString("")
     if (sanitizedInput.isNotEmpty() && !sanitizedInput.matches(Regex("^\\d*\\.?\\d*$"))) return
     val doubleVal = sanitizedInput.toDoubleOrNull()
-    val maxGrade = settingsRepository.findCountryByCode(state.value.gpaScale)?.maxGrade
+    val maxGrade = gpaTable.findCountryByCode(state.value.gpaScale)?.maxGrade
     if (doubleVal != null && maxGrade != null && doubleVal > maxGrade) return
     state.update { it.copy(gpa = sanitizedInput) }
 }
@@ -165,7 +165,7 @@ fun UserViewModel.onProgramSearchQueryChange(query: String) {
 /** Queries under two characters list every program; longer ones search by name. */
 fun UserViewModel.loadResults(): Flow<List<Program>> = flow {
     val query = (messageFlow.value as String).trim()
-    val programDao = authRepository.programRepository.programDao
+    val programDao = profileUseCase.programRepository.programDao
     emit(if (query.length < 2) programDao.getAllPrograms().first() else programDao.searchProgramsSimple(query, Locale.getDefault().language == "en"))
 }
 
@@ -179,8 +179,8 @@ fun UserViewModel.saveAcademicInfo() {
         state.update { it.copy(isSaving = true) }
         val s = state.value
         val gpa = s.gpa.toDoubleOrNull()
-        val maxGrade = settingsRepository.findCountryByCode(s.gpaScale)?.maxGrade
-        val result = authRepository.userRepository.updateAcademicInfo(
+        val maxGrade = gpaTable.findCountryByCode(s.gpaScale)?.maxGrade
+        val result = profileUseCase.userRepository.updateAcademicInfo(
             appwriteId = userId,
             major = s.major?.appwriteId,
             degree = s.degree.ifBlank { null },

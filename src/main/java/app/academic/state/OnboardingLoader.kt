@@ -48,7 +48,7 @@ internal class OnboardingLoader(
     private suspend fun loadProfile() {
         // Only the first emission is used. An empty flow returns early and leaves uiState,
         // including isLoading, unchanged.
-        val data = viewModel.authRepository.observeProfileData(viewModel.userId).firstOrNull() ?: return
+        val data = viewModel.profileUseCase.observeProfileData(viewModel.userId).firstOrNull() ?: return
         val user = data.user
 
         // A missing or unparsable certificate string becomes an empty list.
@@ -118,7 +118,7 @@ internal class OnboardingLoader(
                 destinationCountries = filteredCountries.map { it.name },
                 programSearchResults = data.programs,
                 allCountries = data.countries.map { it.name },
-                scaleOptions = viewModel.settingsRepository.countries.map { it.scaleName }.distinct(),
+                scaleOptions = viewModel.gpaTable.countries.map { it.scaleName }.distinct(),
                 isLoading = false
             )
         }

@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * built from a channel.
  */
 public final class UserViewModel extends ViewModel {
-    public final RepositoryUseCase authRepository;
-    public final UserUseCase profileRepository;
-    public final ConnectivityMonitor courseRepository;
-    public final FlowHolder progressRepository;
-    public final CountryGpaTable settingsRepository;
+    public final RepositoryUseCase profileUseCase;
+    public final UserUseCase userUseCase;
+    public final ConnectivityMonitor connectivityMonitor;
+    public final FlowHolder flowHolder;
+    public final CountryGpaTable gpaTable;
     public final SessionStore sessionStore;
     public final Gson gson;
     public final CountryDao countryDao;
@@ -50,13 +50,13 @@ public final class UserViewModel extends ViewModel {
     public final MutableStateFlow messageFlow;
     public final StateFlow readOnlyUiState;
 
-    public UserViewModel(RepositoryUseCase authRepository, UserUseCase userUseCase, ConnectivityMonitor connectivityMonitor, FlowHolder flowHolder, CountryGpaTable countryGpaTable, SessionStore sessionStore, Gson gson, CountryDao countryDao, SavedStateHandle savedStateHandle) {
+    public UserViewModel(RepositoryUseCase profileUseCase, UserUseCase userUseCase, ConnectivityMonitor connectivityMonitor, FlowHolder flowHolder, CountryGpaTable countryGpaTable, SessionStore sessionStore, Gson gson, CountryDao countryDao, SavedStateHandle savedStateHandle) {
         super();
-        this.authRepository = authRepository;
-        this.profileRepository = userUseCase;
-        this.courseRepository = connectivityMonitor;
-        this.progressRepository = flowHolder;
-        this.settingsRepository = countryGpaTable;
+        this.profileUseCase = profileUseCase;
+        this.userUseCase = userUseCase;
+        this.connectivityMonitor = connectivityMonitor;
+        this.flowHolder = flowHolder;
+        this.gpaTable = countryGpaTable;
         this.sessionStore = sessionStore;
         this.gson = gson;
         this.countryDao = countryDao;
