@@ -58,12 +58,12 @@ internal val UserViewModel.state: MutableStateFlow<AcademicInfoUiState>
 /** Country appwrite ids by trimmed, lowercased name. */
 @Suppress("UNCHECKED_CAST")
 internal val UserViewModel.countryCodes: Map<String, String>
-    get() = lastEmitted as Map<String, String>
+    get() = countryIds as Map<String, String>
 
 /** Country names by appwrite id. */
 @Suppress("UNCHECKED_CAST")
 internal val UserViewModel.countryNamesById: Map<String, String>
-    get() = currentUser as Map<String, String>
+    get() = countryNames as Map<String, String>
 
 /** The routes the screen navigates to. */
 @Suppress("UNCHECKED_CAST")
@@ -158,13 +158,13 @@ fun UserViewModel.onMajorSelected(program: Program) {
 
 /** The query goes to the debounced search (loader 2). */
 fun UserViewModel.onProgramSearchQueryChange(query: String) {
-    messageFlow.value = query
+    programQuery.value = query
     state.update { it.copy(programSearchQuery = query) }
 }
 
 /** Queries under two characters list every program; longer ones search by name. */
 fun UserViewModel.loadResults(): Flow<List<Program>> = flow {
-    val query = (messageFlow.value as String).trim()
+    val query = (programQuery.value as String).trim()
     val programDao = profileUseCase.programRepository.programDao
     emit(if (query.length < 2) programDao.getAllPrograms().first() else programDao.searchProgramsSimple(query, Locale.getDefault().language == "en"))
 }

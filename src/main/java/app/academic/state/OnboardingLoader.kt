@@ -33,11 +33,11 @@ internal class OnboardingLoader(
         val countries = viewModel.countryDao.getAllCountriesList()
         // Maps a trimmed, lowercased country name to its appwriteId. If two names collide, the
         // last one wins.
-        viewModel.lastEmitted =
+        viewModel.countryIds =
             countries.associateBy({ country -> country.name.trim().lowercase() }, { country -> country.appwriteId })
         // Maps an appwriteId to its display name. loadProfile reads this map, so it must be filled
         // before that call.
-        viewModel.currentUser =
+        viewModel.countryNames =
             countries.associateBy({ country -> country.appwriteId }, { country -> country.name })
         // Launched separately, so loadCountries returns without waiting for the profile to load.
         viewModel.viewModelScope.launch {
@@ -130,7 +130,7 @@ internal class OnboardingLoader(
      * collection ends.
      */
     private suspend fun collectFlows() {
-        viewModel.messageFlow
+        viewModel.programQuery
             .debounce(300)
             .distinctUntilChanged()
             .flatMapLatest { viewModel.loadResults() }

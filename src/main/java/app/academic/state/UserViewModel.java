@@ -43,11 +43,11 @@ public final class UserViewModel extends ViewModel {
     public final String userId;
     public final Flow events;
     public final Channel eventChannel;
-    public Object currentUser;
+    public Object countryNames;
     public final MutableStateFlow uiState;
 
-    public Object lastEmitted;
-    public final MutableStateFlow messageFlow;
+    public Object countryIds;
+    public final MutableStateFlow programQuery;
     public final StateFlow readOnlyUiState;
 
     public UserViewModel(RepositoryUseCase profileUseCase, UserUseCase userUseCase, ConnectivityMonitor connectivityMonitor, FlowHolder flowHolder, CountryGpaTable countryGpaTable, SessionStore sessionStore, Gson gson, CountryDao countryDao, SavedStateHandle savedStateHandle) {
@@ -62,7 +62,7 @@ public final class UserViewModel extends ViewModel {
         this.countryDao = countryDao;
         // The userId navigation argument is required; construction fails at once if it is absent.
         this.userId = (String) Objects.requireNonNull(savedStateHandle.get("userId"));
-        this.messageFlow = StateFlowKt.MutableStateFlow("");
+        this.programQuery = StateFlowKt.MutableStateFlow("");
         Channel eventChannelCreate = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventChannel = eventChannelCreate;
         this.events = FlowKt.receiveAsFlow(eventChannelCreate);
@@ -75,8 +75,8 @@ public final class UserViewModel extends ViewModel {
         // Both fields share one marker object so it can be checked by identity before any real
         // value arrives.
         Object loadingMarker = MapsKt.emptyMap();
-        this.currentUser = loadingMarker;
-        this.lastEmitted = loadingMarker;
+        this.countryNames = loadingMarker;
+        this.countryIds = loadingMarker;
         // Two background jobs (kinds 0 and 2) start in the view model scope and are cancelled with
         // it.
         AcademicInfoFormKt.launchLoader(this, 0);
