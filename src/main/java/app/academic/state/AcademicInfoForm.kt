@@ -249,11 +249,11 @@ fun ApplicantFormContent(
             singleLine = true,
         )
         FieldLabel(stringResource(R.string.major_label))
-        OutlinedButton(onClick = { viewModel.setLoading(true) }, modifier = Modifier.fillMaxWidth()) {
+        OutlinedButton(onClick = { setProgramSheetVisible(viewModel, true) }, modifier = Modifier.fillMaxWidth()) {
             Text(s.major?.enName ?: stringResource(R.string.select_major))
         }
         if (s.isProgramSheetVisible) {
-            ModalBottomSheet(onDismissRequest = { viewModel.setLoading(false) }, sheetState = sheetState) {
+            ModalBottomSheet(onDismissRequest = { setProgramSheetVisible(viewModel, false) }, sheetState = sheetState) {
                 Column {
                     MajorSearchField(
                         searchQuery = s.programSearchQuery,

@@ -83,9 +83,4 @@ public final class UserViewModel extends ViewModel {
         AcademicInfoFormKt.launchLoader(this, 2);
     }
 
-    public final void setLoading(boolean z10) {
-        // Only the program sheet's visibility changes (bit 17 of the state's copy mask).
-        AcademicInfoFormKt.setProgramSheetVisible(this, z10);
-    }
-
 }

@@ -1,7 +1,7 @@
 package app.academic.state;
 
 /**
- * Variant 0 sets loading on; any other variant turns it off.
+ * Variant 0 shows the program sheet; any other variant hides it.
  */
 public final class VisibilityToggleAction implements kotlin.jvm.functions.Function0 {
 
@@ -17,10 +17,10 @@ public final class VisibilityToggleAction implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (variant) {
             case 0:
-                viewModel.setLoading(true);
+                AcademicInfoFormKt.setProgramSheetVisible(viewModel, true);
                 break;
             default:
-                viewModel.setLoading(false);
+                AcademicInfoFormKt.setProgramSheetVisible(viewModel, false);
                 break;
         }
         return kotlin.Unit.INSTANCE;
