@@ -28,24 +28,24 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class AuthViewModel extends ViewModel {
     public final Channel _events;
     public final MutableStateFlow mutableState;
-    public final RepositoryUseCase analytics;
-    public final UserRepository session;
+    public final RepositoryUseCase profileUseCase;
+    public final UserRepository userRepository;
     public Object cachedFilter;
     public Object cachedList;
     public final Application application;
     public final CountryDao countryDao;
     public final Flow events;
-    public final ConnectivityMonitor api;
+    public final ConnectivityMonitor connectivityMonitor;
     public final String userId;
     public final StateFlow state;
     public final String provider;
 
-    public AuthViewModel(Application application, UserRepository session, CountryDao countryDao, RepositoryUseCase analytics, ConnectivityMonitor api, SavedStateHandle savedState) {
+    public AuthViewModel(Application application, UserRepository userRepository, CountryDao countryDao, RepositoryUseCase profileUseCase, ConnectivityMonitor connectivityMonitor, SavedStateHandle savedState) {
         this.application = application;
-        this.session = session;
+        this.userRepository = userRepository;
         this.countryDao = countryDao;
-        this.analytics = analytics;
-        this.api = api;
+        this.profileUseCase = profileUseCase;
+        this.connectivityMonitor = connectivityMonitor;
         // userId is required; a missing value throws at construction.
         Object userIdValue = savedState.get("userId");
         userIdValue.getClass();

@@ -17,7 +17,7 @@ class CountryOptionsCoroutine(
             else -> {
                 // Waits for the first stored (non-null) record before filling the state,
                 // including isLoading.
-                val infoData = owner.session.observeUserByAppwriteId(owner.userId).first { it != null }
+                val infoData = owner.userRepository.observeUserByAppwriteId(owner.userId).first { it != null }
                 if (infoData != null) {
                     val user: com.selnenix.app.data.model.User? = infoData
                     var displayCountry: String = owner.application.getString(R.string.country_other)

@@ -26,15 +26,15 @@ public final class FormViewModel extends ViewModel {
     public final UserUseCase repository;
     public final ConnectivityMonitor remoteSource;
     public final SessionStore localSource;
-    public final UserRepository session;
+    public final UserRepository userRepository;
     public final String userId;
     public final Flow events;
     public final boolean isUpdate;
     public final StateFlow state;
 
-    public FormViewModel(UserUseCase repository, UserRepository session, ConnectivityMonitor remoteSource, SessionStore localSource, SavedStateHandle savedState) {
+    public FormViewModel(UserUseCase repository, UserRepository userRepository, ConnectivityMonitor remoteSource, SessionStore localSource, SavedStateHandle savedState) {
         this.repository = repository;
-        this.session = session;
+        this.userRepository = userRepository;
         this.remoteSource = remoteSource;
         this.localSource = localSource;
         // userId must be present in saved state; getClass() throws at construction if it is

@@ -16,7 +16,7 @@ internal val FormViewModel.uiState: MutableStateFlow<StageSelectionUiState>
 /** The stored stage is preselected once the user is read. */
 fun loadStage(viewModel: FormViewModel) {
     viewModel.viewModelScope.launch {
-        val user = viewModel.session.observeUserByAppwriteId(viewModel.userId).first()
+        val user = viewModel.userRepository.observeUserByAppwriteId(viewModel.userId).first()
         viewModel.uiState.update { it.copy(isLoading = false, selectedStage = user?.selectedStage ?: it.selectedStage) }
     }
 }

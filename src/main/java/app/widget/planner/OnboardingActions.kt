@@ -22,7 +22,7 @@ internal class OnboardingActions {
     suspend fun handleAuthAction(viewModel: AuthViewModel) {
         viewModel.uiState.update { it.copy(isLoading = true) }
         val state = viewModel.uiState.value
-        val user = viewModel.session.getUser(viewModel.userId) ?: run {
+        val user = viewModel.userRepository.getUser(viewModel.userId) ?: run {
             viewModel.uiState.update { it.copy(isLoading = false) }
             return
         }
@@ -37,12 +37,12 @@ internal class OnboardingActions {
             gender = if (state.showGenderField) state.gender else user.gender,
             currentCountry = country
         )
-        val result = viewModel.session.updateUser(updatedUser)
+        val result = viewModel.userRepository.updateUser(updatedUser)
 
         if (result.isFailure) {
             viewModel._events.send(ShowSnackbarAction(ResourceString(R.string.error_unknown)))
         } else {
-            viewModel.api.uploadUserTags(viewModel.userId)
+            viewModel.connectivityMonitor.uploadUserTags(viewModel.userId)
             // Refresh and navigation happen only after a successful update; a failure just shows
             // the snackbar.
             viewModel._events.send(NavigateAction("stage_selection/" + viewModel.userId))
