@@ -23,18 +23,18 @@ class CountryOptionsCoroutine(
                     var displayCountry: String = owner.application.getString(R.string.country_other)
                     val currentCountry = user?.currentCountry
                     var isOther = true
-                    var countryEmoji: String? = null
+                    var countryCode: String? = null
                     val otherCountryValue: String
                     
                     // A value like "other:Atlantis" keeps the default "other" label, and its free
                     // text "Atlantis" becomes the other-country value.
                     if (currentCountry != null && currentCountry.startsWith("other:")) {
                         otherCountryValue = currentCountry.removePrefix("other:")
-                        countryEmoji = currentCountry
+                        countryCode = currentCountry
                     } else if (currentCountry != null) {
                         // An unknown code yields an empty display name rather than failing.
                         displayCountry = owner.countryNamesById[currentCountry] ?: ""
-                        countryEmoji = currentCountry
+                        countryCode = currentCountry
                         isOther = false
                         otherCountryValue = ""
                     } else {
@@ -72,10 +72,10 @@ class CountryOptionsCoroutine(
                             current.gender
                         }
                         
-                        val selectedEmoji = if (!current.currentCountry.isNullOrBlank()) {
+                        val selectedCountryCode = if (!current.currentCountry.isNullOrBlank()) {
                             current.currentCountry
                         } else {
-                            countryEmoji
+                            countryCode
                         }
                         
                         val selectedName = if (current.currentCountryDisplay.isNotBlank()) {
@@ -105,7 +105,7 @@ class CountryOptionsCoroutine(
                             showGenderField = isGoogleRegistration,
                             age = ageValue,
                             gender = genderValue,
-                            currentCountry = selectedEmoji,
+                            currentCountry = selectedCountryCode,
                             currentCountryDisplay = selectedName,
                             otherCountry = selectedOther,
                             isOtherCountrySelected = selectedOtherFlag
