@@ -36,7 +36,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class UserRepositoryImpl(
-    private val appwrite: Databases,
+    private val databases: Databases,
     private val storage: Storage,
     @Suppress("UNUSED_PARAMETER") functions: Functions,
     private val userDao: UserDao,
@@ -44,7 +44,7 @@ class UserRepositoryImpl(
     private val blockedUserDao: BlockedUserDao,
     private val userDocumentDao: UserDocumentDao,
     @Suppress("UNUSED_PARAMETER") account: Account,
-    private val sessionProvider: SessionStore,
+    private val sessionStore: SessionStore,
     private val context: Context
 ) : UserRepository {
 
@@ -57,7 +57,7 @@ class UserRepositoryImpl(
 
         // 2. Try Remote
         return try {
-            val doc = appwrite.getDocument("apply-db", "users", appwriteId)
+            val doc = databases.getDocument("apply-db", "users", appwriteId)
             val user = doc.toUser()
             // A remote hit is cached, so later calls are answered locally.
             userDao.upsert(user)
@@ -135,7 +135,7 @@ class UserRepositoryImpl(
 
     override suspend fun listBucketFiles(bucketId: String): Result<List<UserFile>> {
         return try {
-            val userId = sessionProvider.getCurrentUserId()
+            val userId = sessionStore.getCurrentUserId()
             val list = storage.listFiles(bucketId).files.filter { file ->
                 if (bucketId == "user-documents" || bucketId == "user-purchases") {
                     // With no signed-in user, the private buckets list nothing rather than
@@ -224,12 +224,12 @@ class UserRepositoryImpl(
     override suspend fun updateUser(user: User): Result<User> {
         try {
             // 1. Update Remote
-            appwrite.updateDocument("apply-db", "users", user.appwriteId, user.toMap())
+            databases.updateDocument("apply-db", "users", user.appwriteId, user.toMap())
             
             // 2. Fetch updated user from remote or local to use for the local UI update
             val updatedUser = try {
                 // Try to get most up-to-date version if possible
-                val doc = appwrite.getDocument("apply-db", "users", user.appwriteId)
+                val doc = databases.getDocument("apply-db", "users", user.appwriteId)
                 // Keeps the local primary key so the upsert replaces the existing row instead of
                 // adding a second one for the same appwriteId.
                 doc.toUser().copy(id = user.id)
@@ -272,7 +272,7 @@ class UserRepositoryImpl(
     override suspend fun blockUser(userId: String, name: String): Result<Unit> {
         // The signed-in user blocks userId; name is only shown by the caller.
         var blockedUser = BlockedUser(
-            blockerId = sessionProvider.getCurrentUserId() ?: "",
+            blockerId = sessionStore.getCurrentUserId() ?: "",
             blockedId = userId,
             createdAt = System.currentTimeMillis()
         )
@@ -292,7 +292,7 @@ class UserRepositoryImpl(
                 Permission.write(Role.user(blockedUser.blockerId)),
                 Permission.delete(Role.user(blockedUser.blockerId))
             )
-            val doc = appwrite.createDocument(
+            val doc = databases.createDocument(
                 "apply-db",
                 "blockedUsers",
                 ID.unique(),
@@ -349,7 +349,7 @@ class UserRepositoryImpl(
                     )
                     // The document id equals the storage file id, which lets deleteUserFile remove
                     // both records with a single fileId.
-                    val serverDoc = appwrite.createDocument(
+                    val serverDoc = databases.createDocument(
                         databaseId = "apply-db",
                         collectionId = "userDocuments",
                         documentId = newFile.id,
@@ -388,7 +388,7 @@ class UserRepositoryImpl(
                 try {
                     // Failures while removing the collection document or the local rows are
                     // ignored. Success depends only on the storage delete.
-                    appwrite.deleteDocument(
+                    databases.deleteDocument(
                         databaseId = "apply-db",
                         collectionId = "userDocuments",
                         documentId = fileId
