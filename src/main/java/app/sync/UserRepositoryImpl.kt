@@ -6,6 +6,7 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import app.mapper.SessionStore
 import app.repository.UserRepository
+import app.ui.screens2.USER_DOCUMENTS_BUCKET
 import com.selnenix.app.data.local.BlockedUserDao
 import com.selnenix.app.data.local.UserDao
 import com.selnenix.app.data.local.UserDeviceDao
@@ -327,7 +328,7 @@ class UserRepositoryImpl(
                 permissions = permissions
             )
             
-            if (bucketId == "user-documents") {
+            if (bucketId == USER_DOCUMENTS_BUCKET) {
                 try {
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
                         // Timestamps are written in UTC with a literal 'Z' suffix, matching the
@@ -384,7 +385,7 @@ class UserRepositoryImpl(
     override suspend fun deleteUserFile(bucketId: String, fileId: String): Result<Unit> {
         return try {
             storage.deleteFile(bucketId = bucketId, fileId = fileId)
-            if (bucketId == "user-documents") {
+            if (bucketId == USER_DOCUMENTS_BUCKET) {
                 try {
                     // Failures while removing the collection document or the local rows are
                     // ignored. Success depends only on the storage delete.
