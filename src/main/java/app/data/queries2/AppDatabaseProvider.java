@@ -23,8 +23,8 @@ public final class AppDatabaseProvider {
                 // The application context is used so the database does not hold on to the caller's
                 // context.
                 Context applicationContext = context.getApplicationContext();
-                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database.db");
-                builder.createFromAsset("app_database.db");
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, AppDatabase.DATABASE_NAME);
+                builder.createFromAsset(AppDatabase.DATABASE_NAME);
                 builder.addCallback(new AppDatabaseCallback());
                 builder.fallbackToDestructiveMigration(true);
                 created = builder.build();
