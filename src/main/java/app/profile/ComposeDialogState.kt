@@ -35,7 +35,7 @@ class ComposeDialogState(
     private val avatarUseCase: UserUseCase,
     private val profileUseCase: UserUseCase,
     private val saveUseCase: UserUseCase,
-    private val sessionDelegate: Any?,
+    private val passwordChecker: Any?,
     private val componentStore: Any?,
     private val viewModelHelper: Any?,
     private val userDataSource: Any?,
@@ -91,7 +91,7 @@ class ComposeDialogState(
             is OnChangePassword -> updatePassword(event.current, event.new)
             is OnUploadProfilePicture -> uploadProfilePicture(event.uri)
             ShowDialog -> _uiState.update { it.copy(showDeleteAccountDialog = true) }
-            HideDialog -> onDismiss()
+            HideDialog -> dismissPasswordDialog()
             ResetDialog -> showPasswordDialog()
             RefreshDialog -> loadProfile()
             ConfirmDialog -> deleteAccount()
@@ -129,11 +129,11 @@ class ComposeDialogState(
 
     fun showPasswordDialog() = _uiState.update { it.copy(showPasswordDialog = true) }
 
-    fun onDismiss() = _uiState.update { it.copy(showPasswordDialog = false) }
+    fun dismissPasswordDialog() = _uiState.update { it.copy(showPasswordDialog = false) }
 
     fun updatePassword(oldPassword: String, newPassword: String) {
         viewModelScope.launch {
-            (sessionDelegate as MultiDelegate).submitCredentials(oldPassword, newPassword)
+            (passwordChecker as MultiDelegate).submitCredentials(oldPassword, newPassword)
                 .onSuccess {
                     _uiState.update { it.copy(showPasswordDialog = false) }
                     _events.send(ProfileEvent.ShowMessage(DynamicString("Password changed")))

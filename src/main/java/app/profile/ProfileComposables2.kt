@@ -379,7 +379,7 @@ fun profileScreen(
         // The password dialog is shown purely from view-model state, so closing it means updating
         // that state.
         showPasswordDialog(
-            onDismiss = { viewModel.onDismiss() },
+            onDismiss = { viewModel.dismissPasswordDialog() },
             onConfirm = { oldPass, newPass -> viewModel.updatePassword(oldPass, newPass) }
         )
     }
