@@ -12,58 +12,58 @@ import com.selnenix.app.data.model.User
  * which message the user sees.
  */
 class PartnerRequestSaver(
-    private val capturedUser: User,
-    private val capturedExisting: PartnerRequest?,
-    private val capturedOnSubmit: Function2<User, PartnerRequest, Unit>,
-    private val capturedPersonState: MutableState<EditablePartnerFormState>,
-    private val capturedError: MutableState<ResourceString?>,
-    private val capturedLanguageLevel: MutableState<String>,
-    private val capturedTelegramId: MutableState<String>,
-    private val capturedInterested: MutableState<String>,
-    private val capturedGoals: MutableState<String>,
-    private val capturedReferrals: MutableState<String>,
-    private val capturedConnections: MutableState<String>,
-    private val capturedDescription: MutableState<String>,
-    private val capturedNote: MutableState<String>,
-    private val capturedProficient: MutableState<Boolean>,
-    private val capturedTermsAgreed: MutableState<Boolean>,
-    private val capturedOptionalAge: MutableState<String>,
-    private val capturedFindPartnerAlias: MutableState<String>
+    private val user: User,
+    private val existingRequest: PartnerRequest?,
+    private val onSubmit: Function2<User, PartnerRequest, Unit>,
+    private val form: MutableState<EditablePartnerFormState>,
+    private val error: MutableState<ResourceString?>,
+    private val languageLevel: MutableState<String>,
+    private val telegramId: MutableState<String>,
+    private val targetLanguage: MutableState<String>,
+    private val certificateGoal: MutableState<String>,
+    private val interests: MutableState<String>,
+    private val genderPreference: MutableState<String>,
+    private val description: MutableState<String>,
+    private val talkTime: MutableState<String>,
+    private val hidden: MutableState<Boolean>,
+    private val professional: MutableState<Boolean>,
+    private val hourlyRate: MutableState<String>,
+    private val credentialsUrl: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        if (capturedPersonState.value.name.isBlank() || capturedPersonState.value.age.isBlank()) {
-            capturedError.value = ResourceString(R.string.error_name_age_gender_required)
-        } else if (capturedLanguageLevel.value.isBlank()) {
-            capturedError.value = ResourceString(R.string.error_language_level_required)
-        } else if (capturedTelegramId.value.isBlank() || !capturedTelegramId.value.contains("@") || capturedTelegramId.value.length < 5) {
-            capturedError.value = ResourceString(R.string.error_invalid_telegram_id)
+        if (form.value.name.isBlank() || form.value.age.isBlank()) {
+            error.value = ResourceString(R.string.error_name_age_gender_required)
+        } else if (languageLevel.value.isBlank()) {
+            error.value = ResourceString(R.string.error_language_level_required)
+        } else if (telegramId.value.isBlank() || !telegramId.value.contains("@") || telegramId.value.length < 5) {
+            error.value = ResourceString(R.string.error_invalid_telegram_id)
         } else {
-            val updatedUser = capturedUser.copy(
-                name = capturedPersonState.value.name,
-                age = capturedPersonState.value.age.toIntOrNull()?.takeIf { it in 1..99 },
-                gender = capturedUser.gender
+            val updatedUser = user.copy(
+                name = form.value.name,
+                age = form.value.age.toIntOrNull()?.takeIf { it in 1..99 },
+                gender = user.gender
             )
             val request = PartnerRequest(
-                id = capturedExisting?.id ?: 0,
-                appwriteId = capturedExisting?.appwriteId,
-                userId = capturedUser.appwriteId,
+                id = existingRequest?.id ?: 0,
+                appwriteId = existingRequest?.appwriteId,
+                userId = user.appwriteId,
                 type = "language",
-                description = capturedDescription.value.takeIf { it.isNotBlank() },
-                telegramUsername = capturedTelegramId.value,
-                createdAt = capturedExisting?.createdAt ?: System.currentTimeMillis(),
-                languageLevel = capturedLanguageLevel.value,
-                targetLanguage = capturedInterested.value,
-                interests = capturedReferrals.value.takeIf { it.isNotBlank() },
-                partnerGenderPreference = capturedConnections.value.takeIf { it.isNotBlank() },
-                talkTime = capturedNote.value,
-                languageCertificateGoal = capturedGoals.value.takeIf { it.isNotBlank() },
-                isHidden = capturedProficient.value,
-                isProfessional = capturedTermsAgreed.value,
-                hourlyRate = if (capturedTermsAgreed.value) capturedOptionalAge.value.toIntOrNull() else null,
-                credentialsUrl = if (capturedTermsAgreed.value) capturedFindPartnerAlias.value.takeIf { it.isNotBlank() } else null,
-                verifiedAt = if (capturedTermsAgreed.value) capturedExisting?.verifiedAt else null
+                description = description.value.takeIf { it.isNotBlank() },
+                telegramUsername = telegramId.value,
+                createdAt = existingRequest?.createdAt ?: System.currentTimeMillis(),
+                languageLevel = languageLevel.value,
+                targetLanguage = targetLanguage.value,
+                interests = interests.value.takeIf { it.isNotBlank() },
+                partnerGenderPreference = genderPreference.value.takeIf { it.isNotBlank() },
+                talkTime = talkTime.value,
+                languageCertificateGoal = certificateGoal.value.takeIf { it.isNotBlank() },
+                isHidden = hidden.value,
+                isProfessional = professional.value,
+                hourlyRate = if (professional.value) hourlyRate.value.toIntOrNull() else null,
+                credentialsUrl = if (professional.value) credentialsUrl.value.takeIf { it.isNotBlank() } else null,
+                verifiedAt = if (professional.value) existingRequest?.verifiedAt else null
             )
-            capturedOnSubmit(updatedUser, request)
+            onSubmit(updatedUser, request)
         }
     }
 }
