@@ -18,13 +18,13 @@ class SubmitPartnerRequest(
     private val errorState: MutableState<ResourceString?>,
     private val selectedCountryState: MutableState<String>,
     private val selectedCityState: MutableState<String?>,
-    private val logicFormState: MutableState<String>,
+    private val telegramState: MutableState<String>,
     private val countryIdToName: Map<String, String>,
-    private val rentSplitRatioState: MutableState<String>,
-    private val logicHasAgreed: MutableState<Boolean>,
+    private val maxRentState: MutableState<String>,
+    private val smokerState: MutableState<Boolean>,
     private val noteState: MutableState<String>,
-    private val communicationFreqState: MutableState<String>,
-    private val housingDetailsVerifiedState: MutableState<Boolean>
+    private val genderPreferenceState: MutableState<String>,
+    private val hiddenState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         val formData = formState.value
@@ -40,10 +40,10 @@ class SubmitPartnerRequest(
 
         // Accepts any non-blank text of at least 5 characters containing "@"; anything else
         // reports an invalid Telegram id.
-        val phon1 = logicFormState.value
-        val isValidUrl =
-            phon1.isNotBlank() && phon1.contains("@") && phon1.length >= 5
-        if (!isValidUrl) {
+        val telegramId = telegramState.value
+        val isValidTelegramId =
+            telegramId.isNotBlank() && telegramId.contains("@") && telegramId.length >= 5
+        if (!isValidTelegramId) {
             errorState.value = ResourceString.Resource(R.string.error_invalid_telegram_id)
             return
         }
@@ -63,14 +63,14 @@ class SubmitPartnerRequest(
             userId = currentUser.appwriteId,
             type = "housing",
             description = noteState.value.takeIf { it.isNotBlank() },
-            telegramUsername = logicFormState.value,
+            telegramUsername = telegramState.value,
             createdAt = request?.createdAt ?: System.currentTimeMillis(),
             housingCity = selectedCityState.value?.let { countryIdToName[it] ?: it },
             housingCountry = selectedCountryState.value,
-            maxRent = rentSplitRatioState.value.toIntOrNull(),
-            isSmoker = if (logicHasAgreed.value) 1 else 0,
-            partnerGenderPreference = communicationFreqState.value,
-            isHidden = housingDetailsVerifiedState.value
+            maxRent = maxRentState.value.toIntOrNull(),
+            isSmoker = if (smokerState.value) 1 else 0,
+            partnerGenderPreference = genderPreferenceState.value,
+            isHidden = hiddenState.value
         )
         onSubmit(updatedUser, newHousing)
     }
