@@ -16,17 +16,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ConsultationFormViewModel extends ViewModel {
-    public final BookAppointmentUseCase repository;
+    public final BookAppointmentUseCase useCase;
     /** The selected country's id. */
-    public final MutableStateFlow<Integer> query;
+    public final MutableStateFlow<Integer> selectedCountryId;
     public final MutableStateFlow<String> consultationType;
     public final StateFlow<ConsultationListUiState> items;
 
-    public ConsultationFormViewModel(BookAppointmentUseCase repository) {
+    public ConsultationFormViewModel(BookAppointmentUseCase useCase) {
         super();
-        this.repository = repository;
-        // The list is derived from query and consultationType; changing either reruns the load.
-        this.query = StateFlowKt.MutableStateFlow(null);
+        this.useCase = useCase;
+        // The list is derived from selectedCountryId and consultationType; changing either reruns the load.
+        this.selectedCountryId = StateFlowKt.MutableStateFlow(null);
         // Default type; must match a value SelectConsultationTypeAction sets.
         this.consultationType = StateFlowKt.MutableStateFlow("Academic");
 

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The consultant list of [viewModel]: the destination countries and the consultants of the
- * selected country (query) and type, reloaded when either changes; a failure ends loading with
+ * selected country and type, reloaded when either changes; a failure ends loading with
  * its message.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun consultationListItems(viewModel: ConsultationFormViewModel): StateFlow<ConsultationListUiState> {
-    val repository = viewModel.repository.repository
-    return combine(viewModel.query, viewModel.consultationType) { countryId, type -> countryId to type }
+    val repository = viewModel.useCase.repository
+    return combine(viewModel.selectedCountryId, viewModel.consultationType) { countryId, type -> countryId to type }
         .flatMapLatest { (countryId, type) ->
             // A null country still gives one empty list, so the countries are shown.
             val consultants = if (countryId != null) repository.getConsultantsForCountry(countryId) else flowOf(emptyList())

@@ -239,7 +239,7 @@ fun ConsultantListScreen(navController: NavController, viewModel: ConsultationFo
         }
         FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             state.content.countries.forEach { country ->
-                FilterChip(selected = country.id == state.selectedCountryId, onClick = { vm.query.value = country.id },
+                FilterChip(selected = country.id == state.selectedCountryId, onClick = { vm.selectedCountryId.value = country.id },
                     label = { Text(country.name) })
             }
         }

@@ -20,8 +20,8 @@ class ConsultationSuspendLambda(
         when (kind) {
             3 -> {
                 val viewModel = owner as ConsultationFormViewModel
-                viewModel.repository.repository.getDestinationCountries().collect { countries ->
-                    if (viewModel.query.value == null && countries.isNotEmpty()) viewModel.query.value = countries.first().id
+                viewModel.useCase.repository.getDestinationCountries().collect { countries ->
+                    if (viewModel.selectedCountryId.value == null && countries.isNotEmpty()) viewModel.selectedCountryId.value = countries.first().id
                 }
             }
             2 -> {
