@@ -6,25 +6,25 @@ import java.util.Locale
 
 class CountryGpaTable {
 
-    fun formatGpa(gpa: Double?, nationality: String?, visaType: String?, demoScale: String?, demoPostScale: String?): String {
+    fun formatGpa(gpa: Double?, gpaScale: String?, stage: String?, degreeCountry: String?, currentCountry: String?): String {
         if (gpa == null) return "-"
-        // The nationality is matched against scale names such as "4.0", not country codes; when
+        // The GPA scale is matched against scale names such as "4.0", not country codes; when
         // nothing matches, the second table entry is used.
-        val studentSystem = findCountryByCode(nationality ?: "4.0") ?: countries[1]
-        val targetName = if (visaType == "post_visa") demoPostScale else demoScale
-        val targetSchool = targetName?.let { findCountryByName(it) }
+        val studentSystem = findCountryByCode(gpaScale ?: "4.0") ?: countries[1]
+        val targetName = if (stage == "post_visa") currentCountry else degreeCountry
+        val targetSystem = targetName?.let { findCountryByName(it) }
         
         // Without a known target scale, or on a conversion error, the raw grade is shown with the
-        // nationality text instead.
-        return if (targetSchool != null) {
-            when (val result = convertGpa(gpa.toFloat(), studentSystem, targetSchool)) {
+        // gpaScale text instead.
+        return if (targetSystem != null) {
+            when (val result = convertGpa(gpa.toFloat(), studentSystem, targetSystem)) {
                 is SuccessResult -> {
                     val data = result.data
                     "${data.value} / ${data.system.scaleName}"
                 }
-                is ErrorResult -> "$gpa / $nationality"
+                is ErrorResult -> "$gpa / $gpaScale"
             }
-        } else "$gpa / ${nationality ?: "?"}"
+        } else "$gpa / ${gpaScale ?: "?"}"
     }
 
     fun findCountryByName(name: String): GpaSystem? {
