@@ -290,20 +290,20 @@ object ComposeScreens {
     @Composable
     fun <T> ListSection(
         items: List<T>,
-        header: () -> Unit,
+        onDismiss: () -> Unit,
         onItem: (T) -> Unit,
         onSelect: (T) -> Unit,
         content: (T, String) -> Unit,
-        footer: () -> Unit,
+        onConfirm: () -> Unit,
         label: (T) -> String
     ) {
         // Holds the current selection across recompositions; it starts as null, meaning nothing is
         // selected.
-        val query = remember { mutableStateOf<T?>(null) }
+        val selected = remember { mutableStateOf<T?>(null) }
 
-        // Dismissing the dialog invokes the header callback.
-        Dialog(onDismissRequest = header) {
-            ListBody(items, content, onSelect, label, footer, query, header, onItem)
+        // Dismissing the dialog invokes onDismiss.
+        Dialog(onDismissRequest = onDismiss) {
+            ListBody(items, content, onSelect, label, onConfirm, selected, onDismiss, onItem)
         }
     }
 

@@ -104,9 +104,9 @@ fun <T> ListBody(
     content: (T, String) -> Unit,
     onSelect: (T) -> Unit,
     label: (T) -> String,
-    footer: () -> Unit,
-    query: MutableState<T?>,
-    header: () -> Unit,
+    onConfirm: () -> Unit,
+    selected: MutableState<T?>,
+    onDismiss: () -> Unit,
     onItem: (T) -> Unit
 ) {
     Card(modifier = Modifier.fillMaxWidth()) {
@@ -115,9 +115,9 @@ fun <T> ListBody(
                 val text = label(item)
                 Text(
                     text = text,
-                    color = if (query.value == item) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                    color = if (selected.value == item) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
                     modifier = Modifier.fillMaxWidth().clickable {
-                        query.value = item
+                        selected.value = item
                         onSelect(item)
                         content(item, text)
                     }.padding(AppDimensions.itemPadding)
@@ -125,10 +125,10 @@ fun <T> ListBody(
             }
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = header) { Text(stringResource(android.R.string.cancel)) }
+            TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
             TextButton(onClick = {
-                query.value?.let(onItem)
-                footer()
+                selected.value?.let(onItem)
+                onConfirm()
             }) { Text(stringResource(android.R.string.ok)) }
         }
     }
