@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 
 class ReminderManager(
     private val context: Context,
-    private val backend: ReminderRemoteSource,
+    private val reminderRemoteSource: ReminderRemoteSource,
     private val appointmentDao: AppointmentDao,
     private val checklistDao: ChecklistDao
 ) {
@@ -127,22 +127,22 @@ class ReminderManager(
         }
     }
 
-    suspend fun scheduleDeadlineReminders(selection: DeadlineWithDetails, userId: String, reminderDaysBefore: Int) {
+    suspend fun scheduleDeadlineReminders(deadline: DeadlineWithDetails, userId: String, reminderMinutesBefore: Int) {
         try {
             // The close date is preferred; the open date is used only when there is no close date.
-            var targetDate: LocalDate? = selection.closeDateLocalDate ?: selection.openDateLocalDate
+            var targetDate: LocalDate? = deadline.closeDateLocalDate ?: deadline.openDateLocalDate
             if (targetDate == null) {
-                Log.w("ReminderManager", "Deadline ${selection.id} has no valid date, using today+7")
+                Log.w("ReminderManager", "Deadline ${deadline.id} has no valid date, using today+7")
                 targetDate = LocalDate.now().plusDays(7)
             }
 
-            val universityName = selection.universityName
+            val universityName = deadline.universityName
             val today = LocalDate.now()
 
-            // The parameter is in minutes despite its name: 2880 gives 2 days back. Values under
+            // The offset is in minutes: 2880 gives 2 days back. Values under
             // 1440 move nothing and only change the message wording.
-            val days = if (reminderDaysBefore >= 1440) reminderDaysBefore / 1440 else 0
-            var reminderDate = if (reminderDaysBefore == 0) targetDate else targetDate.minusDays(days.toLong())
+            val days = if (reminderMinutesBefore >= 1440) reminderMinutesBefore / 1440 else 0
+            var reminderDate = if (reminderMinutesBefore == 0) targetDate else targetDate.minusDays(days.toLong())
 
             reminderDate = when {
                 reminderDate.isAfter(today) -> reminderDate
@@ -151,7 +151,7 @@ class ReminderManager(
             }
 
             Log.d("ReminderManager",
-                "Scheduling deadline reminder: id=${selection.id}, date=$reminderDate, userId=$userId")
+                "Scheduling deadline reminder: id=${deadline.id}, date=$reminderDate, userId=$userId")
 
             // Chooses the language from the device default locale, not from the app's configured
             // resources.
@@ -159,14 +159,14 @@ class ReminderManager(
             // Example: 90 gives "1 hours" via integer division; 2000, not a whole day, falls to
             // the else branch as "33 hours".
             val timeValue: Any = when {
-                reminderDaysBefore == 0 -> if (isFarsi) "امروز" else "today"
-                reminderDaysBefore < 60 -> if (isFarsi) "$reminderDaysBefore دقیقه" else "$reminderDaysBefore minutes"
-                reminderDaysBefore < 1440 -> {
-                    val hours = reminderDaysBefore / 60
+                reminderMinutesBefore == 0 -> if (isFarsi) "امروز" else "today"
+                reminderMinutesBefore < 60 -> if (isFarsi) "$reminderMinutesBefore دقیقه" else "$reminderMinutesBefore minutes"
+                reminderMinutesBefore < 1440 -> {
+                    val hours = reminderMinutesBefore / 60
                     if (isFarsi) "$hours ساعت" else "$hours hours"
                 }
-                reminderDaysBefore % 1440 == 0 -> {
-                    val days = reminderDaysBefore / 1440
+                reminderMinutesBefore % 1440 == 0 -> {
+                    val days = reminderMinutesBefore / 1440
                     when {
                         isFarsi -> "$days روز"
                         days == 1 -> "1 day"
@@ -174,12 +174,12 @@ class ReminderManager(
                     }
                 }
                 else -> {
-                    val hours = reminderDaysBefore / 60
+                    val hours = reminderMinutesBefore / 60
                     if (isFarsi) "$hours ساعت" else "$hours hours"
                 }
             }
             val message = context.getString(R.string.reminder_deadline_dynamic, universityName, timeValue)
-            val relatedId = selection.id.toString()
+            val relatedId = deadline.id.toString()
 
             saveReminder(
                 userId, relatedId, ReminderType.DEADLINE,
@@ -194,7 +194,7 @@ class ReminderManager(
     }
 
     suspend fun scheduleUnscheduledReminders(userId: String) {
-        val unscheduledReminders = backend.reminderDao.getUnscheduledRemindersForUser(userId)
+        val unscheduledReminders = reminderRemoteSource.reminderDao.getUnscheduledRemindersForUser(userId)
 
         unscheduledReminders.forEach { reminder ->
             try {
@@ -240,7 +240,7 @@ class ReminderManager(
                     WorkManager.getInstance(context).enqueue(request)
                     // Marked only after enqueue succeeds; any exception leaves it unscheduled for
                     // a later pass to retry.
-                    backend.reminderDao.markAsScheduled(reminder.id)
+                    reminderRemoteSource.reminderDao.markAsScheduled(reminder.id)
                 }
 
             } catch (e: Exception) {
@@ -249,12 +249,12 @@ class ReminderManager(
         }
     }
 
-    suspend fun cancelDeadlineReminders(selection: DeadlineWithDetails, userId: String) {
+    suspend fun cancelDeadlineReminders(deadline: DeadlineWithDetails, userId: String) {
         try {
-            val relatedId = selection.id.toString()
+            val relatedId = deadline.id.toString()
             val workTag = "DEADLINE_$relatedId"
             WorkManager.getInstance(context).cancelAllWorkByTag(workTag)
-            backend.removeRemindersFor(userId, relatedId)
+            reminderRemoteSource.removeRemindersFor(userId, relatedId)
         } catch (e: Exception) { Log.e("ReminderManager", "Error cancelling deadline reminders", e) }
     }
 
@@ -263,7 +263,7 @@ class ReminderManager(
             val relatedId = item.appwriteId ?: "${item.taskName}_${item.stageCode}_${item.userId}"
             val workTag = "CHECKLIST_ITEM_$relatedId"
             WorkManager.getInstance(context).cancelAllWorkByTag(workTag)
-            backend.removeRemindersFor(item.userId, relatedId)
+            reminderRemoteSource.removeRemindersFor(item.userId, relatedId)
             Log.d("ReminderManager", "Cancelled reminders for checklist task ${item.taskName}")
         } catch (e: Exception) { Log.e("ReminderManager", "Error cancelling checklist task reminder", e) }
     }
@@ -273,11 +273,11 @@ class ReminderManager(
             val relatedId = appointment.id.toString()
             // Scheduling keys each reminder "<id>_<reminderTime>" and tags its work
             // "APPOINTMENT_<id>_<reminderTime>", so every such reminder of this appointment is cancelled.
-            val scheduled = backend.reminderDao.getAllRemindersList()
+            val scheduled = reminderRemoteSource.reminderDao.getAllRemindersList()
                 .filter { it.userId == appointment.appwriteUserId && it.relatedId.startsWith("${relatedId}_") }
             for (id in scheduled.map { it.relatedId }.distinct()) {
                 WorkManager.getInstance(context).cancelAllWorkByTag("APPOINTMENT_$id")
-                backend.removeRemindersFor(appointment.appwriteUserId, id)
+                reminderRemoteSource.removeRemindersFor(appointment.appwriteUserId, id)
             }
             Log.d("ReminderManager", "Cancelled reminders for appointment ID $relatedId")
         } catch (e: Exception) { Log.e("ReminderManager", "Error cancelling appointment reminders", e) }
@@ -292,7 +292,7 @@ class ReminderManager(
             val oldWorkTag = "${reminderType.name.let { if (it.startsWith("APPOINTMENT")) "APPOINTMENT" else it }}_${reminder.relatedId}"
 
             WorkManager.getInstance(context).cancelAllWorkByTag(oldWorkTag)
-            backend.reminderDao.updateReminderDate(reminder.id, newDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
+            reminderRemoteSource.reminderDao.updateReminderDate(reminder.id, newDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
 
             if (newDate.isAfter(LocalDate.now())) {
                 // Appends the reminder id; the job keeps the old tag too, so later cancels that use
@@ -331,7 +331,7 @@ class ReminderManager(
             WorkManager.getInstance(context).cancelAllWorkByTag(tag)
 
             // 2. حذف از Appwrite Cloud
-            backend.deleteReminder(reminder)
+            reminderRemoteSource.deleteReminder(reminder)
 
             // 3. ✅ Sync with actual item tables
             when {
@@ -393,6 +393,6 @@ class ReminderManager(
         )
         Log.d("ReminderManager",
             "Saving reminder: type=$type relatedId=$relatedId date=$date userId=$userId")
-        backend.insertReminder(reminder)
+        reminderRemoteSource.insertReminder(reminder)
     }
 }
