@@ -38,8 +38,8 @@ import java.util.Locale
  */
 class AppointmentViewModel(
         val context: Context,
-        val authRepository: AppointmentRepository,
-        private val embassyRepository: UserRepository,
+        val appointmentRepository: AppointmentRepository,
+        private val userRepository: UserRepository,
         val session: SessionStore,
         private val reminderManager: ReminderManager
 ) : ViewModel() {
@@ -75,7 +75,7 @@ class AppointmentViewModel(
 
     // Countries come from the local database; the first one is selected when none is yet.
     private fun loadEmbassies() {
-        val repository = authRepository as AppointmentRepositoryImpl
+        val repository = appointmentRepository as AppointmentRepositoryImpl
         viewModelScope.launch {
             repository.countryDao.getDestinationCountries().collect { list ->
                 _uiState.update { it.copy(isLoading = false, countries = list) }
@@ -89,7 +89,7 @@ class AppointmentViewModel(
     // The selected country drives its embassy, the appointments there and the document list.
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun loadCompareItems() {
-        val repository = authRepository as AppointmentRepositoryImpl
+        val repository = appointmentRepository as AppointmentRepositoryImpl
         viewModelScope.launch {
             _result.filterNotNull().flatMapLatest { (countryId, countryName) ->
                 _uiState.update { it.copy(isLoading = true) }
@@ -136,7 +136,7 @@ class AppointmentViewModel(
     // The student name of a booking is the signed-in user's name.
     private fun loadAppointments(userId: String) {
         viewModelScope.launch {
-            embassyRepository.observeUserByAppwriteId(userId).collect { user ->
+            userRepository.observeUserByAppwriteId(userId).collect { user ->
                 if (user != null) _uiState.update { it.copy(userName = user.name) }
             }
         }
@@ -234,12 +234,12 @@ class AppointmentViewModel(
                 viewModelScope.launch {
                     try {
                         if (existingAppointmentWithEmbassy != null) {
-                            authRepository.updateAppointment(updatedAppointment)
+                            appointmentRepository.updateAppointment(updatedAppointment)
                         } else {
-                            authRepository.addAppointment(updatedAppointment)
+                            appointmentRepository.addAppointment(updatedAppointment)
                         }
                         // A new row gets its id from the database; reminders are keyed by it.
-                        val saved = (authRepository as AppointmentRepositoryImpl).appointmentDao.getAllAppointmentsList()
+                        val saved = (appointmentRepository as AppointmentRepositoryImpl).appointmentDao.getAllAppointmentsList()
                                 .lastOrNull { it.appwriteUserId == currentUserId && it.embassyId == embassyId } ?: updatedAppointment
                         if (reminderEnabled) {
                             reminderManager.scheduleAppointmentReminders(saved, reminderOffset)
@@ -262,7 +262,7 @@ class AppointmentViewModel(
                     // The appointment must have an id, because the non-null assertion throws when
                     // it is null.
                     try {
-                        authRepository.deleteAppointment(action.appointment)
+                        appointmentRepository.deleteAppointment(action.appointment)
                         reminderManager.cancelAppointmentReminders(action.appointment)
                     } catch (e: Exception) {
                         _uiState.update {
@@ -317,7 +317,7 @@ class AppointmentViewModel(
                     // Only the stored copy changes here. The appointment list in state is left as
                     // it was.
                     try {
-                        authRepository.updateAppointment(updatedAppointment)
+                        appointmentRepository.updateAppointment(updatedAppointment)
                         if (updatedAppointment.enableNotifications) {
                             reminderManager.scheduleAppointmentReminders(updatedAppointment, 1440)
                         } else {
