@@ -6,8 +6,8 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a Country row cascades to its embassies; the countryId index keeps those child lookups
- * from scanning the table.
+ * The foreign key to Country is NO ACTION, so a Country that still has embassies cannot be deleted;
+ * the countryId index keeps those child lookups from scanning the table.
  */
 @Entity(
     tableName = "Embassy",
