@@ -60,7 +60,7 @@ public final class ConsultationViewModel extends ViewModel {
                 new ConsultationSuspendLambda(2, this, null));
     }
 
-    // Each state update retries until the compare-and-set succeeds; the copy mask marks the replaced arguments.
+    // Each state update retries until the compare-and-set succeeds; a set bit of the copy mask keeps the old value.
     public final void handleEvent(DialogBody event) {
         if (event instanceof ChangeMonth) {
             MutableStateFlow<ConsultantBookingUiState> flow = uiState;
