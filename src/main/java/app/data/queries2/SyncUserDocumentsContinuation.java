@@ -23,8 +23,8 @@ public final class SyncUserDocumentsContinuation extends ContinuationImpl {
     public final UserDocumentDao dao;
 
     public SyncUserDocumentsContinuation(UserDocumentDao userDocumentDao, Continuation continuation) {
-        this.dao = userDocumentDao;
         super(continuation);
+        this.dao = userDocumentDao;
     }
 
     @Override // sc.ContinuationImpl
