@@ -15,8 +15,8 @@ public final class SuspendStateContinuation extends ContinuationFrame {
     public Object result;
 
     public SuspendStateContinuation(ScrollState scrollState, ContinuationFrame completion) {
-        this.scrollState = scrollState;
         super(completion);
+        this.scrollState = scrollState;
     }
 
     @Override
