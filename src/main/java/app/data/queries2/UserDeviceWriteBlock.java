@@ -26,12 +26,12 @@ public final class UserDeviceWriteBlock implements Function1 {
         switch (this.kind) {
             case 0:
                 SQLiteConnection dbConnection = (SQLiteConnection) obj;
-                this.owner.upsertAdapter.insert(dbConnection, this.device);
+                this.owner.__upsertAdapterOfUserDevice.insert(dbConnection, this.device);
                 return Unit.INSTANCE;
             // Every kind other than 0 uses insertAdapter.
             default:
                 SQLiteConnection dbConnection2 = (SQLiteConnection) obj;
-                this.owner.insertAdapter.insert(dbConnection2, this.device);
+                this.owner.__insertAdapterOfUserDevice.insert(dbConnection2, this.device);
                 return Unit.INSTANCE;
         }
     }
