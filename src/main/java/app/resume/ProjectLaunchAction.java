@@ -33,16 +33,16 @@ public final class ProjectLaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ProjectDataLoader projectDataLoader = new ProjectDataLoader(this.onMakeEssay, this.context, this.project, null, 0);
+                ProjectDataLoader projectDataLoader = new ProjectDataLoader(0, this.onMakeEssay, this.context, this.project);
                 // The nulls and the 3 take the launcher's default context and start behavior.
                 CoroutineLauncher.launch(this.scope, null, null, projectDataLoader, 3);
                 return UnitValue.INSTANCE;
             case 1:
-                ProjectDataLoader projectDataLoader2 = new ProjectDataLoader(this.onMakeEssay, this.context, this.project, null, 1);
+                ProjectDataLoader projectDataLoader2 = new ProjectDataLoader(1, this.onMakeEssay, this.context, this.project);
                 CoroutineLauncher.launch(this.scope, null, null, projectDataLoader2, 3);
                 return UnitValue.INSTANCE;
             default:
-                ProjectDataLoader projectDataLoader3 = new ProjectDataLoader(this.onMakeEssay, this.context, this.project, null, 2);
+                ProjectDataLoader projectDataLoader3 = new ProjectDataLoader(2, this.onMakeEssay, this.context, this.project);
                 CoroutineLauncher.launch(this.scope, null, null, projectDataLoader3, 3);
                 return UnitValue.INSTANCE;
         }
