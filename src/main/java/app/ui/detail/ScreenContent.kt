@@ -28,6 +28,7 @@ import com.selnenix.app.data.model.ContentWithDetails
  * variant 2, which returns the object it builds.
  */
 class ScreenContent(val variant: Int,) : ad.r_2 {
+    @Composable
     override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {
             0 -> {
