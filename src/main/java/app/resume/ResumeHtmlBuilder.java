@@ -45,9 +45,8 @@ public final class ResumeHtmlBuilder {
         Objects.requireNonNull(majorLabel);
         String gpaLabel = context.getResources().getString(R.string.gpa);
         Objects.requireNonNull(gpaLabel);
-        // The degree-country field reuses the current-country label, so both rows show the same
-        // caption.
-        String degreeCountryLabel = context.getResources().getString(R.string.current_country);
+        // The degree-country field has its own caption, as the other resume templates write it.
+        String degreeCountryLabel = "Degree Country";
         Objects.requireNonNull(degreeCountryLabel);
         String nameLabel = context.getResources().getString(R.string.name);
         Objects.requireNonNull(nameLabel);

@@ -31,6 +31,15 @@ class DocumentHtmlTest {
     }
 
     @Test
+    fun resumeLabelsTheDegreeCountry() {
+        val data = ResumeData("Sara", "", "", "Bachelor", "Italy", "", "", "", "", "", "", "", "", "", "2563eb")
+        val html = ResumeHtmlBuilder.buildResumeHtml(data, context, false)
+
+        assertTrue(html.contains("<span class='field-label'>Degree Country</span><span class='field-value'>Italy</span>"))
+        assertFalse(html.contains("Current country"))
+    }
+
+    @Test
     fun letterHasBodyAndSignatureTable() = runBlocking {
         val html = buildLetterHtml(
             context, "First paragraph.\n\nSecond & last.", "Dr. Brown", "Professor", "MIT", "", null,
