@@ -333,7 +333,7 @@ internal fun ProfileScreenContent(
         Button(
             onClick = ResumeSubmitClick(
                 scope, context, firstName, lastName, email, degree, major, gpa, gpaScale, graduationDate,
-                schoolName, profileState, experience, skills, awards, activities, projects, selectedTemplateId,
+                schoolName, profileState, experience, skills, awards, activities, projects, selectedCertificates, selectedTemplateId,
                 resumeLanguage, loadingState, resultState,
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -348,7 +348,7 @@ internal fun ProfileScreenContent(
             OutlinedButton(
                 onClick = ResumeActionClick(
                     scope, context, actionHandler, firstName, lastName, email, degree, major, gpa, gpaScale,
-                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects,
+                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects, selectedCertificates,
                     selectedTemplateId, resumeLanguage, 0,
                 ),
                 modifier = Modifier.weight(1f),
@@ -358,7 +358,7 @@ internal fun ProfileScreenContent(
             OutlinedButton(
                 onClick = ResumeActionClick(
                     scope, context, actionHandler, firstName, lastName, email, degree, major, gpa, gpaScale,
-                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects,
+                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects, selectedCertificates,
                     selectedTemplateId, resumeLanguage, 1,
                 ),
                 modifier = Modifier.weight(1f),
@@ -372,7 +372,7 @@ internal fun ProfileScreenContent(
             OutlinedButton(
                 onClick = ResumeActionClick(
                     scope, context, actionHandler, firstName, lastName, email, degree, major, gpa, gpaScale,
-                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects,
+                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects, selectedCertificates,
                     selectedTemplateId, resumeLanguage, 2,
                 ),
                 modifier = Modifier.weight(1f),
@@ -382,7 +382,7 @@ internal fun ProfileScreenContent(
             OutlinedButton(
                 onClick = ResumeActionClick(
                     scope, context, actionHandler, firstName, lastName, email, degree, major, gpa, gpaScale,
-                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects,
+                    graduationDate, schoolName, profileState, experience, skills, awards, activities, projects, selectedCertificates,
                     selectedTemplateId, resumeLanguage, 3,
                 ),
                 modifier = Modifier.weight(1f),
