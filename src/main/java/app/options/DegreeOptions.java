@@ -26,9 +26,8 @@ public abstract class DegreeOptions {
     // Null and unknown keys map to the not-selected label.
     if (degree == null) return R.string.degree_not_selected;
     switch (degree) {
-      // Both diploma and associate share the diploma label.
-      case "diploma":
-      case "associate": return R.string.degree_diploma;
+      case "diploma": return R.string.degree_diploma;
+      case "associate": return R.string.degree_associate;
       case "bachelor": return R.string.degree_bachelor;
       case "master": return R.string.degree_master;
       case "phd": return R.string.degree_phd;

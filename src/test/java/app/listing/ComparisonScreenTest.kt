@@ -22,6 +22,7 @@ import app.data.query.FilterSections
 import app.sync.ChecklistRepositoryImpl
 import app.sync.UserRepositoryImpl
 import com.selnenix.app.data.model.Country
+import com.selnenix.app.data.model.Scholarship
 import com.selnenix.app.data.network.BackendApiService
 import com.selnenix.app.data.network.NetworkRepository
 import com.selnenix.app.data.network.WeatherApiService
@@ -120,6 +121,16 @@ class ComparisonScreenTest {
         assertEquals(listOf("Germany", "France"), vm.uiState.value.items.map { (it as Country).name })
         composeRule.onNodeWithText("Compare countries").assertExists()
         composeRule.onNodeWithText("99 EUR").assertExists()
+    }
+
+    @Test
+    fun anAssociateScholarshipShowsTheAssociateDegree() {
+        runBlocking { f.fx.db.scholarshipDao().upsertAll(listOf(Scholarship(2, "s2", 1, 1, 1, "Fulbright", "associate", "full", "2030-05-01"))) }
+        val vm = compareViewModel(mapOf("type" to "scholarship", "ids" to "2"))
+        composeRule.setContent { ComparisonScreen(rememberNavController(), vm) }
+        waitForText("Fulbright")
+        composeRule.onNodeWithText("Associate").assertExists()
+        assertEquals(0, composeRule.onAllNodesWithText("Diploma").fetchSemanticsNodes().size)
     }
 
     @Test
