@@ -576,11 +576,12 @@ class ScreenLambda(
                         modifier = Modifier.padding(start = Dimens.spaceMd)
                     )
                 }
+                // The time is remembered outside the reminder branch, as the payment action reads it.
+                val reminderTime = remember { mutableStateOf("09:00") }
                 if (reminderEnabled.value) {
-                    // These states are remembered inside the reminder branch. Turning the reminder
-                    // off drops them, so the time goes back to "09:00" when it is turned on again.
+                    // This state is remembered inside the reminder branch. Turning the reminder
+                    // off drops it, so the picker is closed when it is turned on again.
                     val showTimePicker = remember { mutableStateOf(false) }
-                    val reminderTime = remember { mutableStateOf("09:00") }
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -649,7 +650,8 @@ class ScreenLambda(
                         selectedDate,
                         bookingType,
                         uiState,
-                        reminderEnabled
+                        reminderEnabled,
+                        reminderTime
                     )
                 }
                 // Payment needs both a chosen date and non-blank notes. Notes made only of spaces
