@@ -115,7 +115,7 @@ private fun LocalDate?.text(): String? = this?.format(AppDateFormats.localizedFo
 private fun CountryRows(country: Country) {
     EntryTitle(country.name)
     labeledTimestamp(stringResource(R.string.compare_label_continent), country.continent)
-    labeledTimestamp(stringResource(R.string.compare_label_employment_rate), country.jobs)
+    labeledTimestamp(stringResource(R.string.compare_label_jobs), country.jobs)
     labeledTimestamp(stringResource(R.string.compare_label_employment_rate), country.empRate?.toString())
     labeledTimestamp(stringResource(R.string.compare_label_unemployment_rate_percent), country.unempRate?.toString())
     labeledTimestamp(stringResource(R.string.compare_label_gdp_trillion), country.gdp?.toString())

@@ -134,6 +134,15 @@ class ComparisonScreenTest {
     }
 
     @Test
+    fun aCountrysJobsStandUnderTheirOwnLabel() {
+        runBlocking { f.fx.db.countryDao().upsertAll(listOf(Country(3, "c3", "France", "Europe", jobs = "Nursing", empRate = 68.5))) }
+        composeRule.setContent { ComparisonScreen(rememberNavController(), compareViewModel(mapOf("ids" to "3"))) }
+        waitForText("Nursing")
+        composeRule.onNodeWithText("Jobs").assertExists()
+        composeRule.onNodeWithText("Employment rate").assertExists()
+    }
+
+    @Test
     fun noValidIdsShowNothingToCompare() {
         val vm = compareViewModel(mapOf("type" to "scholarship", "ids" to "x"))
         composeRule.setContent { ComparisonScreen(rememberNavController(), vm) }

@@ -343,7 +343,7 @@ class ScreenLambda(val kind: Int, val captured: Any?) :
                 // The rate and GDP fields are converted to text only when non-null. A missing
                 // value reaches DetailRow as null, not as the text "null".
                 DetailComposablesKt.DetailRow(cd.a_2.T(composer, R.string.compare_label_continent), country.continent, 0L, false, composer, 0, 12)
-                DetailComposablesKt.DetailRow(cd.a_2.T(composer, R.string.compare_label_employment_rate), country.jobs, 0L, false, composer, 0, 12)
+                DetailComposablesKt.DetailRow(cd.a_2.T(composer, R.string.compare_label_jobs), country.jobs, 0L, false, composer, 0, 12)
                 DetailComposablesKt.DetailRow(cd.a_2.T(composer, R.string.compare_label_employment_rate), country.empRate?.toString(), 0L, false, composer, 0, 12)
                 DetailComposablesKt.DetailRow(cd.a_2.T(composer, R.string.compare_label_unemployment_rate_percent), country.unempRate?.toString(), 0L, false, composer, 0, 12)
                 DetailComposablesKt.DetailRow(cd.a_2.T(composer, R.string.compare_label_gdp_trillion), country.gdp?.toString(), 0L, false, composer, 0, 12)
