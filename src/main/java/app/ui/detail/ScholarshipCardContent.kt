@@ -293,7 +293,7 @@ class ScholarshipCardContent private constructor(
                             horizontalArrangement = Arrangement.spacedBy(12.dp)
                         ) {
                             OutlinedButton(
-                                onClick = onMarkAsRead,
+                                onClick = onDelete,
                                 modifier = Modifier.weight(1f).height(48.dp),
                                 shape = RoundedCornerShape(16.dp),
                                 colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error),
@@ -302,7 +302,7 @@ class ScholarshipCardContent private constructor(
                                 Icon(Icons.Default.Close, contentDescription = null)
                             }
                             Button(
-                                onClick = onDelete,
+                                onClick = onMarkAsRead,
                                 modifier = Modifier.weight(1f).height(48.dp),
                                 shape = RoundedCornerShape(16.dp),
                                 colors = ButtonDefaults.buttonColors(
