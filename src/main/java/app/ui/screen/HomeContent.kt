@@ -306,8 +306,8 @@ private fun StudentEventsCard(onViewAll: () -> Unit) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(text = event.title, maxLines = 1, style = MaterialTheme.typography.bodyMedium)
                         Text(text = event.date, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
+                        Text(text = event.location, style = MaterialTheme.typography.bodySmall)
                     }
-                    Text(text = event.location, style = MaterialTheme.typography.bodySmall)
                 }
             }
             TextButton(onClick = onViewAll) { Text(stringResource(R.string.view_all)) }

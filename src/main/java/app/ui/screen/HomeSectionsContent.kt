@@ -183,13 +183,13 @@ class HomeSectionsContent(
                             // date, .s for the details.
                             a1.mc_2.b(eventDate, null, (composerImpl.k(colors) as a1.c2_2).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composerImpl,
                                 0, 0, 65530)
-                            // Matches the text column's f0(), so the details text that follows is
-                            // a direct row child beside the column, not under the date.
-                            composerImpl.q(true)
                             val eventDetails = event.details
                             val detailsStyle = (composerImpl.k(typography) as a1.rd_2).l
                             a1.mc_2.b(eventDetails, null, (composerImpl.k(colors) as a1.c2_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composerImpl, 0,
                                 0, 65530)
+                            // Matches the text column's f0(), so the details text sits under the
+                            // date in the weighted column, not beside it in the row.
+                            composerImpl.q(true)
                             composerImpl.q(true)
                         }
                         // q(false) ends the loop's b0 group, and the next q(true) matches the

@@ -178,6 +178,19 @@ class MainActivityHomeContentTest {
     }
 
     @Test
+    fun aStudentEventsLocationSitsUnderItsTitleInTheHomeCard() {
+        runBlocking {
+            db.studentEventDao().upsertAll(listOf(StudentEventEntity("7", "Visa talk", "Q&A", "2026/01/10", "Hall A", "visa", "Flight", 3, 2, "apply")))
+        }
+        open("home")
+        await { shown("Hall A") }
+        compose.onNodeWithText("Hall A").performScrollTo(); idle()
+        val title = compose.onNodeWithText("Visa talk").fetchSemanticsNode().boundsInRoot
+        val location = compose.onNodeWithText("Hall A").fetchSemanticsNode().boundsInRoot
+        assertEquals(title.left, location.left, 1f)
+    }
+
+    @Test
     fun aMarketAdOnTheHomeOpensItsPage() {
         runBlocking {
             db.marketAdDao().insertAll(listOf(MarketAd(id = 3, title = "Translation office", description = "", imageUrl = "",
