@@ -978,24 +978,26 @@ fun showStageDialog(selectedStage: String?, onStageSelected: (String) -> Unit, o
             stringResource(R.string.stage_post_admission),
             stringResource(R.string.stage_post_visa)
         )
+        // The stage codes stored on the user, in the order of the labels above
+        val codes = listOf("zero", "apply", "post_admission", "post_visa")
 
         Card(shape = RoundedCornerShape(AppDimensions.cornerRadius)) {
             Column(modifier = Modifier.padding(AppDimensions.paddingMd)) {
-                stages.forEach { stage ->
+                stages.forEachIndexed { index, stage ->
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
                                 // The choice is reported before the dialog is closed.
-                                onStageSelected(stage)
+                                onStageSelected(codes[index])
                                 onDismiss()
                             }
                             .padding(vertical = AppDimensions.spacingXs),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // The selection is matched on the localized label text, the same strings
-                        // that are passed to onStageSelected.
-                        RadioButton(selected = stage == selectedStage, onClick = null)
+                        // The selection is matched on the stage code, the same code that is
+                        // passed to onStageSelected; the label is only shown.
+                        RadioButton(selected = codes[index] == selectedStage, onClick = null)
                         Text(text = stage)
                     }
                 }
