@@ -1231,12 +1231,12 @@ public final class AppDatabaseOpenCallback extends RoomOpenDelegate {
 
   @Override
   public void onPreMigrate(final SQLiteConnection connection) {
-    e(connection);
+    f(connection);
   }
 
   @Override
   public void onPostMigrate(final SQLiteConnection connection) {
-    f(connection);
+    e(connection);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package com.selnenix.app.data.local
 
+import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.selnenix.app.data.model.City
 import com.selnenix.app.data.model.Country
@@ -78,5 +81,17 @@ class AppDatabaseTest {
         // The FTS index follows updates of the content table.
         db.countryDao().syncCountries(listOf(country("de", "Deutschland")))
         assertTrue(db.countryDao().searchCountries("germ*").isEmpty())
+    }
+
+    @Test
+    fun ftsSearchFollowsRowsAfterAMigration() = runBlocking {
+        // An existing version-3 database, migrated to 4, keeps the FTS tables in step.
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Room.databaseBuilder(context, AppDatabase::class.java, "old.db").build().apply { openHelper.writableDatabase.version = 3; close() }
+        val migrated = Room.databaseBuilder(context, AppDatabase::class.java, "old.db")
+            .addMigrations(object : Migration(3, 4) { override fun migrate(db: SupportSQLiteDatabase) {} }).build()
+        migrated.countryDao().syncCountries(listOf(country("de", "Germany")))
+        assertEquals(listOf("Germany"), migrated.countryDao().searchCountries("germ*").map { it.name })
+        migrated.close()
     }
 }
