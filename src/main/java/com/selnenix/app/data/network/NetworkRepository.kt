@@ -15,7 +15,7 @@ class NetworkRepository(
 
     suspend fun callAiAgent(prompt: String, tier: AiServiceTier, user: User): Result<AiAgentResponse> {
         return try {
-            throw NotImplementedError("AI Agent backend is not implemented.")
+            throw UnsupportedOperationException("AI Agent backend is not implemented.")
         } catch (e: Exception) {
             Log.e("NetworkRepository", "Failed to call AI Agent", e)
             Result.failure(e)

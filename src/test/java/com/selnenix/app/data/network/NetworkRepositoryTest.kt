@@ -45,4 +45,11 @@ class NetworkRepositoryTest {
         server.stop()
         assertTrue(repository.getWeatherData(10.0, 10.0).isFailure)
     }
+
+    @Test
+    fun backendCallsNotBuiltYetGiveAFailure() = runBlocking {
+        val repository = repository()
+        val user = com.selnenix.app.data.model.User(appwriteId = "u1", email = "sara@example.org", name = "Sara")
+        assertTrue(repository.callAiAgent("Write a CV", com.selnenix.app.data.model.AiServiceTier.BASIC, user).isFailure)
+    }
 }
