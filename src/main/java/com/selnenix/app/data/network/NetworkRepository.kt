@@ -24,7 +24,7 @@ class NetworkRepository(
 
     suspend fun callPortfolioAgent(userId: String, imageUrls: List<String>, prompt: String): Result<PortfolioResponse> {
         return try {
-            throw NotImplementedError("Portfolio agent is not implemented.")
+            throw UnsupportedOperationException("Portfolio agent is not implemented.")
         } catch (e: Exception) {
             Log.e("NetworkRepository", "Failed to call Portfolio Agent", e)
             Result.failure(e)
