@@ -46,7 +46,7 @@ class NetworkRepository(
      */
     suspend fun uploadPortfolioImages(userId: String, imageUris: List<Uri>): Result<List<String>> {
         return try {
-            throw NotImplementedError("Portfolio image upload is not implemented.")
+            throw UnsupportedOperationException("Portfolio image upload is not implemented.")
         } catch (e: Exception) {
             Log.e("NetworkRepository", "Failed to upload portfolio images", e)
             Result.failure(e)

@@ -52,5 +52,6 @@ class NetworkRepositoryTest {
         val user = com.selnenix.app.data.model.User(appwriteId = "u1", email = "sara@example.org", name = "Sara")
         assertTrue(repository.callAiAgent("Write a CV", com.selnenix.app.data.model.AiServiceTier.BASIC, user).isFailure)
         assertTrue(repository.callPortfolioAgent("u1", emptyList(), "Describe my work").isFailure)
+        assertTrue(repository.uploadPortfolioImages("u1", emptyList()).isFailure)
     }
 }
