@@ -451,8 +451,12 @@ class AiToolViewModel(
         return project
     }
 
+    /** The last print's WebView, kept so it is not collected before its page loads and prints. */
+    private var printWebView: android.webkit.WebView? = null
+
     fun printHtml(context: Context, html: String, title: String) {
         val webView = android.webkit.WebView(context)
+        printWebView = webView
         webView.webViewClient = PrintWebViewClient(context, title)
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
