@@ -22,9 +22,9 @@ class HomeScreenContent(
      * padded box while content is null, else the grid items or the recommendations list chosen by
      * isGrid.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, composerArg: Any?, p3: Any?): Any? {
         val paddingValues = p1 as c0.j1_2
-        val composer = p2 as e1.o_2
+        val composer = composerArg as e1.o_2
         var changed = p3 as Int
         // When bits 1-2 (mask 6) are empty, they are filled from g(paddingValues): 4 if it returns
         // true, 2 otherwise.
