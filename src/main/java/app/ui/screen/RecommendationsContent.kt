@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.WorkspacePremium
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -66,7 +67,7 @@ class RecommendationsContent : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         when (indexType) {
-            0 -> {
+            0 -> (@Composable {
                 val selectedUser = payload as User?
                 val modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
                 Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -131,7 +132,7 @@ class RecommendationsContent : Function2<Composer, Int, Unit> {
                         }
                     }
                 }
-            }
+            } as Function2<Composer, Int, Unit>)(composer, 1)
             1 -> {
                 AddIconProvider.add(flag, payload as Function2<Composer, Int, Unit>, composer, updateChangedFlags(1))
             }
