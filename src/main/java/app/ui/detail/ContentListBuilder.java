@@ -5,7 +5,7 @@ import app.db.CaptureHandler;
 import app.feedback.IndexedGetter;
 import app.ui.appointments.CacheKeyMapper;
 import functions.Function1;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import composable.ComposableLambda;
 import lang.Unit;
 
