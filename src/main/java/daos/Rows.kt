@@ -2298,7 +2298,7 @@ internal object GeneratedResumeRow {
             generatedText = if (stmt.isNull(_c8)) null else stmt.getText(_c8),
             analysisScore = if (stmt.isNull(_c9)) null else stmt.getLong(_c9).toInt(),
             analysisText = if (stmt.isNull(_c10)) null else stmt.getText(_c10),
-            analysisSuggestions = if (stmt.isNull(_c11)) null else stmt.getText(_c11).split(",").filter { it.isNotEmpty() },
+            analysisSuggestions = if (stmt.isNull(_c11)) null else stmt.getText(_c11).let { if (it.isEmpty()) emptyList() else it.split(",") },
             createdAt = stmt.getLong(_c12)
         )
     }

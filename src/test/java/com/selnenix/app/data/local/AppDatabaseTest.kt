@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.selnenix.app.data.model.City
 import com.selnenix.app.data.model.Country
+import com.selnenix.app.data.model.GeneratedResume
 import com.selnenix.app.data.model.Program
 import com.selnenix.app.data.model.University
 import kotlinx.coroutines.flow.first
@@ -81,6 +82,15 @@ class AppDatabaseTest {
         // The FTS index follows updates of the content table.
         db.countryDao().syncCountries(listOf(country("de", "Deutschland")))
         assertTrue(db.countryDao().searchCountries("germ*").isEmpty())
+    }
+
+    @Test
+    fun resumeSuggestionsReadBackAsSaved() = runBlocking {
+        val resume = GeneratedResume(id = "r1", userId = "u1", toolType = "analyze", tier = "free", templateId = null, focus = null,
+            pdfFileId = null, generatedText = null, analysisScore = null, analysisText = null,
+            analysisSuggestions = listOf("a", "", "b"), createdAt = 1L)
+        db.generatedResumeDao().insert(resume)
+        assertEquals(listOf(resume), db.generatedResumeDao().getHistory("u1").first())
     }
 
     @Test
