@@ -17,8 +17,8 @@ interface AppointmentDao {
     suspend fun getAllAppointmentsList(): List<Appointment>
 
     /** The appointments in a country, each with its embassy. */
-
-    
+    @Transaction
+    @Query("SELECT * FROM Appointment WHERE countryId = ?")
     fun getAppointmentsForCountry(countryId: Int): Flow<List<AppointmentWithEmbassy>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
